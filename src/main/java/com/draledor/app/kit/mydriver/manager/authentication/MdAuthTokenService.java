@@ -1,0 +1,4 @@
+package com.draledor.app.kit.mydriver.manager.authentication;
+
+public interface MdAuthTokenService {
+}

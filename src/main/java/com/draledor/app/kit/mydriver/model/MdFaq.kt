@@ -1,0 +1,5 @@
+package com.draledor.app.kit.mydriver.model
+
+data class MdFaq(
+    val data: FaqData
+)

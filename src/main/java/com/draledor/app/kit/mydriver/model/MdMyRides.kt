@@ -1,0 +1,6 @@
+package com.draledor.app.kit.mydriver.model
+
+data class MdMyRides(
+        val totals: Int?,
+        val reservations: List<MdRide>
+)

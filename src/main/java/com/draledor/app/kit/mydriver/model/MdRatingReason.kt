@@ -1,0 +1,3 @@
+package com.draledor.app.kit.mydriver.model
+
+data class MdRatingReason(val code: String, val text: String)

@@ -1,0 +1,10 @@
+package com.draledor.app.kit.mydriver.model
+
+import java.io.Serializable
+
+internal data class MdTrackingPayload(
+    val make: String? = null,
+    val model: String? = null,
+    val appVersion: String? = null,
+    val osVersion: String? = null
+) : Serializable

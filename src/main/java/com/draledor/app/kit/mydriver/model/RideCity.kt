@@ -1,0 +1,3 @@
+package com.draledor.app.kit.mydriver.model
+
+data class RideCity(val linkTitle: String)

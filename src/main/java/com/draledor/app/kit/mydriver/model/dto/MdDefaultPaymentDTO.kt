@@ -1,0 +1,5 @@
+package com.draledor.app.kit.mydriver.model.dto
+
+data class MdDefaultPaymentDTO(
+    val paymentMethodId: String
+)

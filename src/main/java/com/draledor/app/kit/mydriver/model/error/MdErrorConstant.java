@@ -1,0 +1,14 @@
+package com.draledor.app.kit.mydriver.model.error;
+
+public enum MdErrorConstant {
+    VOUCHER_NON_EXISTING,
+    VOUCHER_CAMPAIGN_ALREADY_USED,
+    VOUCHER_PROMO_GUEST_ERROR,
+    VOUCHER_GENERIC_ERROR,
+    TOO_EARLY_BOOKING_TIME,
+    ROUTE_HAS_ZERO_RESULTS,
+    ROUTE_NOT_FOUND,
+    AREA_NOT_SERVED,
+    OFFER_CALCULATION_FAILED,
+    UNDEFINED
+}

@@ -1,0 +1,38 @@
+package com.draledor.app.kit.one.manager.common.search;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.draledor.app.kit.one.manager.SoApiClient;
+import com.draledor.app.kit.one.manager.SoManager;
+import com.draledor.app.kit.one.manager.model.SoLocationSearchPrediction;
+import com.draledor.app.kit.one.manager.model.SoLocationSearchResults;
+import com.draledor.app.kit.one.manager.model.SoPlace;
+import com.draledor.app.kit.one.manager.rac.model.SoRentalOffer;
+import com.draledor.common.restservice.RequestCallback;
+
+import retrofit2.Call;
+
+import unnamed.d40;
+
+public final class SoLocationSearchManager extends SoManager {
+    public SoLocationSearchManager(SoApiClient apiClient) {
+        super(apiClient);
+        d40.b(apiClient, "apiClient");
+    }
+
+    public final Call<?> searchStationsAndPlaces(String query, SoPlace.Type type, LatLng location, String locale, SoRentalOffer.VehicleType currentVehicleType, RequestCallback<SoLocationSearchResults> responseListener) {
+        d40.b(query, "query");
+        d40.b(location, "location");
+        d40.b(responseListener, "responseListener");
+        Call call = getApiClient().executeRequest(new SoSearchLocationsRequest(query, type, location, locale, currentVehicleType), responseListener);
+        d40.a(call, "apiClient.executeRequest\u2026equest, responseListener)");
+        return call;
+    }
+
+    public final Call<?> getLocationSearchDetails(SoLocationSearchPrediction locationPrediction, RequestCallback<SoPlace> responseListener) {
+        d40.b(locationPrediction, "locationPrediction");
+        d40.b(responseListener, "responseListener");
+        Call call = getApiClient().executeRequest(new SoSearchLocationDetailsRequest(locationPrediction), responseListener);
+        d40.a(call, "apiClient.executeRequest\u2026equest, responseListener)");
+        return call;
+    }
+}

@@ -1,0 +1,25 @@
+package com.draledor.app.kit.one.manager.config;
+
+import com.draledor.app.kit.one.manager.SoApiEndpoint;
+import com.draledor.app.kit.one.manager.SoBaseRequest;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+import unnamed.d40;
+
+public final class SoDownloadFileRequest extends SoBaseRequest<SoApiEndpoint, ResponseBody> {
+    private final String url;
+
+    public SoDownloadFileRequest(String url) {
+        d40.b(url, "url");
+        this.url = url;
+    }
+
+    @Override
+    public Call<ResponseBody> execute(SoApiEndpoint endpoint) {
+        d40.b(endpoint, "endpoint");
+        return endpoint.downloadFile(this.url);
+    }
+}

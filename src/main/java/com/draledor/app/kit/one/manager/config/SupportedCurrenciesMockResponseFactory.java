@@ -1,0 +1,19 @@
+package com.draledor.app.kit.one.manager.config;
+
+import java.util.Currency;
+import java.util.List;
+
+import unnamed.CurrencyUtils;
+import unnamed.p10;
+
+public final class SupportedCurrenciesMockResponseFactory {
+    public static final SupportedCurrenciesMockResponseFactory INSTANCE = new SupportedCurrenciesMockResponseFactory();
+
+    private SupportedCurrenciesMockResponseFactory() {
+    }
+
+    public final SupportedCurrencies getSupportedCurrenciesResponse() {
+        List supportedCurrencies = p10.c(new Currency[]{CurrencyUtils.instance.findCurrency("EUR"), CurrencyUtils.instance.findCurrency("QQQ"), CurrencyUtils.instance.findCurrency("USD"), CurrencyUtils.instance.findCurrency("SGD"), CurrencyUtils.instance.findCurrency("INR"), CurrencyUtils.instance.findCurrency("RUB")});
+        return new SupportedCurrencies(supportedCurrencies);
+    }
+}

@@ -1,0 +1,48 @@
+package com.draledor.app.kit.one.manager.payment;
+
+import com.draledor.app.kit.one.manager.SoApiEndpoint;
+import com.draledor.app.kit.one.manager.SoBaseRequest;
+import com.draledor.app.kit.one.manager.sac.model.SoUserProfileUpdateResponse;
+
+import retrofit2.Call;
+
+import unnamed.d40;
+
+public final class SoPaymentInstrumentDoUpdateRequest extends SoBaseRequest<SoApiEndpoint, SoUserProfileUpdateResponse> {
+
+    private final String profileId;
+    private final String paymentInstrumentId;
+
+    public SoPaymentInstrumentDoUpdateRequest(String profileId, String paymentInstrumentId) {
+        super();
+        d40.b(profileId, "profileId");
+        d40.b(paymentInstrumentId, "paymentInstrumentId");
+        this.profileId = profileId;
+        this.paymentInstrumentId = paymentInstrumentId;
+    }
+
+    @Override
+    public Call<SoUserProfileUpdateResponse> execute(SoApiEndpoint endpoint) {
+        d40.b(endpoint, "endpoint");
+        return endpoint.updatePaymentInstrument(this.profileId, new MessageBody(this.paymentInstrumentId));
+    }
+
+    public static final class MessageBody {
+
+        private String paymentInstrumentId;
+
+        public MessageBody(String paymentInstrumentId) {
+            d40.b(paymentInstrumentId, "paymentInstrumentId");
+            this.paymentInstrumentId = paymentInstrumentId;
+        }
+
+        public final String getPaymentInstrumentId$appkit_one_release() {
+            return this.paymentInstrumentId;
+        }
+
+        public final void setPaymentInstrumentId$appkit_one_release(String paymentInstrumentId) {
+            d40.b(paymentInstrumentId, "<set-?>");
+            this.paymentInstrumentId = paymentInstrumentId;
+        }
+    }
+}

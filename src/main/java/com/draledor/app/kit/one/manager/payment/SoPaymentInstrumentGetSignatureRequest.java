@@ -1,0 +1,54 @@
+package com.draledor.app.kit.one.manager.payment;
+
+import com.draledor.app.kit.one.manager.SoApiEndpoint;
+import com.draledor.app.kit.one.manager.SoBaseRequest;
+import com.draledor.app.kit.one.manager.payment.model.SoPaymentInstrumentSignature;
+
+import retrofit2.Call;
+
+import unnamed.b40;
+import unnamed.d40;
+
+public final class SoPaymentInstrumentGetSignatureRequest extends SoBaseRequest<SoApiEndpoint, SoPaymentInstrumentSignature> {
+
+    private final String walletOwnerId;
+
+    public SoPaymentInstrumentGetSignatureRequest(String walletOwnerId) {
+        super();
+        d40.b(walletOwnerId, "walletOwnerId");
+        this.walletOwnerId = walletOwnerId;
+    }
+
+    @Override
+    public Call<SoPaymentInstrumentSignature> execute(SoApiEndpoint endpoint) {
+        d40.b(endpoint, "endpoint");
+        return endpoint.getPaymentInstrumentSignature(new MessageBody(null, this.walletOwnerId, 1, null));
+    }
+
+    public static final class MessageBody {
+
+        private final String walletOwnerId;
+
+        public final String getWalletOwnerId() {
+            return this.walletOwnerId;
+        }
+
+        public MessageBody(String walletOwnerSource, String walletOwnerId) {
+            d40.b(walletOwnerSource, "walletOwnerSource");
+            d40.b(walletOwnerId, "walletOwnerId");
+            this.walletOwnerSource = walletOwnerSource;
+            this.walletOwnerId = walletOwnerId;
+        }
+
+        // Default-argument constructor: bit 1 of the mask selects the default wallet owner source.
+        public MessageBody(String walletOwnerSource, String walletOwnerId, int mask, b40 marker) {
+            this((mask & 1) != 0 ? "sixt-one" : walletOwnerSource, walletOwnerId);
+        }
+
+        public final String getWalletOwnerSource() {
+            return this.walletOwnerSource;
+        }
+
+        private final String walletOwnerSource;
+    }
+}

@@ -1,0 +1,7 @@
+package com.draledor.app.kit.one.manager.payment.model
+
+import java.io.Serializable
+
+data class SoPaymentInstrumentSignature(
+    var signature: String
+) : Serializable

@@ -1,0 +1,9 @@
+package com.draledor.app.kit.one.manager.sac.model;
+
+public enum ProductType {
+    ExpressCheckIn,
+    SelfService,
+    CarSharing,
+    Tier,
+    Fastlane
+}

@@ -1,0 +1,13 @@
+package com.draledor.app.kit.one.manager.sac.model;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+import org.threeten.bp.LocalDate;
+
+@SuppressWarnings("WeakerAccess")
+@Data
+public class SoBirthDateMessage implements Serializable {
+    private final LocalDate dateOfBirth;
+}

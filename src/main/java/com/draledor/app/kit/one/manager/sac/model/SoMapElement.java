@@ -1,0 +1,17 @@
+package com.draledor.app.kit.one.manager.sac.model;
+
+import java.io.Serializable;
+
+import unnamed.DefaultConstructorMarker;
+
+@SuppressWarnings("WeakerAccess")
+public abstract class SoMapElement implements Serializable {
+
+    private SoMapElement() {
+
+    }
+
+    public SoMapElement(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

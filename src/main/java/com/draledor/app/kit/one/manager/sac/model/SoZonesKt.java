@@ -1,0 +1,50 @@
+package com.draledor.app.kit.one.manager.sac.model;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.d40;
+import unnamed.p10;
+
+public final class SoZonesKt {
+  public static final List<SoZone> getTierBusinessArea(SoThirdPartyZoneProviders $this$getTierBusinessArea) {
+    d40.b($this$getTierBusinessArea, "$this$getTierBusinessArea");
+    Iterable<SoZone> tier = $this$getTierBusinessArea.getTier();
+    if (tier != null) {
+      Collection<SoZone> destination = new ArrayList<>();
+      for (SoZone zone : tier) {
+        if (zone.getType() == SoZoneType.BUSINESS_AREA) {
+          destination.add(zone);
+        }
+      }
+
+      List<SoZone> list = p10.b(destination);
+      if (list != null) {
+        return list;
+      }
+    }
+
+    return new ArrayList<>();
+  }
+
+  public static final List<SoZone> getTierForbiddenArea(SoThirdPartyZoneProviders $this$getTierForbiddenArea) {
+    d40.b($this$getTierForbiddenArea, "$this$getTierForbiddenArea");
+    Iterable<SoZone> tier = $this$getTierForbiddenArea.getTier();
+    if (tier != null) {
+      Collection<SoZone> destination = new ArrayList<>();
+      for (SoZone zone : tier) {
+        if (zone.getType() == SoZoneType.FORBIDDEN_AREA) {
+          destination.add(zone);
+        }
+      }
+
+      List<SoZone> list = p10.b(destination);
+      if (list != null) {
+        return list;
+      }
+    }
+
+    return new ArrayList<>();
+  }
+}

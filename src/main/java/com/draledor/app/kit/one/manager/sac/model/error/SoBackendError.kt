@@ -1,0 +1,29 @@
+package com.draledor.app.kit.one.manager.sac.model.error
+
+import com.google.gson.annotations.SerializedName
+import com.draledor.app.kit.one.manager.payment.model.SoRedirectResponse
+import com.draledor.app.kit.one.manager.payment.model.Type
+import com.draledor.common.restservice.error.ServerErrorMarker
+import java.io.Serializable
+
+data class SoBackendError(
+    val errorCode: String? = null,
+    override val message: String? = null,
+    val title: String? = null,
+    @SerializedName("retriable") val isRetriable: Boolean? = null,
+    // Getter renamed so it does not clash with the interface's getHttpStatusCode()
+    @get:JvmName("_getHttpStatusCode") var httpStatusCode: Int = 0,
+    var requestUrl: String = "",
+    var correlationId: String? = null,
+    val data: SoErrorData? = null
+) : Exception(message), ServerErrorMarker {
+
+    data class SoErrorData(
+        val type: Type?,
+        val redirect: SoRedirectResponse?,
+        val transactionId: String?,
+        val token: String?
+    ) : Serializable
+
+    override fun getHttpStatusCode(): Int = httpStatusCode
+}

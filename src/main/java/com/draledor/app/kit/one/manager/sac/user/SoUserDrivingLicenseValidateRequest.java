@@ -1,0 +1,25 @@
+package com.draledor.app.kit.one.manager.sac.user;
+
+import com.draledor.app.kit.one.manager.SoApiEndpoint;
+import com.draledor.app.kit.one.manager.SoBaseRequest;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+import unnamed.Intrinsics;
+
+public final class SoUserDrivingLicenseValidateRequest extends SoBaseRequest<SoApiEndpoint, ResponseBody> {
+    private final String driversLicenseNumber;
+
+    public SoUserDrivingLicenseValidateRequest(String driversLicenseNumber) {
+        Intrinsics.checkParameterIsNotNull(driversLicenseNumber, "driversLicenseNumber");
+        this.driversLicenseNumber = driversLicenseNumber;
+    }
+
+    @Override
+    public Call<ResponseBody> execute(SoApiEndpoint endpoint) {
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
+        return endpoint.validateDrivingLicense(this);
+    }
+}

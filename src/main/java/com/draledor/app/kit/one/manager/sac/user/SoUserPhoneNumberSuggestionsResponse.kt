@@ -1,0 +1,6 @@
+package com.draledor.app.kit.one.manager.sac.user
+
+data class SoUserPhoneNumberSuggestionsResponse(
+    val countryCode: String,
+    val nationalNumber: String,
+)

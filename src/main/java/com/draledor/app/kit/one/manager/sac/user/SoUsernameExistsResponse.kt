@@ -1,0 +1,5 @@
+package com.draledor.app.kit.one.manager.sac.user
+
+data class SoUsernameExistsResponse(
+    val exists: Boolean
+)

@@ -1,0 +1,11 @@
+package com.draledor.app.kit.one.manager.vouchers.model;
+
+public enum SoVoucherStatus {
+    NOT_SET,
+    ISSUED,
+    DRAFT,
+    REDEEMED,
+    EXPIRED,
+    DEACTIVATED
+
+}

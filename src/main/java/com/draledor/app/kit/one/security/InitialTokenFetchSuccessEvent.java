@@ -1,0 +1,6 @@
+package com.draledor.app.kit.one.security;
+
+/**
+ * This event is sent out after the first Approov Token refresh attempt, if it succeeded.
+ */
+public final class InitialTokenFetchSuccessEvent {}

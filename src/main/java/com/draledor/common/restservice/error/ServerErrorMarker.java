@@ -1,0 +1,8 @@
+package com.draledor.common.restservice.error;
+
+/**
+ * Marker interface for errors that come from a server response.
+ */
+public interface ServerErrorMarker {
+
+}

@@ -1,0 +1,12 @@
+package com.draledor.common.restservice.error;
+
+public class SxNetworkException extends Exception {
+
+    public SxNetworkException() {
+        super();
+    }
+
+    public SxNetworkException(String message) {
+        super(message);
+    }
+}

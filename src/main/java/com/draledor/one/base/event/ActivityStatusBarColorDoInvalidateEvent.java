@@ -1,0 +1,6 @@
+package com.draledor.one.base.event;
+
+public final class ActivityStatusBarColorDoInvalidateEvent {
+    public ActivityStatusBarColorDoInvalidateEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.draledor.one.base.persistence.model
+
+data class MobileDeviceKey(
+    val mobilePublicKey: String?,
+    val mobilePrivateKey: String?,
+    val mobileSerialNumber: String?
+)

@@ -1,0 +1,17 @@
+package com.draledor.one.base.plugin.home;
+
+import unnamed.Intrinsics;
+
+public final class HomeForeignViewDoAttachEvent {
+
+	private final HomeViewFactory viewFactory;
+
+	public HomeForeignViewDoAttachEvent(HomeViewFactory viewFactory) {
+		Intrinsics.checkNotNullParameter(viewFactory, "viewFactory");
+		this.viewFactory = viewFactory;
+	}
+
+	public final HomeViewFactory getViewFactory() {
+		return this.viewFactory;
+	}
+}

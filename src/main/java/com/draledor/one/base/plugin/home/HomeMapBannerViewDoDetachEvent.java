@@ -1,0 +1,4 @@
+package com.draledor.one.base.plugin.home;
+
+public final class HomeMapBannerViewDoDetachEvent {
+}

@@ -1,0 +1,4 @@
+package com.draledor.one.base.plugin.home.map;
+
+public final class MapModule {
+}

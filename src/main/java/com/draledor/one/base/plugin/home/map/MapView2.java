@@ -1,0 +1,56 @@
+package com.draledor.one.base.plugin.home.map;
+
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.draledor.one.base.plugin.view.PluginView;
+
+public interface MapView2 extends PluginView {
+    // Default-argument helpers; a set bit in the mask selects the default value of that parameter.
+    public static final class MapViewDefaults {
+        public static void updateMapCamera$default(MapView2 mapView2, LatLngBounds latLngBounds, boolean z, long j, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateMapCamera");
+            }
+            if ((i & 4) != 0) {
+                j = 0;
+            }
+            mapView2.updateMapCamera(latLngBounds, z, j);
+        }
+
+        public static void updateMapCamera$default(MapView2 mapView2, LatLng latLng, Float f, int i, int i2, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateMapCamera");
+            }
+            if ((i2 & 4) != 0) {
+                i = 500;
+            }
+            mapView2.updateMapCamera(latLng, f, i);
+        }
+
+        public static void attachMapButton$default(MapView2 mapView2, MapButton mapButton, boolean z, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: attachMapButton");
+            }
+            if ((i & 2) != 0) {
+                z = false;
+            }
+            mapView2.attachMapButton(mapButton, z);
+        }
+    }
+
+    void attachMapButton(MapButton mapButton, boolean z);
+
+    void updateMapCamera(LatLngBounds latLngBounds, boolean z, long j);
+
+    void updateMapCamera(LatLng latLng, Float f, int i);
+
+    void removeMapButtons(Class<? extends MapButton> cls);
+
+    void clear();
+    Circle addCircle2(CircleOptions circleOptions);
+    Polyline addPolyline2(PolylineOptions polylineOptions);
+}

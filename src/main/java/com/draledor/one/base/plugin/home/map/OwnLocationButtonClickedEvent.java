@@ -1,0 +1,6 @@
+package com.draledor.one.base.plugin.home.map;
+
+import java.io.Serializable;
+
+public final class OwnLocationButtonClickedEvent implements Serializable {
+}

@@ -1,0 +1,372 @@
+package com.draledor.one.base.plugin.view.form.creditcard;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.draledor.one.base.plugin.view.textinput.SoTextInputLayout;
+import com.draledor.one.base.utils.DensityUtils;
+import com.draledor.one.base.utils.ViewBindingsKt;
+import com.draledor.paymentsdk.api.model.Brand;
+import com.draledor.paymentsdk.utils.PaymentUtils;
+
+import java.util.Arrays;
+
+import kotlin.e;
+import kotlin.s;
+
+import unnamed.CardBrandIcons;
+import unnamed.CardNumberValidator;
+import unnamed.DimenIds;
+import unnamed.ExpirationDateInputFilter;
+import unnamed.ExpirationDateValidator;
+import unnamed.FieldValidatorList;
+import unnamed.IconRes;
+import unnamed.RequiredFieldValidator;
+import unnamed.ResourceIds;
+import unnamed.b40;
+import unnamed.d40;
+import unnamed.e60;
+import unnamed.j40;
+import unnamed.m50;
+import unnamed.n40;
+import unnamed.u30;
+
+/**
+ * Credit Card Form View.
+ */
+public final class CreditCardForm extends LinearLayout {
+    static final m50[] $$delegatedProperties;
+    private boolean focusCallbackSuppressed;
+    private final e cardCvvInput$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvEditText);
+    private final e cardCvvInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvTextInputLayout);
+    private final e cardExpirationDateEditText$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardExpirationEditText);
+    private final e cardExpirationDateInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardExpirationTextInputLayout);
+    private final e cardNumberEditText$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberEditText);
+    private final e cardNumberInput$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberEditText);
+    private final e cardNumberInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberInputLayout);
+    private final e cardOwnerName$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardOwnerNameEditText);
+    private final e cardValidityInputContainer$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormValidityViewsContainers);
+    private final FieldValidatorList fieldValidators = new FieldValidatorList();
+    private u30<? super View, ? super Boolean, s> onCardFieldFocusCallback = NoOpFocusCallback.INSTANCE;
+
+    static {
+        m50[] delegatedProperties = new m50[9];
+        j40 cardNumberInputLayoutProperty = new j40(n40.a(CreditCardForm.class), "cardNumberInputLayout", "getCardNumberInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
+        n40.a(cardNumberInputLayoutProperty);
+        delegatedProperties[0] = cardNumberInputLayoutProperty;
+        j40 cardOwnerNameProperty = new j40(n40.a(CreditCardForm.class), "cardOwnerName", "getCardOwnerName()Landroid/widget/EditText;");
+        n40.a(cardOwnerNameProperty);
+        delegatedProperties[1] = cardOwnerNameProperty;
+        j40 cardNumberEditTextProperty = new j40(n40.a(CreditCardForm.class), "cardNumberEditText", "getCardNumberEditText()Landroid/widget/EditText;");
+        n40.a(cardNumberEditTextProperty);
+        delegatedProperties[2] = cardNumberEditTextProperty;
+        j40 cardNumberInputProperty = new j40(n40.a(CreditCardForm.class), "cardNumberInput", "getCardNumberInput()Landroid/widget/EditText;");
+        n40.a(cardNumberInputProperty);
+        delegatedProperties[3] = cardNumberInputProperty;
+        j40 cardValidityInputContainerProperty = new j40(n40.a(CreditCardForm.class), "cardValidityInputContainer", "getCardValidityInputContainer()Landroid/widget/LinearLayout;");
+        n40.a(cardValidityInputContainerProperty);
+        delegatedProperties[4] = cardValidityInputContainerProperty;
+        j40 cardExpirationDateInputLayoutProperty = new j40(n40.a(CreditCardForm.class), "cardExpirationDateInputLayout", "getCardExpirationDateInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
+        n40.a(cardExpirationDateInputLayoutProperty);
+        delegatedProperties[5] = cardExpirationDateInputLayoutProperty;
+        j40 cardExpirationDateEditTextProperty = new j40(n40.a(CreditCardForm.class), "cardExpirationDateEditText", "getCardExpirationDateEditText()Landroid/widget/EditText;");
+        n40.a(cardExpirationDateEditTextProperty);
+        delegatedProperties[6] = cardExpirationDateEditTextProperty;
+        j40 cardCvvInputLayoutProperty = new j40(n40.a(CreditCardForm.class), "cardCvvInputLayout", "getCardCvvInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
+        n40.a(cardCvvInputLayoutProperty);
+        delegatedProperties[7] = cardCvvInputLayoutProperty;
+        j40 cardCvvInputProperty = new j40(n40.a(CreditCardForm.class), "cardCvvInput", "getCardCvvInput()Landroid/widget/EditText;");
+        n40.a(cardCvvInputProperty);
+        delegatedProperties[8] = cardCvvInputProperty;
+        $$delegatedProperties = delegatedProperties;
+    }
+
+    public CreditCardForm(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public CreditCardForm(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    private final CreditCardFormModel getFormContent() {
+        Integer month = Integer.valueOf(e60.d(getCardExpirationDateEditText().getText().toString(), 2));
+        StringBuilder sb = new StringBuilder();
+        sb.append("20");
+        Editable text = getCardExpirationDateEditText().getText();
+        d40.a((Object) text, "cardExpirationDateEditText.text");
+        sb.append(e60.d(text, 2));
+        Integer year = Integer.valueOf(sb.toString());
+        return new CreditCardFormModel(getCardOwnerName().getText().toString(), getCardNumberInput().getText().toString(), month.intValue(), year.intValue(), getCardCvvInput().getText().toString());
+    }
+
+    private final void setBrandDrawableFromCardBrand(Brand brand) {
+        Drawable drawable = getResources().getDrawable(IconRes.ico_creditcard);
+        int brandIcon = getResources().getDimensionPixelSize(DimenIds.BaseLayout_rhythmHalf);
+        try {
+            int brandIcon2 = CardBrandIcons.getIconRes(brand);
+            drawable = getResources().getDrawable(brandIcon2);
+        } catch (NumberFormatException e) {
+        }
+        drawable.setBounds(0, 0, brandIcon, brandIcon);
+        getCardNumberEditText().setCompoundDrawables(null, null, drawable, null);
+    }
+
+    public static final EditText access$getCardCvvInput$p(CreditCardForm $this) {
+        return $this.getCardCvvInput();
+    }
+
+    public static final boolean access$getFocusCallbackSuppressed$p(CreditCardForm $this) {
+        return $this.focusCallbackSuppressed;
+    }
+
+    private final void setBrandDrawableFromCardNumber(CharSequence text) {
+        if (text.length() >= 2) {
+            try {
+                setBrandDrawableFromCardBrand(PaymentUtils.INSTANCE.getBrandfromCardNumber(text.toString()));
+            } catch (NumberFormatException e) {
+            }
+        } else {
+            getCardNumberEditText().setCompoundDrawables(null, null, null, null);
+        }
+    }
+
+    private final void setCardNumber(String cardNumber) {
+        if (cardNumber != null) {
+            getCardNumberEditText().setText(cardNumber, TextView.BufferType.EDITABLE);
+        }
+    }
+
+    private final void setExpirationDate(int month, int year) {
+        String yearSubstring = String.valueOf(year);
+        if (yearSubstring.length() > 2) {
+            yearSubstring = e60.e(yearSubstring, 2);
+        }
+        Object[] objArr = {Integer.valueOf(month)};
+        String format = String.format("%02d", Arrays.copyOf(objArr, objArr.length));
+        d40.a((Object) format, "java.lang.String.format(format, *args)");
+        StringBuilder sb = new StringBuilder();
+        sb.append(format);
+        sb.append("/");
+        sb.append(yearSubstring);
+        String expirationDateString = e60.a(sb.toString(), " ", "", false, 4, (Object) null);
+        getCardExpirationDateEditText().setText(expirationDateString, TextView.BufferType.EDITABLE);
+    }
+
+    public static final void updateBrandFromCardNumber(CreditCardForm creditCardForm, CharSequence it) {
+        creditCardForm.setBrandDrawableFromCardNumber(it);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setFocusListeners();
+        getCardNumberInput().addTextChangedListener(this.cardBrandWatcher);
+        EditText cardExpirationDateEditText = getCardExpirationDateEditText();
+        InputFilter[] inputFilterArr = new InputFilter[1];
+        inputFilterArr[0] = new ExpirationDateInputFilter();
+        cardExpirationDateEditText.setFilters(inputFilterArr);
+        EditText cardExpirationDateEditText2 = getCardExpirationDateEditText();
+        cardExpirationDateEditText2.addTextChangedListener(new TextWatcher() {
+            // Text as it was before the latest change.
+            private String previousText = "";
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                d40.b(text, "text");
+                // Deleting the separator also removes the digit in front of it.
+                if (text.length() == 2 && previousText.length() == 3) {
+                    text.clear();
+                    text.insert(0, previousText.subSequence(0, 1));
+                }
+                if (text.length() == 5) {
+                    CreditCardForm.access$getCardCvvInput$p(CreditCardForm.this).requestFocus();
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+                previousText = String.valueOf(sequence);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            }
+        });
+        setupValidators();
+    }
+
+    public final void setCardHolderName(String name) {
+        d40.b(name, "name");
+        getCardOwnerName().setText(name);
+    }
+
+    public final void setCardNumberFieldHint(String hint) {
+        d40.b(hint, "hint");
+        getCardNumberInputLayout().setHint(hint);
+    }
+
+    public final void setCreditCardValidityFieldsVisibility(boolean visibility) {
+        LinearLayout cardValidityInputContainer = getCardValidityInputContainer();
+        DensityUtils.setVisible((View) cardValidityInputContainer, visibility, 0, 2, null);
+    }
+
+    public final void setEnabld(boolean isEnabled) {
+        getCardNumberInputLayout().setEnabled(isEnabled);
+        getCardOwnerName().setEnabled(isEnabled);
+        getCardExpirationDateInputLayout().setEnabled(isEnabled);
+        getCardCvvInputLayout().setEnabled(isEnabled);
+    }
+
+    public final void setFormContent(CreditCardFormModel model) {
+        d40.b(model, "model");
+        setCardNumber(model.getCardNumber());
+        if (model.getMonth() != 0) {
+            setExpirationDate(model.getMonth(), model.getYear());
+        }
+    }
+
+    public final u30<View, Boolean, s> getOnCardFieldFocusCallback() {
+        return (u30<View, Boolean, s>) this.onCardFieldFocusCallback;
+    }
+
+    public final void setOnCardFieldFocusCallback(u30<? super View, ? super Boolean, s> cardFocusCallback) {
+        d40.b(cardFocusCallback, "<set-?>");
+        this.onCardFieldFocusCallback = cardFocusCallback;
+    }
+
+    private final void setupValidators() {
+        FieldValidatorList validators = this.fieldValidators;
+        validators.clear();
+        validators.add(new CardNumberValidator(getCardNumberInputLayout()));
+        validators.add(new RequiredFieldValidator(getCardNumberInputLayout(), false, 2, null));
+        validators.add(new RequiredFieldValidator(getCardCvvInputLayout(), false, 2, null));
+        validators.add(new RequiredFieldValidator(getCardExpirationDateInputLayout(), false, 2, null));
+        validators.add(new ExpirationDateValidator(getCardExpirationDateInputLayout()));
+    }
+
+    private final void setFocusListeners() {
+        getCardNumberEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public final void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
+                    u30<View, Boolean, s> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
+                    if (onCardFieldFocusCallback != null) {
+                        onCardFieldFocusCallback.invoke(view, Boolean.valueOf(hasFocus));
+                    }
+                }
+            }
+        });
+        getCardExpirationDateEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public final void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
+                    u30<View, Boolean, s> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
+                    if (onCardFieldFocusCallback != null) {
+                        onCardFieldFocusCallback.invoke(view, Boolean.valueOf(hasFocus));
+                    }
+                }
+            }
+        });
+        getCardCvvInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public final void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && !CreditCardForm.access$getFocusCallbackSuppressed$p(CreditCardForm.this)) {
+                    u30<View, Boolean, s> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
+                    if (onCardFieldFocusCallback != null) {
+                        onCardFieldFocusCallback.invoke(view, Boolean.valueOf(hasFocus));
+                    }
+                }
+            }
+        });
+    }
+
+    private final EditText getCardNumberEditText() {
+        e eVar = this.cardNumberEditText$delegate;
+        m50 kPropertyArr = $$delegatedProperties[2];
+        return (EditText) eVar.getValue();
+    }
+
+    private final EditText getCardNumberInput() {
+        e eVar = this.cardNumberInput$delegate;
+        m50 kPropertyArr = $$delegatedProperties[3];
+        return (EditText) eVar.getValue();
+    }
+
+    private final SoTextInputLayout getCardNumberInputLayout() {
+        e eVar = this.cardNumberInputLayout$delegate;
+        m50 kPropertyArr = $$delegatedProperties[0];
+        return (SoTextInputLayout) eVar.getValue();
+    }
+
+    private final EditText getCardOwnerName() {
+        e eVar = this.cardOwnerName$delegate;
+        m50 kPropertyArr = $$delegatedProperties[1];
+        return (EditText) eVar.getValue();
+    }
+
+    private final LinearLayout getCardValidityInputContainer() {
+        e eVar = this.cardValidityInputContainer$delegate;
+        m50 kPropertyArr = $$delegatedProperties[4];
+        return (LinearLayout) eVar.getValue();
+    }
+
+    private final EditText getCardExpirationDateEditText() {
+        e eVar = this.cardExpirationDateEditText$delegate;
+        m50 kPropertyArr = $$delegatedProperties[6];
+        return (EditText) eVar.getValue();
+    }
+
+    private final SoTextInputLayout getCardExpirationDateInputLayout() {
+        e eVar = this.cardExpirationDateInputLayout$delegate;
+        m50 kPropertyArr = $$delegatedProperties[5];
+        return (SoTextInputLayout) eVar.getValue();
+    }
+
+    private final SoTextInputLayout getCardCvvInputLayout() {
+        e eVar = this.cardCvvInputLayout$delegate;
+        m50 kPropertyArr = $$delegatedProperties[7];
+        return (SoTextInputLayout) eVar.getValue();
+    }
+
+    private final EditText getCardCvvInput() {
+        e eVar = this.cardCvvInput$delegate;
+        m50 kPropertyArr = $$delegatedProperties[8];
+        return (EditText) eVar.getValue();
+    }
+
+    public CreditCardForm(Context context, AttributeSet attributeSet, int i, int mask, b40 marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+    }
+
+    private final TextWatcher cardBrandWatcher = new TextWatcher() 
+{
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            d40.b(s, "text");
+            CreditCardForm.updateBrandFromCardNumber(CreditCardForm.this, s);
+        }
+    };
+
+    public CreditCardForm(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        d40.b(context, "context");
+    }
+
+}

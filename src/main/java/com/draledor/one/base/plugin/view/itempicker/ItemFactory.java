@@ -1,0 +1,6 @@
+package com.draledor.one.base.plugin.view.itempicker;
+
+import java.io.Serializable;
+
+public interface ItemFactory extends Serializable {
+}

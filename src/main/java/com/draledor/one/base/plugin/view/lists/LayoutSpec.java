@@ -1,0 +1,4 @@
+package com.draledor.one.base.plugin.view.lists;
+
+public final class LayoutSpec {
+}

@@ -1,0 +1,57 @@
+package com.draledor.one.base.plugin.view.lists.genericlistitem.extensions
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import unnamed.GenericListAdapter
+import unnamed.LayoutIds
+import unnamed.ResourceIds
+import unnamed.bindView
+
+/**
+ * This ItemModel draws text on both sides and provides an optional connector between both parts.
+ */
+
+open class GenericListItemLeftRightText(
+    private val leftText: CharSequence,
+    private val rightText: CharSequence,
+    private val connectorVisible: Boolean = false,
+    tag: String = "") : GenericListItemDefault(leftText, rightText, null, null) {
+    override val layoutResId = LayoutIds.generic_list_item_left_right_text
+
+    var leftTextAppearance: Int = 0
+    var rightTextAppearance: Int = 0
+
+    open fun onBind(viewHolder: LeftRightTextViewHolder,
+            itemModel: GenericListItemLeftRightText) {
+    }
+
+    class LeftRightTextViewHolder(adapter: GenericListAdapter, view: View) :
+            GenericListAdapter.ItemViewHolder(view) {
+        private val leftTextView: TextView by bindView(ResourceIds.leftRightPairListItemLeftText)
+        private val rightTextView: TextView by bindView(ResourceIds.leftRightPairListItemRightText)
+        private val connector: View by bindView(ResourceIds.leftRightPairListItemConnector)
+        private val container: ViewGroup by bindView(ResourceIds.leftRightPairListItemContainer)
+
+        override fun bind(adapter: GenericListAdapter, position: Int) {
+            val item = adapter.getItem(position) as GenericListItemLeftRightText
+
+            leftTextView.text = item.leftText
+            rightTextView.text = item.rightText
+
+            if (item.leftTextAppearance != 0) {
+                leftTextView.setTextAppearance(item.leftTextAppearance)
+            }
+            if (item.rightTextAppearance != 0) {
+                rightTextView.setTextAppearance(item.rightTextAppearance)
+            }
+
+            leftTextView.movementMethod = LinkMovementMethod.getInstance()
+            rightTextView.movementMethod = LinkMovementMethod.getInstance()
+
+            connector.visibility = if (item.connectorVisible) View.VISIBLE else View.GONE
+            item.onBind(this, item)
+        }
+    }
+}

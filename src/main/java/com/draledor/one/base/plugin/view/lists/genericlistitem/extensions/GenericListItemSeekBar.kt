@@ -1,0 +1,67 @@
+package com.draledor.one.base.plugin.view.lists.genericlistitem.extensions
+
+import android.view.View
+import com.draledor.one.base.plugin.view.seekbar.SoSeekBar
+import unnamed.GenericListAdapter
+import unnamed.LayoutIds
+import unnamed.MigrationItem
+import unnamed.ResourceIds
+import unnamed.bindView
+
+/**
+ * A wrapper of [SoSeekBar] for using it in [GenericListAdapter].
+ *
+ * @param minValue
+ * Minimal value of seekbar range.
+ * @param maxValue
+ * Maximal value of seekbar range.
+ * @param selectedMinValue
+ * Currently selected left thumb value.
+ * @param selectedMaxValue
+ * Currently selected right thumb value.
+ * @param changeListener
+ * Listener which will receive callbacks from bound [SoSeekBar] view.
+ */
+class GenericListItemSeekBar(
+    val thumbFormatKind: Int,
+    val thumbFormatStart: Int,
+    val thumbFormatEnd: Int,
+    val minValue: Int,
+    val maxValue: Int,
+    var selectedMinValue: Int,
+    var selectedMaxValue: Int,
+    val swapColors: Boolean = false,
+    val changeListener: ListItemSwipeListener,
+    val singleThumb: Boolean = false,
+    val minUnitRange: Int = 0,
+    tag: String = "") : MigrationItem {
+
+    override val layoutResId = LayoutIds.seek_bar_list_item
+
+    class SeekBarViewHolder(view: View) : GenericListAdapter.ItemViewHolder(view) {
+        private val seekBar: SoSeekBar by bindView(ResourceIds.seekBar)
+
+        override fun bind(adapter: GenericListAdapter, position: Int) {
+            val item = adapter.getItem(position) as GenericListItemSeekBar
+            seekBar.setThumbValueFormatter(SoSeekBar.ThumbValueFormatter(item.thumbFormatKind, item.thumbFormatStart, item.thumbFormatEnd))
+            seekBar.isSingleThumb = item.singleThumb
+            seekBar.minValue = item.minValue
+            seekBar.maxValue = item.maxValue
+            if (item.swapColors) {
+                val bgColor = seekBar.backgroundSeekBarColor
+                seekBar.backgroundSeekBarColor = seekBar.progressSeekBarColor
+                seekBar.progressSeekBarColor = bgColor
+            }
+            seekBar.minUnitRange = item.minUnitRange
+            seekBar.selectedMinValue = item.selectedMinValue
+            seekBar.selectedMaxValue = item.selectedMaxValue
+            seekBar.setListener(object : SoSeekBar.Listener {
+                override fun onRangeChanged(bar: SoSeekBar, left: Float, right: Float) {
+                    item.selectedMinValue = left.toInt()
+                    item.selectedMaxValue = right.toInt()
+                    item.changeListener.onItemSwipe(item.selectedMinValue, item.selectedMaxValue, item)
+                }
+            })
+        }
+    }
+}

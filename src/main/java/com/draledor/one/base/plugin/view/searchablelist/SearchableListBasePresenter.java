@@ -1,0 +1,22 @@
+package com.draledor.one.base.plugin.view.searchablelist;
+
+import unnamed.BasePresenter;
+
+public abstract class SearchableListBasePresenter extends BasePresenter {
+    public void start() {
+        onStart();
+    }
+
+    public void stop() {
+        onStop();
+    }
+
+    public abstract void reset();
+
+    public abstract CharSequence getTitle();
+
+    public abstract CharSequence getSubTitle();
+
+    public abstract void setTitle(String title);
+
+}

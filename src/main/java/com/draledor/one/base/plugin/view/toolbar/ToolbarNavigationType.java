@@ -1,0 +1,6 @@
+package com.draledor.one.base.plugin.view.toolbar;
+
+public enum ToolbarNavigationType {
+    CLOSE,
+    BACK;
+}

@@ -1,0 +1,29 @@
+package com.draledor.one.base.plugincontroller;
+
+import retrofit2.Call;
+
+import com.draledor.common.eventbus.plugincontroller.PluginController;
+
+public abstract class CancellableCallController extends PluginController {
+    private Call<?> call;
+
+    public abstract void onCancelled();
+
+    protected final void setCall(Call<?> call) {
+        this.call = call;
+    }
+
+    @Override
+    protected void onUnregister() {
+        Call call = this.call;
+        if (call != null) {
+            call.cancel();
+        }
+        this.call = (Call) null;
+        onCancelled();
+    }
+
+    protected final Call<?> getCall() {
+        return this.call;
+    }
+}

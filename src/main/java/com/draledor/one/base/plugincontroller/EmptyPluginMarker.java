@@ -1,0 +1,4 @@
+package com.draledor.one.base.plugincontroller;
+
+public final class EmptyPluginMarker {
+}

@@ -1,0 +1,6 @@
+package com.draledor.one.base.plugincontroller;
+
+import java.io.Serializable;
+
+public final class UserFastlaneRegistrationDialogDoShowEvent implements Serializable {
+}

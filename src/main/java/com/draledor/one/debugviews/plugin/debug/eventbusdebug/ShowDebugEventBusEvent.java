@@ -1,0 +1,4 @@
+package com.draledor.one.debugviews.plugin.debug.eventbusdebug;
+
+public final class ShowDebugEventBusEvent {
+}

@@ -1,0 +1,3 @@
+package com.draledor.one.debugviews.plugin.debug.locationinfo;
+
+public final class ShowLocationSettingsEvent {}

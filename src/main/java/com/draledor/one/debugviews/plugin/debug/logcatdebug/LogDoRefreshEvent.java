@@ -1,0 +1,3 @@
+package com.draledor.one.debugviews.plugin.debug.logcatdebug;
+
+public final class LogDoRefreshEvent {}

@@ -1,0 +1,13 @@
+package com.draledor.one.debugviews.plugin.debug.logcatdebug;
+
+import java.util.List;
+
+import unnamed.MigrationItem;
+
+public interface LogcatView {
+  String getFilter();
+
+  String getTag();
+
+  void showItems(List<? extends MigrationItem> items);
+}

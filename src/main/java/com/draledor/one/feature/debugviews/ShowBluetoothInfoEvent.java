@@ -1,0 +1,4 @@
+package com.draledor.one.feature.debugviews;
+
+public final class ShowBluetoothInfoEvent {
+}

@@ -1,0 +1,3 @@
+package com.draledor.one.feature.mydriver;
+
+public interface FeatureMarker {}

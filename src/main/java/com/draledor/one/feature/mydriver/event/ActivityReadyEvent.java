@@ -1,0 +1,35 @@
+package com.draledor.one.feature.mydriver.event;
+
+import android.content.Intent;
+
+import unnamed.d40;
+
+public final class ActivityReadyEvent {
+    private Intent intent;
+
+    public String toString() {
+        return "ActivityReadyEvent(intent=" + this.intent + ")";
+    }
+
+    public int hashCode() {
+        Intent intent = this.intent;
+        return intent != null ? intent.hashCode() : 0;
+    }
+
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ActivityReadyEvent) {
+                ActivityReadyEvent other = (ActivityReadyEvent)o;
+                if (d40.a(this.intent, other.intent)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+
+}

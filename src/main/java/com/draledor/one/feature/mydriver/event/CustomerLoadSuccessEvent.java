@@ -1,0 +1,7 @@
+package com.draledor.one.feature.mydriver.event;
+
+public final class CustomerLoadSuccessEvent {
+    public CustomerLoadSuccessEvent() {
+    }
+
+}

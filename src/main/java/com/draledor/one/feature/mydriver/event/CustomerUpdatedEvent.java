@@ -1,0 +1,41 @@
+package com.draledor.one.feature.mydriver.event;
+
+import com.draledor.app.kit.mydriver.model.MdCustomer;
+
+import unnamed.d40;
+
+public final class CustomerUpdatedEvent {
+    private final MdCustomer customer;
+    public CustomerUpdatedEvent(MdCustomer customer) {
+        d40.b(customer, "customer");
+        this.customer = customer;
+    }
+
+    public final MdCustomer getCustomer() {
+        return this.customer;
+    }
+
+    public int hashCode() {
+        MdCustomer customer = this.customer;
+        return customer != null ? customer.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "CustomerUpdatedEvent(customer=" + this.customer + ")";
+    }
+
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CustomerUpdatedEvent) {
+                CustomerUpdatedEvent other = (CustomerUpdatedEvent)o;
+                if (d40.a(this.customer, other.customer)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

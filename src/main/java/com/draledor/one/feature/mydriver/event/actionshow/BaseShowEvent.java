@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.event.actionshow;
+
+public abstract class BaseShowEvent {
+}

@@ -1,0 +1,10 @@
+package com.draledor.one.feature.mydriver.event.actionshow;
+
+import unnamed.Intrinsics;
+
+public final class ShowActionTrackingEvent {
+
+    public ShowActionTrackingEvent(String trackingName) {
+        Intrinsics.checkParameterIsNotNull(trackingName, "trackingName");
+    }
+}

@@ -1,0 +1,28 @@
+package com.draledor.one.feature.mydriver.kit.model.error;
+
+import com.draledor.app.kit.mydriver.model.MdError;
+import com.draledor.common.restservice.error.SxClientSideException;
+
+import unnamed.Intrinsics;
+
+public class MdClientSideException extends SxClientSideException
+        implements MdServerErrorImplementation {
+
+    private final MdError serverError;
+
+    public MdClientSideException(String detailMessage, MdError serverError, int statusCode) {
+        super(buildMessage(detailMessage, serverError), statusCode);
+        this.serverError = serverError;
+    }
+
+    private static String buildMessage(String detailMessage, MdError serverError) {
+        Intrinsics.checkParameterIsNotNull(detailMessage, "detailMessage");
+        Intrinsics.checkParameterIsNotNull(serverError, "serverError");
+        return detailMessage + ": " + serverError.getErrorConstant() + " - " + serverError.getErrorMessage();
+    }
+
+    @Override
+    public MdError getServerError() {
+        return this.serverError;
+    }
+}

@@ -1,0 +1,26 @@
+package com.draledor.one.feature.mydriver.plugin.additionalinfo;
+
+import com.draledor.one.base.plugin.view.EventPlugin;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import unnamed.d40;
+
+public final class ShowAdditionalInfoPlugin extends EventPlugin<ShowAdditionalInfoEvent, AdditionalInfoFragment> {
+	@Override
+	protected AdditionalInfoFragment createFragment(ShowAdditionalInfoEvent event) {
+		d40.b(event, "event");
+		return AdditionalInfoFragment.Companion.newInstance();
+	}
+
+	@Subscribe
+	public final void onEvent(ShowAdditionalInfoEvent event) {
+		d40.b(event, "event");
+
+		super.handleEvent(event);
+	}
+
+	public ShowAdditionalInfoPlugin() {
+		super(AdditionalInfoFragment.class);
+	}
+}

@@ -1,0 +1,76 @@
+package com.draledor.one.feature.mydriver.plugin.addressselection;
+
+import java.util.List;
+
+import unnamed.AddressListItem;
+
+public interface AddressSelectionView {
+
+	void hideKeyboard();
+
+	void showKeyboard();
+
+	void showPickupField();
+
+	void enableEditing();
+
+	void clearSearchField();
+
+	void setSearchText(String text, boolean triggerEvent);
+
+	void setFieldText(String text, boolean triggerEvent);
+
+	void showSearchResults();
+
+	void hideSearchResults();
+
+	void focusSearchField();
+
+	String getSearchText();
+
+	void showEmptyState();
+
+	void showPoiCategories();
+
+	void hidePoiCategories();
+
+	void showPredictions(List<AddressListItem> predictions);
+
+	void showDestinationField();
+
+	void showDefaultPredictions();
+
+	void hideDefaultPredictions();
+
+	void hidePredictions();
+
+	void showLoading();
+
+	void hideLoading();
+
+	void showRecentSearches();
+
+	void hideRecentSearches();
+
+	void showPickupPoints();
+
+	void showOffers();
+
+	void showHomeScreen();
+
+	void showPickOnMapMode();
+
+	void hideMapPicker();
+
+	void showErrorMessage();
+
+	void setPredictionLimit(int limit);
+
+	void finishScreen();
+
+	String getFieldText();
+
+	void dismiss();
+
+	void disableEditing();
+}

@@ -1,0 +1,46 @@
+package com.draledor.one.feature.mydriver.plugin.addressselection;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.draledor.app.kit.mydriver.manager.loactionsearch.LocationSearchService;
+import com.draledor.app.kit.mydriver.model.MdLocationSearchPrediction;
+import com.draledor.common.restservice.RequestCallback;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
+
+import java.util.List;
+
+import unnamed.d40;
+import unnamed.p10;
+
+public final class PoisRequest {
+	private final LocationSearchService locationSearchManager;
+
+	public final void execute(LatLng location, final LocationType type, final int limit, final PredictionsListener listener) {
+		d40.b(type, "type");
+		d40.b(listener, "listener");
+
+		this.locationSearchManager.searchPois(location, new RequestCallback<List<MdLocationSearchPrediction>>() {
+			@Override
+			public void onSuccess(List<MdLocationSearchPrediction> result) {
+				d40.b(result, "result");
+
+				listener.onPredictionsLoaded(p10.b(result, limit), type);
+			}
+
+			@Override
+			public void onCanceled(Throwable error) {
+				RequestCallback.DefaultImpls.handleFailure(this, error);
+			}
+
+			@Override
+			public void onFailure(Throwable error) {
+				d40.b(error, "error");
+			}
+		});
+	}
+
+	public PoisRequest(LocationSearchService locationSearchManager) {
+		d40.b(locationSearchManager, "locationSearchManager");
+
+		this.locationSearchManager = locationSearchManager;
+	}
+}

@@ -1,0 +1,32 @@
+package com.draledor.one.feature.mydriver.plugin.addressselection;
+
+import com.draledor.app.kit.mydriver.model.MdLocationSearchPrediction;
+import com.draledor.app.kit.mydriver.model.MdPoiCategory;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.s;
+
+import unnamed.d40;
+import unnamed.p10;
+
+public final class RecentSearchesKt {
+
+	public static final List<MdLocationSearchPrediction> toRecentSearch(List<MdLocationSearchPrediction> $receiver) {
+		d40.b($receiver, "$this$toRecentSearch");
+		Iterable<MdLocationSearchPrediction> items = $receiver;
+		Collection destination = new ArrayList(p10.a(items, 10));
+		Iterator<MdLocationSearchPrediction> iterator = items.iterator();
+
+		while(iterator.hasNext()) {
+			MdLocationSearchPrediction it = iterator.next();
+			it.setCategory(MdPoiCategory.HISTORY);
+			destination.add(s.a);
+		}
+
+		return $receiver;
+	}
+}

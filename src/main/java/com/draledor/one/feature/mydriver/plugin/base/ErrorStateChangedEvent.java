@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugin.base;
+
+public final class ErrorStateChangedEvent {
+}

@@ -1,0 +1,5 @@
+package com.draledor.one.feature.mydriver.plugin.base;
+
+public interface ErrorStateView {
+    void onErrorStateChanged();
+}

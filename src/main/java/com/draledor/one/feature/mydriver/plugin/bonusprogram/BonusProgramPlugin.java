@@ -1,0 +1,25 @@
+package com.draledor.one.feature.mydriver.plugin.bonusprogram;
+
+import com.draledor.one.base.plugin.view.EventPlugin;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import unnamed.d40;
+
+public final class BonusProgramPlugin extends EventPlugin<ShowBonusProgramEvent, BonusProgramFragment> {
+    public BonusProgramPlugin() {
+        super(BonusProgramFragment.class);
+    }
+
+    @Override
+    protected BonusProgramFragment createFragment(ShowBonusProgramEvent event) {
+        d40.b(event, "event");
+        return BonusProgramFragment.Companion.newInstance();
+    }
+
+    @Subscribe
+    public final void onEvent(ShowBonusProgramEvent event) {
+        d40.b(event, "event");
+        super.show(event);
+    }
+}

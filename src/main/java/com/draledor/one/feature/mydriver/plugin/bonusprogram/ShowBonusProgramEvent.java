@@ -1,0 +1,6 @@
+package com.draledor.one.feature.mydriver.plugin.bonusprogram;
+
+public final class ShowBonusProgramEvent {
+    public ShowBonusProgramEvent() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.map.maphandler;
+
+import java.io.Serializable;
+
+public final class OnMapBookingOptionsButtonClicked implements Serializable{ }

@@ -1,0 +1,7 @@
+package com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap;
+
+import com.draledor.app.kit.mydriver.model.MdLocation;
+
+public final class DestinationSelectedOnMapEvent {
+    public DestinationSelectedOnMapEvent(MdLocation selectedDestination) {}
+}

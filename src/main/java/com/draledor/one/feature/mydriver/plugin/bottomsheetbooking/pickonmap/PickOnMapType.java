@@ -1,0 +1,6 @@
+package com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap;
+
+public enum PickOnMapType {
+    PICKUP,
+    DESTINATION
+}

@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints;
+
+public final class ShowPickupGroupsBottomSheetEvent {
+}

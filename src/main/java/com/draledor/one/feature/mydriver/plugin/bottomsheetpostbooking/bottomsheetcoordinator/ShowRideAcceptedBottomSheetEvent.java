@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator;
+
+public final class ShowRideAcceptedBottomSheetEvent {
+}

@@ -1,0 +1,19 @@
+package com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.rideaccepted;
+
+import android.view.View;
+
+import com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator.OngoingRideBottomSheetDoCollapseEvent;
+
+import unnamed.EventPublisher;
+
+final class CollapseClickListener implements View.OnClickListener {
+    public static final CollapseClickListener INSTANCE = new CollapseClickListener();
+
+    CollapseClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventPublisher.post(new OngoingRideBottomSheetDoCollapseEvent());
+    }
+}

@@ -1,0 +1,19 @@
+package com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.rideaccepted;
+
+import android.view.View;
+
+import com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator.OngoingRideBottomSheetDoExpandEvent;
+
+import unnamed.EventPublisher;
+
+final class CollapsedContainerClickListener implements View.OnClickListener {
+    public static final CollapsedContainerClickListener INSTANCE = new CollapsedContainerClickListener();
+
+    CollapsedContainerClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventPublisher.post(new OngoingRideBottomSheetDoExpandEvent());
+    }
+}

@@ -1,0 +1,5 @@
+package com.draledor.one.feature.mydriver.plugin.costcenter;
+
+public interface DistributionViewContract {
+    void setPresenter(CostCenterViewItem item);
+}

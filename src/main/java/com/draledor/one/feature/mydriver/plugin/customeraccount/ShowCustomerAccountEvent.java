@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugin.customeraccount;
+
+public final class ShowCustomerAccountEvent {
+}

@@ -1,0 +1,25 @@
+package com.draledor.one.feature.mydriver.plugin.datepicker;
+
+import com.draledor.one.base.plugin.view.FragmentPlugin;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import unnamed.Intrinsics;
+
+public final class DatePickerPlugin extends FragmentPlugin<ShowDatePickerEvent, DatePickerFragment> {
+    public DatePickerPlugin() {
+        super(DatePickerFragment.class);
+    }
+
+    @Override
+    protected DatePickerFragment createFragment(ShowDatePickerEvent event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        return DatePickerFragment.Companion.newInstance(event.getInitialDateTime());
+    }
+
+    @Subscribe
+    public final void onEvent(ShowDatePickerEvent event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        super.showFragment(event);
+    }
+}

@@ -1,0 +1,19 @@
+package com.draledor.one.feature.mydriver.plugin.favorites;
+
+import com.draledor.app.kit.mydriver.model.MdFavoritePlace;
+
+import lombok.Getter;
+import lombok.RequiredArgsConstructor;
+
+@Getter
+@RequiredArgsConstructor
+public final class FavoritePlaceDoApplyEvent {
+
+    public enum PlaceApplyType {
+        PICKUP,
+        DESTINATION
+    }
+
+    private final MdFavoritePlace favoritePlace;
+    private final PlaceApplyType type;
+}

@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugin.hotlines;
+
+public final class ShowRideHotlinesEvent {
+}

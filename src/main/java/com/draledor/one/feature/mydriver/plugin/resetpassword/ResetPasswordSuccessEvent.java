@@ -1,0 +1,3 @@
+package com.draledor.one.feature.mydriver.plugin.resetpassword;
+
+public final class ResetPasswordSuccessEvent {}

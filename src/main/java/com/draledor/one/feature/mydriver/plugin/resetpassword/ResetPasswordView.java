@@ -1,0 +1,9 @@
+package com.draledor.one.feature.mydriver.plugin.resetpassword;
+
+public interface ResetPasswordView {
+   void hideProgress();
+
+   void showProgress();
+
+   void closeScreen();
+}

@@ -1,0 +1,7 @@
+package com.draledor.one.feature.mydriver.plugin.ridenotifications;
+
+/**
+ * Marker interface.
+ */
+public interface RideReminderTag {
+}

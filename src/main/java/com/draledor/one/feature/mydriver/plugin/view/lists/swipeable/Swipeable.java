@@ -1,0 +1,5 @@
+package com.draledor.one.feature.mydriver.plugin.view.lists.swipeable;
+
+public interface Swipeable {
+   boolean isOpen();
+}

@@ -1,0 +1,5 @@
+package com.draledor.one.feature.mydriver.plugin.view.swipeitem;
+
+public interface SwipeItemMarker {
+
+}

@@ -1,0 +1,7 @@
+package com.draledor.one.feature.mydriver.plugincontroller;
+
+public final class AdjustSetupEvent {
+
+    public AdjustSetupEvent() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.draledor.one.feature.mydriver.plugincontroller;
+
+public final class BillingAddressDoDeleteEvent {
+
+    private final long addressId;
+
+    public final long getAddressId() {
+        return this.addressId;
+    }
+
+    public BillingAddressDoDeleteEvent(long addressId) {
+        this.addressId = addressId;
+    }
+
+    public boolean equals(Object equals) {
+        if (this != equals) {
+            if (equals instanceof BillingAddressDoDeleteEvent) {
+                BillingAddressDoDeleteEvent other = (BillingAddressDoDeleteEvent)equals;
+                if (this.addressId == other.addressId) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        long value = this.addressId;
+        return (int)(value ^ value >>> 32);
+    }
+
+    public String toString() {
+        return "BillingAddressDoDeleteEvent(addressId=" + this.addressId + ")";
+    }
+}

@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugincontroller;
+
+public final class BookingFlowShowAddPaymentMethodEvent {
+}

@@ -1,0 +1,9 @@
+package com.draledor.one.feature.mydriver.plugincontroller;
+
+public final class DefaultBillingAddressUpdatedEvent {
+public DefaultBillingAddressUpdatedEvent() {
+    super();
+}
+
+
+}

@@ -1,0 +1,11 @@
+package com.draledor.one.feature.mydriver.plugincontroller;
+
+import com.draledor.app.kit.mydriver.model.MdLocationCandidate;
+
+import unnamed.Intrinsics;
+
+public final class LocationCandidateSelectionB {
+    public LocationCandidateSelectionB(MdLocationCandidate mdLocationCandidate) {
+        Intrinsics.b(mdLocationCandidate, "locationCandidate");
+    }
+}

@@ -1,0 +1,7 @@
+package com.draledor.one.feature.mydriver.plugincontroller;
+
+/**
+ * A request to load ride bonus programs.
+ */
+public final class RideBonusProgramsDoLoadEvent {
+}

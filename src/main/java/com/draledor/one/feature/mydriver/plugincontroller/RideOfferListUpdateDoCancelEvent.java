@@ -1,0 +1,7 @@
+package com.draledor.one.feature.mydriver.plugincontroller;
+
+/**
+ * A request to cancel offer list update.
+ */
+public final class RideOfferListUpdateDoCancelEvent {
+}

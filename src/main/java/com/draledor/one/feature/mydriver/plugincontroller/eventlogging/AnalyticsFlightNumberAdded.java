@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
+
+public final class AnalyticsFlightNumberAdded {
+}

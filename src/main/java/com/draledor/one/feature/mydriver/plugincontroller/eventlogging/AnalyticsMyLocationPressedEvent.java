@@ -1,0 +1,40 @@
+package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
+
+import unnamed.d40;
+
+public final class AnalyticsMyLocationPressedEvent {
+
+    private final Object source;
+
+    public AnalyticsMyLocationPressedEvent(Object source) {
+        d40.b(source, "source");
+        this.source = source;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this != other) {
+            if(other instanceof AnalyticsMyLocationPressedEvent) {
+                AnalyticsMyLocationPressedEvent that = (AnalyticsMyLocationPressedEvent)other;
+                if(d40.a(this.source, that.source)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        Object source = this.source;
+        return source != null?source.hashCode():0;
+    }
+
+    @Override
+    public String toString() {
+        return "AnalyticsMyLocationPressedEvent(source=" + this.source + ")";
+    }
+}

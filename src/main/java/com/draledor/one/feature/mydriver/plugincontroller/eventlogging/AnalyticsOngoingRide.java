@@ -1,0 +1,46 @@
+package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
+
+import com.draledor.app.kit.mydriver.model.MdRide;
+
+import unnamed.d40;
+
+public final class AnalyticsOngoingRide {
+
+    private final MdRide.Status state;
+
+    public AnalyticsOngoingRide(MdRide.Status state) {
+        d40.b(state, "state");
+        this.state = state;
+    }
+
+    public final MdRide.Status getState() {
+        return this.state;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this != other) {
+            if(other instanceof AnalyticsOngoingRide) {
+                AnalyticsOngoingRide that = (AnalyticsOngoingRide)other;
+                if(d40.a(this.state, that.state)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        MdRide.Status state = this.state;
+        return state != null?state.hashCode():0;
+    }
+
+    @Override
+    public String toString() {
+        return "AnalyticsOngoingRide(state=" + this.state + ")";
+    }
+}

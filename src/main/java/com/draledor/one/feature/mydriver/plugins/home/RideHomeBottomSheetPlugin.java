@@ -1,0 +1,39 @@
+package com.draledor.one.feature.mydriver.plugins.home;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.draledor.common.eventbus.plugincontroller.PluginController;
+import com.draledor.one.base.plugin.home.HomeForeignViewDoAttachEvent;
+import com.draledor.one.base.plugin.home.HomeViewFactory;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.Intrinsics;
+
+public final class RideHomeBottomSheetPlugin extends PluginController {
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public final void onEvent(ShowRideHomeBottomSheetEvent event) {
+        Intrinsics.b(event, "event");
+        HomeForeignViewDoAttachEvent homeUIReceiverEvent = (HomeForeignViewDoAttachEvent) getStickyEvent(HomeForeignViewDoAttachEvent.class);
+        // the bottom sheet is attached only once
+        if ((homeUIReceiverEvent != null ? homeUIReceiverEvent.getViewFactory() : null) instanceof BottomSheetViewFactory) {
+            return;
+        }
+        post(new HomeForeignViewDoAttachEvent(new BottomSheetViewFactory()));
+    }
+
+    private static final class BottomSheetViewFactory implements HomeViewFactory {
+        public BottomSheetViewFactory() {
+        }
+
+        @Override
+        public RideHomeBottomSheetView createView(ViewGroup parent) {
+            Intrinsics.b(parent, "parent");
+            Context context = parent.getContext();
+            Intrinsics.a((Object) context, "parent.context");
+            return new RideHomeBottomSheetView(context, null, 0, 6, null);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.draledor.one.feature.mydriver.plugins.home;
+
+public final class RideInitialMapLocationDoRequestEvent {}

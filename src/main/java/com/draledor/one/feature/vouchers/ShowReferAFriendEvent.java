@@ -1,0 +1,3 @@
+package com.draledor.one.feature.vouchers;
+
+public final class ShowReferAFriendEvent {}

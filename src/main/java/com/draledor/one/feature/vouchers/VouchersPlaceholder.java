@@ -1,0 +1,4 @@
+package com.draledor.one.feature.vouchers;
+
+public final class VouchersPlaceholder {
+}

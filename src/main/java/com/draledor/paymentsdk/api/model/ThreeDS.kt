@@ -1,0 +1,5 @@
+package com.draledor.paymentsdk.api.model
+
+data class ThreeDS(
+    val channel: String
+)

@@ -1,0 +1,17 @@
+package com.draledor.paymentsdk.restservice.error;
+
+public final class SxClientSideException extends Exception
+    implements SxHttpStatusCodeException {
+
+    private final int httpStatusCode;
+
+    public SxClientSideException(String message, int httpStatusCode) {
+        super(message);
+        this.httpStatusCode = httpStatusCode;
+    }
+
+    @Override
+    public int getHttpStatusCode() {
+        return httpStatusCode;
+    }
+}

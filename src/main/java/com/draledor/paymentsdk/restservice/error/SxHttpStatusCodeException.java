@@ -1,0 +1,5 @@
+package com.draledor.paymentsdk.restservice.error;
+
+public interface SxHttpStatusCodeException {
+    int getHttpStatusCode();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DelayProvider {
+
+    long getDelayMillis(int failureCount);
+
+}

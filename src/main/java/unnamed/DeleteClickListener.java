@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.draledor.one.feature.mydriver.plugin.view.swipeitem.SwipeItem;
+
+final class DeleteClickListener implements View.OnClickListener {
+    final PaymentsAdapter.PaymentMethodViewHolder $holder;
+    final PaymentsAdapter this$0;
+
+    DeleteClickListener(PaymentsAdapter.PaymentMethodViewHolder paymentmethodviewholder, PaymentsAdapter paymentsadapter) {
+        this.$holder = paymentmethodviewholder;
+        this.this$0 = paymentsadapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PaymentsAdapter.PaymentsListener listener = this.this$0.getListener();
+        if (listener != null) {
+            listener.onDelete(((SettingsItem) PaymentsAdapter.getItems(this.this$0).get(this.$holder.getAdapterPosition())).getId());
+        }
+        SwipeItem swipeItem = this.$holder.getSwipeItem();
+        if (swipeItem != null) {
+            SwipeItem.close$default(swipeItem, false, 1, null);
+        }
+    }
+}

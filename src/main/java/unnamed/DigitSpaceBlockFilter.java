@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DigitSpaceBlockFilter implements InputFilter {
+    // Rejects the input when any character is neither a digit nor a space.
+    @Nullable
+    @Override
+    public CharSequence filter(@NotNull CharSequence source,
+                               int start,
+                               int end,
+                               @NotNull Spanned dest,
+                               int dstart,
+                               int dend) {
+        d40.b(source, "source");
+        d40.b(dest, "dest");
+        Iterable range = a50.d(start, end);
+        boolean isEmpty = range instanceof Collection && ((Collection)range).isEmpty();
+        boolean blocked = false;
+        if (!isEmpty) {
+            Iterator iterator = range.iterator();
+
+            while(iterator.hasNext()) {
+                int index = ((e20)iterator).a();
+                if (!Character.isDigit(source.charAt(index)) && !Character.isSpaceChar(source.charAt(index))) {
+                    blocked = true;
+                    break;
+                }
+            }
+        }
+
+        String result;
+        if (blocked) {
+            result = "";
+        } else {
+            result = null;
+        }
+
+        return result;
+    }
+}

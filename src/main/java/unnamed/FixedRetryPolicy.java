@@ -1,0 +1,8 @@
+package unnamed;
+
+public class FixedRetryPolicy implements RetryPolicy {
+
+	public FixedRetryPolicy(int maxAttempts) {
+
+	}
+}

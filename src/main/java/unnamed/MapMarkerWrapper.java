@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.draledor.one.feature.mydriver.DrawableIds;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MapMarkerWrapper {
+    private final Context context;
+
+    @NotNull
+    private final Marker marker;
+
+    private boolean selected;
+
+    public MapMarkerWrapper(@NotNull Context context,
+                            @NotNull Marker marker,
+                            @NotNull MarkerTag tag) {
+        d40.b(context, "context");
+        d40.b(marker, "marker");
+        d40.b(tag, "tag");
+        this.context = context;
+        this.marker = marker;
+        this.marker.setTag(tag.getValue());
+    }
+
+    @NotNull
+    public final Marker getMarker() {
+        return this.marker;
+    }
+
+    @NotNull
+    public final LatLng getPosition() {
+        LatLng position = this.marker.getPosition();
+        d40.a(position, "marker.position");
+        return position;
+    }
+
+    @NotNull
+    public final String getTagString() {
+        return String.valueOf(this.marker.getTag());
+    }
+
+    @NotNull
+    private final BitmapDescriptor createIcon(boolean selected) {
+        BitmapDescriptor descriptor;
+        if (selected) {
+            Bitmap selectedMarker = MarkerIconFactory.Companion.createSelectedMarker(this.context);
+            descriptor = BitmapDescriptorFactory.fromBitmap(selectedMarker);
+            d40.a(descriptor, "BitmapDescriptorFactory.…tSelectedMarker(context))");
+        } else {
+            descriptor = BitmapDescriptorFactory.fromResource(DrawableIds.ico_point_orange);
+            d40.a(descriptor, "BitmapDescriptorFactory.…rawable.ico_point_orange)");
+        }
+
+        return descriptor;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+        BitmapDescriptor icon = this.createIcon(this.selected);
+        this.marker.setIcon(icon);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.draledor.app.kit.mydriver.model.MdPoiCategory;
+
+public final class PoiCategoryOrdinals {
+  // Switch case indices for the MdPoiCategory values
+  public static final int[] $SwitchMap$com$sixt$app$kit$mydriver$model$MdPoiCategory = new int[MdPoiCategory.values().length];
+
+  static {
+    $SwitchMap$com$sixt$app$kit$mydriver$model$MdPoiCategory[MdPoiCategory.AIRPORT.ordinal()] = 1;
+    $SwitchMap$com$sixt$app$kit$mydriver$model$MdPoiCategory[MdPoiCategory.TRAIN_STATION.ordinal()] = 2;
+    $SwitchMap$com$sixt$app$kit$mydriver$model$MdPoiCategory[MdPoiCategory.HISTORY.ordinal()] = 3;
+    $SwitchMap$com$sixt$app$kit$mydriver$model$MdPoiCategory[MdPoiCategory.NEARBY_POI.ordinal()] = 4;
+  }
+}

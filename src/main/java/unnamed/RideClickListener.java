@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.draledor.one.feature.mydriver.ShowRideDetailsEvent;
+
+final class RideClickListener implements View.OnClickListener {
+
+    final RideListAdapter.RideViewHolder viewHolder;
+    final RideListAdapter adapter;
+
+    @Override
+    public final void onClick(View it) {
+        EventBus2.getBus().post(new ShowRideDetailsEvent(((RideItem) RideListAdapter.getRides(adapter).get(viewHolder.getAdapterPosition())).getRide(), null, null, 6, null));
+    }
+
+    RideClickListener(RideListAdapter.RideViewHolder viewHolder, RideListAdapter adapter) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+    }
+}

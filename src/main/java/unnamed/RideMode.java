@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum RideMode {
+    RENT, SHARE, RIDE, NONE
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * This class checks whether the device is running in safe mode
+ */
+public class SafeModeChecker extends PackageManagerCheck {
+
+    @Override
+    public Object isSafeModeEnabled(Context context) throws com.adyen.threeds2.internal.c.a.c {
+
+        return querySafeMode(context);
+    }
+
+    public Boolean querySafeMode(Context context) {
+        return getPackageManager(context).isSafeMode();
+    }
+
+    @Override
+    public String getName() {
+        return StringDecoder.decodeString(306);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ViewPresenter<View> {
+
+    void attach(View view);
+
+    void stop();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+
+public final class WifiScanCheck extends WifiCheck {
+
+  @Override
+  public String getName() {
+    return StringDecoder.decodeString(310);
+  }
+
+  @SuppressLint("MissingPermission")
+  @Override
+  protected Object queryStatus(Context context) throws com.adyen.threeds2.internal.c.a.c {
+    return checkWifiScanAvailable(context);
+  }
+
+  @SuppressLint("MissingPermission")
+  protected Boolean checkWifiScanAvailable(Context context) throws com.adyen.threeds2.internal.c.a.c {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+      throw new com.adyen.threeds2.internal.c.a.c(com.adyen.threeds2.internal.c.a.c.a.c, null);
+    }
+
+    return getWifiManager(context).isScanAlwaysAvailable();
+  }
+}
