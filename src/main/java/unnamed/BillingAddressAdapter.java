@@ -155,9 +155,9 @@ public final class BillingAddressAdapter extends RecyclerView.Adapter<BillingAdd
                 }
             }
         });
-        viewHolder2.getDeleteButton().setOnClickListener(new DeleteClickListener(viewHolder2, this));
+        viewHolder2.getDeleteButton().setOnClickListener(new BillingAddressDeleteClickListener(viewHolder2, this));
         viewHolder2.getEditButton().setOnClickListener(new EditClickListener(viewHolder2, this));
-        viewHolder2.getSelectButton().setOnClickListener(new SelectClickListener(viewHolder2, this));
+        viewHolder2.getSelectButton().setOnClickListener(new BillingAddressSelectClickListener(viewHolder2, this));
         return viewHolder2;
     }
 

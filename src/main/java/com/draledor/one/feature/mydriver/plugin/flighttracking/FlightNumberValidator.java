@@ -1,25 +1,12 @@
 package com.draledor.one.feature.mydriver.plugin.flighttracking;
 
-import unnamed.TextPattern;
+/**
+ * Validates flight number input
+ */
+public interface FlightNumberValidator {
 
-public final class FlightNumberValidator implements FlightNumberValidation {
-    private final int minLength = 3;
-
-    @Override
-    public String validate(String str) {
-        // Strip all whitespace before checking the flight number
-        String normalized = new TextPattern("\\s").replace(str, "");
-        if (isInvalid(normalized)) {
-            throw new InvalidFlightNumberException();
-        }
-        return normalized;
-    }
-
-    private final boolean isInvalid(String str) {
-        boolean z = false;
-        if (str.length() == 0) {
-            z = true;
-        }
-        return z || Character.isDigit(str.charAt(0)) || str.length() < this.minLength;
-    }
+    /**
+     * Returns the validated flight number
+     */
+    String validateFlightNumber(String flightNumber) throws InvalidFlightNumberException;
 }

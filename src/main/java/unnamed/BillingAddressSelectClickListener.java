@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.draledor.one.feature.mydriver.plugin.view.swipeitem.SwipeItem;
 
-final class DeleteClickListener implements View.OnClickListener {
+final class BillingAddressSelectClickListener implements View.OnClickListener {
     final BillingAddressAdapter adapter;
     final BillingAddressAdapter.AddressViewHolder viewHolder;
 
-    DeleteClickListener(BillingAddressAdapter.AddressViewHolder addressViewHolder, BillingAddressAdapter billingAddressAdapter) {
+    BillingAddressSelectClickListener(BillingAddressAdapter.AddressViewHolder addressViewHolder, BillingAddressAdapter billingAddressAdapter) {
         this.viewHolder = addressViewHolder;
         this.adapter = billingAddressAdapter;
     }
@@ -17,7 +17,7 @@ final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BillingAddressAdapter.AddressActionListener listener = this.adapter.getListener();
         if (listener != null) {
-            listener.onDelete(((RideSwipeItem) BillingAddressAdapter.access$getAddresses$p(this.adapter).get(this.viewHolder.getAdapterPosition())).getId());
+            listener.onSelect(((RideSwipeItem) BillingAddressAdapter.access$getAddresses$p(this.adapter).get(this.viewHolder.getAdapterPosition())).getId());
         }
         SwipeItem.close$default(this.viewHolder.getSwipeItem(), false, 1, null);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Renamed Kotlin runtime helper: kotlin.reflect.KProperty. */
+public interface KProperty<V> extends kotlin.reflect.KProperty<V> {
+}
