@@ -14,7 +14,7 @@ public abstract class CancellableCallController extends PluginController {
     }
 
     @Override
-    protected void onUnregister() {
+    protected void onDeinitialize() {
         Call call = this.call;
         if (call != null) {
             call.cancel();

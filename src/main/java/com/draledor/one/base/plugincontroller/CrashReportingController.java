@@ -27,7 +27,7 @@ public final class CrashReportingController extends PluginController {
     }
 
     @Override
-    protected void onRegister() {
+    protected void onInitialize() {
         ZonedDateTime runtime = ZonedDateTime.now();
         Fabric.Builder kitsBuilder = new Fabric.Builder(this.activityContext);
         kitsBuilder.kits(new Beta(), new Crashlytics());

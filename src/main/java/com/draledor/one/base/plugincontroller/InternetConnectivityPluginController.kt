@@ -106,7 +106,7 @@ class InternetConnectivityPluginController(
 
   // region PluginController
 
-  override fun registerLifecycleObserver() {
+  override fun onInitialize() {
     activityContext.lifecycle.addObserver(object : LifecycleObserver {
 
       @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -25,7 +25,7 @@ public final class NetworkActivityController extends PluginController {
         Intrinsics.checkParameterIsNotNull(event, "event");
         this.activeTags.add(event.getTag());
         if (this.activeTags.size() == 1) {
-            this.progressView.setNetworkActivityVisible(true);
+            this.progressView.showNetworkActivity(true);
         }
     }
 
@@ -34,7 +34,7 @@ public final class NetworkActivityController extends PluginController {
         Intrinsics.checkParameterIsNotNull(event, "event");
         this.activeTags.remove(event.getTag());
         if (this.activeTags.size() == 0) {
-            this.progressView.setNetworkActivityVisible(false);
+            this.progressView.showNetworkActivity(false);
         }
     }
 }

@@ -32,7 +32,7 @@ class PermissionUtilsPluginController(
   @Subscribe
   fun onEvent(event: ShowPermissionDialogEvent) {
     val skipDialog: Boolean = hasAllPermissions(activityContext, event.permissions)
-        && event.cancelable
+        && event.isCancelable
 
     val permissionRequest = PermissionDoRequestEvent(
         requestCode = REQUEST_CODE,
@@ -166,11 +166,11 @@ class PermissionUtilsPluginController(
         showDialog -> {
           EventBus2.post(
               ShowPermissionDialogEvent(
-                  cancelable = cancelable,
-                  permissions = permissions,
-                  positiveAction = positiveAction,
-                  negativeAction = negativeAction,
-                  dialogMessage = dialogMessage
+                  cancelable,
+                  permissions,
+                  positiveAction,
+                  negativeAction,
+                  dialogMessage
               )
           )
           false
@@ -188,10 +188,10 @@ class PermissionUtilsPluginController(
       posEvent: Serializable?
     ) {
       val alertEvent = ShowAlertDialogAdvancedEvent(
-          message = rationaleMessage,
-          positionEvent = posEvent,
-          positiveLabel = activity.getString(StringResourceIds.common_continue),
-          cancelable = true
+          null, null, rationaleMessage,
+          posEvent, null, null,
+          activity.getString(StringResourceIds.common_continue), null, null,
+          true, true
       )
       EventBus2.post(alertEvent)
     }

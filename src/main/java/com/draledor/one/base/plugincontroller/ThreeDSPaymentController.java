@@ -161,7 +161,7 @@ public final class ThreeDSPaymentController extends PluginController {
         Intrinsics.checkParameterIsNotNull(event, "event");
         new FeedbackMessage(null,
                 null,
-                FeedbackMessage.Type2.DIALOG,
+                FeedbackMessage.Type.DIALOG,
                 activity.getString(StringResourceIds.payment_threeds_generic_error_title),
                 activity.getString(StringResourceIds.payment_threeds_generic_error_message),
                 0,

@@ -12,7 +12,7 @@ public final class FeedbackMessage implements Serializable {
 
 	private final Serializable dialogDismissEvent;
 
-	private final Type2 type;
+	private final Type type;
 
 	private final String title;
 
@@ -20,9 +20,9 @@ public final class FeedbackMessage implements Serializable {
 
 	private final int iconResId;
 
-	private final Duration2 duration;
+	private final Duration duration;
 
-	public FeedbackMessage(String trackingId, Serializable dialogDismissEvent, Type2 type, String title, String message, int iconResId, Duration2 duration) {
+	public FeedbackMessage(String trackingId, Serializable dialogDismissEvent, Type type, String title, String message, int iconResId, Duration duration) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		Intrinsics.checkNotNullParameter(message, "message");
 		Intrinsics.checkNotNullParameter(duration, "duration");
@@ -43,7 +43,7 @@ public final class FeedbackMessage implements Serializable {
 		return this.title;
 	}
 
-	public final Duration2 getDuration() {
+	public final Duration getDuration() {
 		return this.duration;
 	}
 
@@ -55,15 +55,15 @@ public final class FeedbackMessage implements Serializable {
 		return this.trackingId;
 	}
 
-	public final Type2 getType() {
+	public final Type getType() {
 		return this.type;
 	}
 
 	// Non-dialog messages with an infinite duration are posted at once, all others after a short delay
 	public final FeedbackMessage show() {
-		if (this.type != Type2.DIALOG) {
-			Duration2 duration2 = this.duration;
-			if (duration2 == Duration2.INFINITE || duration2 == Duration2.INFINITE_ON_FRAGMENT) {
+		if (this.type != Type.DIALOG) {
+			Duration duration2 = this.duration;
+			if (duration2 == Duration.INFINITE || duration2 == Duration.INFINITE_ON_FRAGMENT) {
 				EventBus2.post(new ShowFeedbackMessageEvent(this));
 				return this;
 			}
@@ -73,9 +73,9 @@ public final class FeedbackMessage implements Serializable {
 	}
 
 	// Default-arguments constructor: each set bit in mask selects the default for that parameter
-	public FeedbackMessage(String trackingId, Serializable dialogDismissEvent, Type2 type, String title, String message, int iconResId, Duration2 duration, int mask, DefaultArgsMarker marker) {
-		this((mask & 1) != 0 ? null : trackingId, (mask & 2) != 0 ? null : dialogDismissEvent, (mask & 4) != 0 ? Type2.DIALOG : type,
-				(mask & 8) != 0 ? "" : title, message, (mask & 32) != 0 ? 0 : iconResId, (mask & 64) != 0 ? Duration2.SHORT : duration);
+	public FeedbackMessage(String trackingId, Serializable dialogDismissEvent, Type type, String title, String message, int iconResId, Duration duration, int mask, DefaultArgsMarker marker) {
+		this((mask & 1) != 0 ? null : trackingId, (mask & 2) != 0 ? null : dialogDismissEvent, (mask & 4) != 0 ? Type.DIALOG : type,
+				(mask & 8) != 0 ? "" : title, message, (mask & 32) != 0 ? 0 : iconResId, (mask & 64) != 0 ? Duration.SHORT : duration);
 	}
 
 	@Override
@@ -99,13 +99,13 @@ public final class FeedbackMessage implements Serializable {
 		int afterTrackingId = (trackingId != null ? trackingId.hashCode() : 0) * 31;
 		Serializable serializable = this.dialogDismissEvent;
 		int afterDialogDismissEvent = (afterTrackingId + (serializable != null ? serializable.hashCode() : 0)) * 31;
-		Type2 type2 = this.type;
+		Type type2 = this.type;
 		int afterType = (afterDialogDismissEvent + (type2 != null ? type2.hashCode() : 0)) * 31;
 		String title = this.title;
 		int afterTitle = (afterType + (title != null ? title.hashCode() : 0)) * 31;
 		String message = this.message;
 		int afterIconResId = ((afterTitle + (message != null ? message.hashCode() : 0)) * 31 + this.iconResId) * 31;
-		Duration2 duration2 = this.duration;
+		Duration duration2 = this.duration;
 		return afterIconResId + (duration2 != null ? duration2.hashCode() : 0);
 	}
 
@@ -114,12 +114,12 @@ public final class FeedbackMessage implements Serializable {
 		return "FeedbackMessage(trackingId=" + trackingId + ", dialogDismissEvent=" + dialogDismissEvent + ", type=" + type + ", title=" + title + ", message=" + message + ", iconResId=" + iconResId + ", duration=" + duration + ")";
 	}
 
-	public enum Type2 {
+	public enum Type {
 		TOAST,
 		DIALOG;
 	}
 
-	public enum Duration2 {
+	public enum Duration {
 		SHORT,
 		LONG,
 		INFINITE,

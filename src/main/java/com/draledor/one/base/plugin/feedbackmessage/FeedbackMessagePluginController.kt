@@ -50,10 +50,11 @@ class FeedbackMessagePluginController(
     private fun showAlertDialog(feedbackMessage: FeedbackMessage) {
         post(
             ShowAlertDialogSimpleEvent(
-                title = feedbackMessage.title ?: "",
-                message = feedbackMessage.message,
-                actionClosePlugin = feedbackMessage.dialogDismissEvent,
-                trackingId = feedbackMessage.trackingId
+                feedbackMessage.title ?: "",
+                feedbackMessage.message,
+                feedbackMessage.dialogDismissEvent,
+                true,
+                feedbackMessage.trackingId
             )
         )
     }

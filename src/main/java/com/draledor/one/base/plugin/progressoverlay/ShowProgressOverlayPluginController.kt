@@ -21,7 +21,7 @@ class ShowProgressOverlayPluginController(
 
     private var isResumed = true
 
-    override fun onRegister() {
+    override fun onInitialize() {
         if (activityContext.lifecycle.currentState == Lifecycle.State.RESUMED) {
             progressView = ProgressOverlayView(activityContext)
             launchCoroutine {

@@ -120,11 +120,11 @@ class WebViewFragment : BaseFragment(), WebViewScreen, BackPressHandler {
     }
   }
 
-  override fun setWebChromeClient(chromeClient: WebChromeClient) {
+  override fun setWebChromeClient2(chromeClient: WebChromeClient?) {
     webView.webChromeClient = chromeClient
   }
 
-  override fun setWebViewClient(viewClient: WebViewClient) {
+  override fun setWebViewClient2(viewClient: WebViewClient?) {
     webView.webViewClient = viewClient
   }
 
@@ -132,7 +132,7 @@ class WebViewFragment : BaseFragment(), WebViewScreen, BackPressHandler {
    * Handles back press.
    * @return [true] if back handling was performed, otherwise [false].
    */
-  override fun handleBack(): Boolean {
+  override fun handleBackPress(): Boolean {
     if (webView.canGoBack()) {
       webView.goBack()
       return true

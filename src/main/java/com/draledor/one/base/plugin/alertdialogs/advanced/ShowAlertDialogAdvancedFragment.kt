@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import unnamed.BaseDialogFragment
+import com.draledor.one.feature.mydriver.plugin.base.BaseDialogFragment
 import unnamed.EventBus2
 
 class ShowAlertDialogAdvancedFragment : BaseDialogFragment() {

@@ -10,9 +10,9 @@ import unnamed.d40;
 public final class ShowAlertDialogAdvancedPlugin extends EventPluginBase<ShowAlertDialogAdvancedEvent, ShowAlertDialogAdvancedFragment> {
 
     @Override
-    protected ShowAlertDialogAdvancedFragment toState(ShowAlertDialogAdvancedEvent event) {
+    protected ShowAlertDialogAdvancedFragment createFragment(ShowAlertDialogAdvancedEvent event) {
         d40.b(event, "event");
-        return ShowAlertDialogAdvancedFragment.factory.getShowEvent(event);
+        return ShowAlertDialogAdvancedFragment.Factory.newInstance(event);
     }
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public final void onEvent(ShowAlertDialogAdvancedEvent event) {

@@ -12,14 +12,14 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import com.draledor.one.base.plugin.view.DialogFragmentBase
+import com.draledor.one.feature.mydriver.plugin.base.BaseDialogFragment
 import com.draledor.one.base.plugin.view.textview.LinkifyTextView
 import com.draledor.one.base.utils.setVisible
 import unnamed.EventBus2
 import unnamed.LayoutIds
 import unnamed.ResourceIds
 
-class ShowAlertDialogCustomFragment : DialogFragmentBase() {
+class ShowAlertDialogCustomFragment : BaseDialogFragment() {
 
     companion object Factory {
         fun newInstance(message: ShowAlertDialogCustomEvent): ShowAlertDialogCustomFragment {

@@ -9,9 +9,9 @@ import unnamed.d40;
 public final class ShowAlertDialogCustomPlugin extends EventPluginBase<ShowAlertDialogCustomEvent, ShowAlertDialogCustomFragment> {
 
     @Override
-    protected ShowAlertDialogCustomFragment toState(ShowAlertDialogCustomEvent event) {
+    protected ShowAlertDialogCustomFragment createFragment(ShowAlertDialogCustomEvent event) {
         d40.b(event, "event");
-        return ShowAlertDialogCustomFragment.factory.getShowDialogEvent(event);
+        return ShowAlertDialogCustomFragment.Factory.newInstance(event);
     }
 
     @Subscribe

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.draledor.one.base.plugin.view.BaseDialogFragment
+import com.draledor.one.feature.mydriver.plugin.base.BaseDialogFragment
 import unnamed.R
 
 class CustomNotificationDialogFragment : BaseDialogFragment() {

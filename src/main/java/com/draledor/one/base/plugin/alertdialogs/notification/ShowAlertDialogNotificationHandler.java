@@ -9,15 +9,15 @@ import unnamed.Intrinsics;
 public final class ShowAlertDialogNotificationHandler extends EventPluginBase<ShowAlertDialogNotificationEvent, CustomNotificationDialogFragment> {
 
     @Override
-    protected CustomNotificationDialogFragment mapEvent(ShowAlertDialogNotificationEvent event) {
+    protected CustomNotificationDialogFragment createFragment(ShowAlertDialogNotificationEvent event) {
         Intrinsics.b(event, "event");
-        return CustomNotificationDialogFragment.Companion.showDialog(event);
+        return CustomNotificationDialogFragment.Factory.newInstance(event);
     }
 
     @Subscribe
     public final void onEvent(ShowAlertDialogNotificationEvent event) {
         Intrinsics.b(event, "event");
-        super.showFragment(event);
+        super.handleEvent(event);
     }
 
     public ShowAlertDialogNotificationHandler() {

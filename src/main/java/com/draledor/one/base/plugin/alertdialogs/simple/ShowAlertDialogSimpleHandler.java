@@ -14,14 +14,14 @@ public final class ShowAlertDialogSimpleHandler extends EventPluginBase<ShowAler
     }
 
     @Override
-    protected SimpleAlertDialogFragment mapEvent(ShowAlertDialogSimpleEvent event) {
+    protected SimpleAlertDialogFragment createFragment(ShowAlertDialogSimpleEvent event) {
         Intrinsics.b(event, "event");
-        return SimpleAlertDialogFragment.FACTORY.create(event);
+        return SimpleAlertDialogFragment.Factory.newInstance(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public final void onEvent(ShowAlertDialogSimpleEvent event) {
         Intrinsics.b(event, "event");
-        super.showFragment(event);
+        super.handleEvent(event);
     }
 }

@@ -4,11 +4,11 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import unnamed.BaseAppCompatDialogFragment
+import com.draledor.one.feature.mydriver.plugin.base.BaseDialogFragment
 import unnamed.EventBus2
 import unnamed.R
 
-class SimpleAlertDialogFragment : BaseAppCompatDialogFragment() {
+class SimpleAlertDialogFragment : BaseDialogFragment() {
 
     companion object Factory {
         fun newInstance(showEvent: ShowAlertDialogSimpleEvent): SimpleAlertDialogFragment {
@@ -26,9 +26,9 @@ class SimpleAlertDialogFragment : BaseAppCompatDialogFragment() {
         showEvent = arguments!!.getSerializable("extra_dialog_event") as ShowAlertDialogSimpleEvent
 
         val builder = AlertDialog.Builder(activity!!)
-        builder.b(showEvent.title)
-        builder.a(showEvent.message)
-        builder.c(resources.getString(R.string.common_ok), { _, _ ->
+        builder.setTitle(showEvent.title)
+        builder.setMessage(showEvent.message)
+        builder.setPositiveButton(resources.getString(R.string.common_ok), { _, _ ->
             dialog?.dismiss()
         })
 

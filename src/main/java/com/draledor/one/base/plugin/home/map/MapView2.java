@@ -6,9 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.draledor.one.base.plugin.view.PluginView;
 
-public interface MapView2 extends PluginView {
+public interface MapView2 {
     // Default-argument helpers; a set bit in the mask selects the default value of that parameter.
     public static final class MapViewDefaults {
         public static void updateMapCamera$default(MapView2 mapView2, LatLngBounds latLngBounds, boolean z, long j, int i, Object obj) {

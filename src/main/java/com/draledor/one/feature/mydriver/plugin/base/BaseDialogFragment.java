@@ -33,9 +33,7 @@ public class BaseDialogFragment extends BasePluginDialogFragment {
         super.onResume();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
-        throw null;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.draledor.common.eventbus.event.DetachFragmentEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BaseFragmentActivity : BaseActivity(), JustWatch.BusSubscriber {
+abstract class FragmentHostActivity : BaseActivity(), JustWatch.BusSubscriber {
 
     /**
      * Fragment transactions requested while the activity is paused are stored in this place.

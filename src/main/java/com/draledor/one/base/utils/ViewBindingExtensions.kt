@@ -1,0 +1,9 @@
+package com.draledor.one.base.utils
+
+import android.app.Activity
+import android.view.View
+
+/** The view bindings of ViewBindingsKt as the Kotlin extensions that the views call. */
+fun <T : View> Activity.bindView(id: Int): Lazy<T> = ViewBindingsKt.bindView(this, id)
+
+fun <T : View> View.bindView(id: Int): Lazy<T> = ViewBindingsKt.bindView(this, id)

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.draledor.common.eventbus.plugincontroller.PluginController;
+
+/** The base of the presenters: a view's logic on the event bus, subscribed while the view is shown. */
+public abstract class BasePresenter extends PluginController {
+
+    protected final void startObservingBus() {
+        register();
+    }
+
+    protected final void stopObservingBus() {
+        unregister();
+    }
+
+    /** The view is gone: leaves the bus. */
+    public void stop() {
+        unregister();
+    }
+}
