@@ -1,13 +1,13 @@
 package com.draledor.one.base.plugincontroller;
 
-import com.draledor.common.eventbus.event.BusEvent;
+import com.draledor.common.eventbus.event.BaseEvent;
 
 import unnamed.Intrinsics;
 
 /**
  * Posted to show network activity spinner.
  */
-public final class ShowNetworkActivityProgressEvent extends BusEvent {
+public final class ShowNetworkActivityProgressEvent extends BaseEvent {
     private final String tag;
 
     public ShowNetworkActivityProgressEvent(String tag) {
