@@ -9,7 +9,7 @@ import com.draledor.one.base.plugincontroller.DeepLinkIntentDoProcessEvent;
 
 import java.net.URI;
 
-import unnamed.EventPoster;
+import unnamed.EventBus2;
 import unnamed.Intrinsics;
 import unnamed.Logger;
 import unnamed.LoggingTree;
@@ -44,13 +44,13 @@ public final class MainActivity extends BaseActivity implements PluginHostActivi
             }
 
             URI uri = URI.create(data.toString());
-            EventPoster.post(new DeepLinkIntentDoProcessEvent(uri));
+            EventBus2.post(new DeepLinkIntentDoProcessEvent(uri));
         }
 
         Bundle extras = intent.getExtras();
         if (extras != null && extras.containsKey("pushType")) {
             extras.putString("domain", "ride");
-            EventPoster.post(new PushNotificationDoProcessEvent(extras));
+            EventBus2.post(new PushNotificationDoProcessEvent(extras));
         }
 
     }

@@ -39,6 +39,7 @@ import com.draledor.one.base.utils.EnvironmentColors
 import com.draledor.one.base.utils.bindView
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso
+import com.jakewharton.picasso.OkHttp3Downloader
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -56,13 +57,12 @@ import unnamed.TimeUtils
 import unnamed.CollectionUtils
 import unnamed.FragmentLayerRegistry
 import unnamed.ColorHelper
-import unnamed.PicassoOkHttpDownloader
 import unnamed.CoreInitializer
 import unnamed.FragmentHostActivity
 import unnamed.NetworkActivityView
-import unnamed.BackPressConsumer
+import unnamed.BackPressHandler
 
-abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
+abstract class BaseActivity : FragmentHostActivity(), NetworkActivityView {
     companion object {
         private var picassoInitialized = false
         private var coreInitialized = false
@@ -147,6 +147,7 @@ abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
         layer.isClickable = true
         containerLayersContainer.addView(layer, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         layer.setOnHierarchyChangeListener(ContainerHierarchyListener())
+        FragmentLayerRegistry.instance.register(layer)
         return layer
     }
 
@@ -174,7 +175,7 @@ abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
 
         picassoBuilder.memoryCache(memoryCache)
 
-        picassoBuilder.downloader(PicassoOkHttpDownloader(clientBuilder.build()))
+        picassoBuilder.downloader(OkHttp3Downloader(clientBuilder.build()))
         val picasso = picassoBuilder.build()
         Picasso.setSingletonInstance(picasso)
 
@@ -187,7 +188,7 @@ abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
             EventBus2.reset()
 
             eventBusRegistry = if (intent.hasExtra("extra_event_bus_factory")) {
-                (intent.getSerializableExtra("extra_event_bus_factory") as EventBusRegistryFactory)
+                (intent.getSerializableExtra("extra_event_bus_factory") as PluginControllerFactory)
                     .createController(this)
             } else {
                 createEventBusRegistry()
@@ -228,7 +229,7 @@ abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
         } else {
             val fragment = CollectionUtils.lastOrNull(supportFragmentManager.fragments)
 
-            if (fragment is BackPressConsumer && fragment.consumeBackPress()) {
+            if (fragment is BackPressHandler && fragment.handleBackPress()) {
                 return
             }
 
@@ -328,7 +329,7 @@ abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
         window.decorView.systemUiVisibility = visibilityFlags
     }
 
-    override fun getContainerId(attachFragmentEvent: AttachFragmentEvent): Int {
+    override fun resolveContainerId(attachFragmentEvent: AttachFragmentEvent): Int {
         // Attach to the topmost layer that is not empty.
         if (attachFragmentEvent.containerId == PluginLayerType.SAME_LAYER.value) {
             // Backward loop skipping empty layers on top.
@@ -365,7 +366,7 @@ abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
 
         // Otherwise the event names the container itself.
         if (attachFragmentEvent.containerId == -1) {
-            throw IllegalStateException("No parent reference for fragment " + attachFragmentEvent.fragmentTag + " defined}")
+            throw IllegalStateException("No parent reference for fragment " + attachFragmentEvent.tag + " defined}")
         }
         return attachFragmentEvent.containerId
     }
@@ -405,7 +406,7 @@ abstract class SoBaseActivity : FragmentHostActivity(), NetworkActivityView {
             if (eventBusRegistered) {
                 initCoreLibraries()
                 initPicasso()
-                val localeFromResources = CountryLocaleHelper.instance.getLocaleFromResources(this@SoBaseActivity)
+                val localeFromResources = CountryLocaleHelper.instance.getLocaleFromResources(this@BaseActivity)
                 Locale.setDefault(localeFromResources)
 
                 eventBusRegistry?.configure()

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton holding information about current build.
  */
-public final class BuildInfo {
+public final class AppConfig {
 
     /** @see #isEnabled() */
     private static boolean enabled = true;
@@ -15,7 +15,7 @@ public final class BuildInfo {
     private static BuildChannel buildType;
 
     /** @see #isBrandedFlavor() */
-    private static BuildFlavor buildFlavor;
+    private static Brand buildFlavor;
 
     /** @see #isDebuggable() */
     private static boolean debuggable;
@@ -23,9 +23,9 @@ public final class BuildInfo {
     /**
      * INSTANCE of this class.
      */
-    public static final BuildInfo INSTANCE = new BuildInfo();
+    public static final AppConfig INSTANCE = new AppConfig();
 
-    private BuildInfo() {
+    private AppConfig() {
         // no-op.
     }
 
@@ -87,9 +87,9 @@ public final class BuildInfo {
      * Returns true if this is the branded flavor.
      */
     public final boolean isBrandedFlavor() {
-        BuildFlavor flavor = buildFlavor;
+        Brand flavor = buildFlavor;
         if (flavor != null) {
-            return flavor == BuildFlavor.MYDRIVER;
+            return flavor == Brand.MYDRIVER;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("buildFlavor");
             throw null;
@@ -99,7 +99,7 @@ public final class BuildInfo {
     /**
      * Configure INSTANCE with passed parameters.
      */
-    public final BuildInfo configure(boolean debuggable, BuildChannel buildType, BuildFlavor buildFlavor, int versionCode, String versionName, int apiVersion, boolean enabled) {
+    public final AppConfig initialize(boolean debuggable, BuildChannel buildType, Brand buildFlavor, int versionCode, String versionName, int apiVersion, boolean enabled) {
         Intrinsics.b(buildType, "buildType");
         Intrinsics.b(buildFlavor, "buildFlavor");
         Intrinsics.b(versionName, "versionName");
