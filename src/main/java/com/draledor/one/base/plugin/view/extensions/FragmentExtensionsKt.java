@@ -37,7 +37,7 @@ public final class FragmentExtensionsKt {
 		Intrinsics.b($this$addAdjustResizeKeyboardStateBehavior, "$this$addAdjustResizeKeyboardStateBehavior");
 		Intrinsics.b(view, "view");
 		final AdjustResizeKeyboardListener listener = new AdjustResizeKeyboardListener($this$addAdjustResizeKeyboardStateBehavior, view, scrollView);
-		$this$addAdjustResizeKeyboardStateBehavior.getLifecycle().a(new LifecycleObserver() {
+		$this$addAdjustResizeKeyboardStateBehavior.getLifecycle().addObserver(new LifecycleObserver() {
 			@OnLifecycleEvent(Lifecycle.Event.ON_START)
 			public void onStart() {
 				EventBus2.getEventBus().register(listener);
@@ -82,7 +82,7 @@ public final class FragmentExtensionsKt {
 		Intrinsics.b(parentKeyboardCollapsed, "parentKeyboardCollapsed");
 		final KeyboardSwitchListener listener = new KeyboardSwitchListener(targetChild,
 				parentKeyboardExpanded, parentKeyboardCollapsed);
-		$this$addKeyboardStateBehavior.getLifecycle().a(new LifecycleObserver() {
+		$this$addKeyboardStateBehavior.getLifecycle().addObserver(new LifecycleObserver() {
 
 			@OnLifecycleEvent(Lifecycle.Event.ON_START)
 			public void onStart() {

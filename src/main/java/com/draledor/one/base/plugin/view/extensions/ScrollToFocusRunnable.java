@@ -24,7 +24,7 @@ final class ScrollToFocusRunnable implements Runnable {
                 scrollView.startNestedScroll(2);
                 scrollView.dispatchNestedPreScroll(0, Integer.MAX_VALUE, null, null);
                 scrollView.dispatchNestedScroll(0, 0, 0, 0, new int[]{0, -2147483647});
-                scrollView.b(0, scrollView.getBottom());
+                scrollView.smoothScrollTo(0, scrollView.getBottom());
             }
         }
 
