@@ -21,7 +21,7 @@ public final class TextViewExtensionsKt {
 
 	public static final void adjustBoundsOnAutoSizeText(TextView $this$adjustBoundsOnAutoSizeText, int maxBoundsOffset) {
 		Intrinsics.b($this$adjustBoundsOnAutoSizeText, "$this$adjustBoundsOnAutoSizeText");
-		if (TextViewCompat.a($this$adjustBoundsOnAutoSizeText) == 1) {
+		if (TextViewCompat.getAutoSizeTextType($this$adjustBoundsOnAutoSizeText) == 1) {
 			int start = 0;
 			int end = $this$adjustBoundsOnAutoSizeText.getText().length();
 			TextPaint paint = $this$adjustBoundsOnAutoSizeText.getPaint();
