@@ -41,10 +41,10 @@ public final class RideOfferLegalTextView extends AppCompatTextView {
         }
         String termsText = getContext().getString(StringResourceIds.ride_offers_terms_link_text,
                 getContext().getString(StringResourceIds.common_sixt_ride));
-        SpannableString termsSpan = SpannableExtensionsKt.applyClickableAction(termsText,
+        SpannableString termsSpan = SpannableExtensionsKt.withClickableAction$default(termsText,
                 TermsOfUseLinkAction.INSTANCE, true, textColor, linkColor, 0, 16, null);
         String privacyPolicyText = getContext().getString(StringResourceIds.common_privacy_policy);
-        SpannableString privacyPolicySpan = SpannableExtensionsKt.applyClickableAction(privacyPolicyText,
+        SpannableString privacyPolicySpan = SpannableExtensionsKt.withClickableAction$default(privacyPolicyText,
                 PrivacyPolicyLinkAction.INSTANCE, true, textColor, linkColor, 0, 16, null);
         CharSequence legalText;
         if (offerUrl == null || offerUrl.length() == 0) {
@@ -54,7 +54,7 @@ public final class RideOfferLegalTextView extends AppCompatTextView {
                     new CharSequence[]{termsSpan, privacyPolicySpan});
         } else {
             String offerText = getContext().getString(StringResourceIds.ride_offers_terms_link_text, offerBrand);
-            SpannableString offerSpan = SpannableExtensionsKt.applyClickableAction(offerText,
+            SpannableString offerSpan = SpannableExtensionsKt.withClickableAction$default(offerText,
                     new OfferWebPageAction(offerUrl), true, textColor, linkColor, 0, 16, null);
             String onDemandText = getContext().getString(StringResourceIds.ride_offers_terms_on_demand_ride,
                     termsSpan.toString(), offerSpan.toString(), privacyPolicySpan.toString());

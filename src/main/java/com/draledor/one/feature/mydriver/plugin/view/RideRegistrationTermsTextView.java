@@ -29,10 +29,10 @@ public final class RideRegistrationTermsTextView extends AppCompatTextView {
 
     private final CharSequence buildTermsText(String language) {
         String termsText = getContext().getString(StringResourceIds.ride_registration_terms_of_usage_link_text);
-        SpannableString termsSpan = SpannableExtensionsKt.applyClickableAction(termsText,
+        SpannableString termsSpan = SpannableExtensionsKt.withClickableAction$default(termsText,
                 new TermsOfUseClickAction(language), true, accentColor, primaryColor, 0, 16, null);
         String privacyText = getContext().getString(StringResourceIds.ride_signup_privacy);
-        SpannableString privacyPolicySpan = SpannableExtensionsKt.applyClickableAction(privacyText,
+        SpannableString privacyPolicySpan = SpannableExtensionsKt.withClickableAction$default(privacyText,
                 new PrivacyPolicyClickAction(language), true, accentColor, primaryColor, 0, 16, null);
         String agreementText = getContext().getString(StringResourceIds.ride_signup_agreemen,
                 termsSpan.toString(), privacyPolicySpan.toString());
