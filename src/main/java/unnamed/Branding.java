@@ -1,16 +1,13 @@
-// The brand's text settings: whether the brand writes its texts in upper case (off for MyDriver).
+// The brand's text settings: whether the brand writes its texts in upper case (R.bool.uppercase_branding, kept by AppConfig).
 package unnamed;
 
 public final class Branding {
-    public static final Branding config = new Branding(false);
+    public static final Branding config = new Branding();
 
-    private final boolean uppercaseEnabled;
-
-    private Branding(boolean uppercaseEnabled) {
-        this.uppercaseEnabled = uppercaseEnabled;
+    private Branding() {
     }
 
     public boolean isUppercaseEnabled() {
-        return uppercaseEnabled;
+        return AppConfig.INSTANCE.isEnabled();
     }
 }

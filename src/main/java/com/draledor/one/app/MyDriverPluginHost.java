@@ -1,0 +1,35 @@
+package com.draledor.one.app;
+
+import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedPlugin;
+import com.draledor.one.base.plugin.alertdialogs.notification.ShowAlertDialogNotificationHandler;
+import com.draledor.one.base.plugin.alertdialogs.simple.ShowAlertDialogSimpleHandler;
+import com.draledor.one.base.plugin.feedbackmessage.FeedbackMessagePluginController;
+import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayPluginController;
+import com.draledor.one.base.plugincontroller.InternetConnectivityPluginController;
+import com.draledor.one.base.plugincontroller.NetworkActivityController;
+import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
+
+/** The MyDriver app's plugin host: creates every plugin controller and plugin that the app's events need. */
+public final class MyDriverPluginHost extends AppPluginController {
+    private final BaseActivity activity;
+
+    public MyDriverPluginHost(BaseActivity activity) {
+        super(activity.getApplicationContext());
+        this.activity = activity;
+    }
+
+    @Override
+    public void configure() {
+        // start-up
+        add(new MdApplicationStartupPluginController(activity));
+        // common dialogs, overlays, messages, permissions, connectivity
+        add(new ShowAlertDialogSimpleHandler());
+        add(new ShowAlertDialogAdvancedPlugin());
+        add(new ShowAlertDialogNotificationHandler());
+        add(new ShowProgressOverlayPluginController(activity));
+        add(new FeedbackMessagePluginController(activity));
+        add(new PermissionUtilsPluginController(activity));
+        add(new InternetConnectivityPluginController(activity));
+        add(new NetworkActivityController(activity));
+    }
+}
