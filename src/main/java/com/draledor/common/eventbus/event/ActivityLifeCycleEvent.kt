@@ -9,6 +9,10 @@ class ActivityLifeCycleEvent(val activityClass: Class<*>, val state: State) {
 
     fun isPaused() = state == State.PAUSED
 
+    fun isStarted() = state == State.STARTED
+
+    fun isStopped() = state == State.STOPPED
+
     companion object {
         fun onCreate(activityClass: Class<*>) = ActivityLifeCycleEvent(activityClass, State.CREATED)
         fun onStart(activityClass: Class<*>) = ActivityLifeCycleEvent(activityClass, State.STARTED)

@@ -183,7 +183,7 @@ public final class LocationUpdatePluginController extends PluginController {
         } else if (location.isFromMockProvider()) {
             String message = this.activity.getString(StringResourceIds.permission_fake_location);
             Intrinsics.a(message, "activityContext.getStrin\u2026permission_fake_location)");
-            (new FeedbackMessage((String)null, (String)null, FeedbackMessage.Type.TOAST, (String)null, message, 0, FeedbackMessage.Duration.SHORT, 43, (DefaultConstructorMarker)null)).show();
+            (new FeedbackMessage((String)null, (String)null, FeedbackMessage.Type.TOAST, (String)null, message, 0, FeedbackMessage.Duration.SHORT, 43, (unnamed.DefaultArgsMarker)null)).show();
             this.postSticky(new LocationUpdatedEvent((LatLng)null, 0.0F));
         } else {
             double latitude = location.getLatitude();

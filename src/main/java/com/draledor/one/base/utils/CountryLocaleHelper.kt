@@ -106,7 +106,7 @@ object CountryLocaleHelper {
 
         return if (tokens.size == 1) {
             // The string only contains a language => take the country from the device locale
-            val country = LocaleResolver.getLocale(context).country
+            val country = LocaleResolver.INSTANCE.getLocale(context).country
             Locale(tokens[0], country)
         } else {
             // The string contains a value like: en-GR
@@ -185,7 +185,7 @@ object CountryLocaleHelper {
      */
     fun getDeviceCountryCode(context: Context): String {
         return getSimCountryCode(context) ?: getNetworkCountryCode(context)
-        ?: LocaleResolver.getLocale(context).country.toUpperCase(Locale.US)
+        ?: LocaleResolver.INSTANCE.getLocale(context).country.toUpperCase(Locale.US)
     }
 
     /**

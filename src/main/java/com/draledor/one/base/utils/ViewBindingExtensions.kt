@@ -7,3 +7,7 @@ import android.view.View
 fun <T : View> Activity.bindView(id: Int): Lazy<T> = ViewBindingsKt.bindView(this, id)
 
 fun <T : View> View.bindView(id: Int): Lazy<T> = ViewBindingsKt.bindView(this, id)
+
+fun View.bindColor(id: Int): Lazy<Int> = ViewBindingsKt.bindColor(this, id)
+
+fun View.bindDimen(id: Int): Lazy<Int> = ViewBindingsKt.bindDimen(this, id)

@@ -33,7 +33,7 @@ abstract class BottomSheetChildView(
         super.onAttachedToWindow()
         val rootView = rootView
         parentTopNavigationContainer = rootView.findViewById(ResourceIds.fragmentBottomSheetTopNavigationContainer)
-        (parentTopNavigationContainer.layoutParams as ConstraintLayout.LayoutParams).u =
+        (parentTopNavigationContainer.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             parentTopNavigationContainer.getStatusBarHeight()
         parentMapView = rootView.findViewById(ResourceIds.fragmentHomeMapView)
         parentBottomNavigation = rootView.findViewById(ResourceIds.fragmentHomeBottomNavigationView)

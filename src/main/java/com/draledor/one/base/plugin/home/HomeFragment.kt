@@ -24,14 +24,14 @@ class HomeFragment : LayoutFragment(), HomeView, BackPressHandler {
 
     override val layoutId = LayoutIds.fragment_home
 
-    private val rightContentContainer by lazyView<ViewGroup>(ResourceIds.fragmentHomeRightContentContainer)
-    private val bottomContentContainer by lazyView<ViewGroup>(ResourceIds.fragmentHomeBottomContentContainer)
-    private val bottomNavigationContentContainer by lazyView<ViewGroup>(ResourceIds.fragmentHomeBottomNavigationContentContainer)
-    private val bottomNavigationView by lazyView<BottomNavigationWidget>(ResourceIds.fragmentHomeBottomNavigationView)
-    private val bannerContainer by lazyView<ViewGroup>(ResourceIds.fragmentBottomSheetTopNavigationContainer)
-    private val bannerViewContainer by lazyView<ViewGroup>(ResourceIds.fragmentHomeBannerContainer)
-    private val errorTextView by lazyView<TextView>(ResourceIds.fragmentHomeInternetConnectivityErrorTextView)
-    private val mapView by lazyView<HomeMapView>(ResourceIds.fragmentHomeMapView)
+    private val rightContentContainer by bindView<ViewGroup>(ResourceIds.fragmentHomeRightContentContainer)
+    private val bottomContentContainer by bindView<ViewGroup>(ResourceIds.fragmentHomeBottomContentContainer)
+    private val bottomNavigationContentContainer by bindView<ViewGroup>(ResourceIds.fragmentHomeBottomNavigationContentContainer)
+    private val bottomNavigationView by bindView<BottomNavigationWidget>(ResourceIds.fragmentHomeBottomNavigationView)
+    private val bannerContainer by bindView<ViewGroup>(ResourceIds.fragmentBottomSheetTopNavigationContainer)
+    private val bannerViewContainer by bindView<ViewGroup>(ResourceIds.fragmentHomeBannerContainer)
+    private val errorTextView by bindView<TextView>(ResourceIds.fragmentHomeInternetConnectivityErrorTextView)
+    private val mapView by bindView<HomeMapView>(ResourceIds.fragmentHomeMapView)
     private lateinit var presenter: HomePresenter
     private lateinit var chosenDetailsContainer: ViewGroup
 
@@ -125,7 +125,7 @@ class HomeFragment : LayoutFragment(), HomeView, BackPressHandler {
 
     override fun setMapBannerView(viewFactory: HomeViewFactory?) {
         bannerViewContainer.removeAllViews()
-        (bannerContainer.layoutParams as ConstraintLayout.LayoutParams).u = bannerContainer.getStatusBarHeight()
+        (bannerContainer.layoutParams as ConstraintLayout.LayoutParams).topMargin = bannerContainer.getStatusBarHeight()
         if (viewFactory != null) {
             bannerViewContainer.addView(viewFactory.createView(bannerViewContainer))
         }
@@ -150,8 +150,6 @@ class HomeFragment : LayoutFragment(), HomeView, BackPressHandler {
         super.onLowMemory()
         mapView.onMapLowMemory()
     }
-
-    override fun getContentView() = null
 
     class StatusBarHierarchyListener : ViewGroup.OnHierarchyChangeListener {
         override fun onChildViewAdded(parent: View?, child: View?) {

@@ -29,12 +29,12 @@ public final class HomePlugin extends EventViewPlugin<ShowHomeEvent, HomeFragmen
 	@Subscribe
 	public final void onEvent(ShowHomeEvent event) {
 		Intrinsics.checkNotNullParameter(event, "event");
-		super.handleShowEvent(event);
+		super.handleEvent(event);
 		this.attachEventBus(EventBus2.getDefault());
 	}
 
 	@Override
-	protected boolean isRetained(ShowHomeEvent event) {
+	protected boolean shouldAddToBackStack(ShowHomeEvent event) {
 		Intrinsics.checkNotNullParameter(event, "event");
 		return false;
 	}

@@ -83,7 +83,7 @@ class BottomNavigationPresenter
         }
     }
 
-    fun stop() {
+    override fun stop() {
         unregister()
     }
 
@@ -102,7 +102,7 @@ class BottomNavigationPresenter
         fun getRideIcon(context: Context): Int {
             // Taxi icon only when the locale or the SIM country is Germany
             if (Locale.getDefault().country != Locale.GERMANY.country &&
-                CountryLocaleHelper.instance.getSimCountryCode(context) != Locale.GERMANY.country
+                CountryLocaleHelper.getSimCountryCode(context) != Locale.GERMANY.country
                     .toUpperCase(Locale.US)) {
                 return IconRes.ic_tab_ride
             }

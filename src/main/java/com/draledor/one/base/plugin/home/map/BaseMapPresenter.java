@@ -1,6 +1,6 @@
 package com.draledor.one.base.plugin.home.map;
 
-import unnamed.BasePresenter;
+import unnamed.BasePresenter2;
 
-public abstract class BaseMapPresenter extends BasePresenter<MapView2> {
+public abstract class BaseMapPresenter extends BasePresenter2<MapView2> {
 }

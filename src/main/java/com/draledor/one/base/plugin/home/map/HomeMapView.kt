@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
+import com.draledor.one.base.R
 import com.draledor.one.base.model.MapMovementStartReason
 import com.draledor.one.base.plugin.view.extensions.createScaleLayoutTransition
 import com.draledor.one.base.plugin.view.extensions.findActivity
@@ -74,11 +75,11 @@ class HomeMapView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        attachMapButton(MapButton.OwnLocationButton())
+        attachMapButton(MapButton.OwnLocationButton(), false)
         presenter = MapMasterPresenter(
             context = context,
-            view = this,
-            orientationProvider = RotationVectorOrientationProvider(findActivity()!!)
+            mapView = this,
+            orientationProvider = RotationVectorOrientationProvider(context, findActivity()!!.lifecycle)
         )
         initMap()
     }
@@ -176,7 +177,7 @@ class HomeMapView @JvmOverloads constructor(
                     googleMap = map
 
                     // apply the map style
-                    MapStyler.applyStyle(map, context)
+                    MapStyler.applyStyle(map, context, R.raw.map_style)
 
                     map.setOnMarkerClickListener { presenter.onMarkerClicked(it) }
                     map.setOnCameraIdleListener {

@@ -18,12 +18,12 @@ import com.draledor.one.base.utils.ValueSource;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BasePresenter;
+import unnamed.BasePresenter2;
 import unnamed.ColorIds;
 import unnamed.IconRes;
 import unnamed.Intrinsics;
 
-public final class LocationMarkerPresenter extends BasePresenter<MapView2> {
+public final class LocationMarkerPresenter extends BasePresenter2<MapView2> {
     private final Context context;
     private Circle accuracyCircle;
     private Marker locationMarker;
@@ -137,12 +137,12 @@ public final class LocationMarkerPresenter extends BasePresenter<MapView2> {
     }
 
     @Override
-    public void attachView(MapView2 mapBottomSheetView) {
+    public void attach(MapView2 mapBottomSheetView) {
         Intrinsics.b(mapBottomSheetView, "mapBottomSheetView");
         Drawable drawable = context.getDrawable(IconRes.ic_user_location_with_orientation);
         if (drawable != null) {
             locationIcon = BitmapDescriptorFactory.fromBitmap(GraphicsExtensionsKt.toBitmap(drawable));
-            super.attachView(mapBottomSheetView);
+            super.attach(mapBottomSheetView);
         } else {
             Intrinsics.a();
             throw null;

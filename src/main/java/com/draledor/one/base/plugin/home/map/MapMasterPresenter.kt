@@ -5,8 +5,9 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.draledor.one.base.model.MapMovementStartReason
+import com.draledor.one.base.persistence.UserSettings
 import com.draledor.one.base.utils.ValueSource
-import unnamed.Presenter
+import unnamed.BasePresenter
 import unnamed.PresenterHierarchy
 import unnamed.launchCoroutine
 
@@ -14,7 +15,7 @@ class MapMasterPresenter(
     private val context: Context,
     private val mapView: MapView2,
     orientationProvider: ValueSource
-) : Presenter() {
+) : BasePresenter() {
 
     companion object {
 
@@ -53,7 +54,7 @@ class MapMasterPresenter(
         }
     }
 
-    private val mapPresenter = MapPresenter(context)
+    private val mapPresenter = MapPresenter(context, UserSettings(context))
     private val orientationPresenter = LocationMarkerPresenter(context, orientationProvider)
 
     init {
@@ -69,7 +70,7 @@ class MapMasterPresenter(
         isActive = true
     }
 
-    fun stop() {
+    override fun stop() {
         presenterHierarchy.detach()
         isActive = false
     }

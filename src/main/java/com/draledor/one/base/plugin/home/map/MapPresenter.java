@@ -16,12 +16,12 @@ import com.draledor.one.base.utils.CountryLocaleHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BasePresenter;
+import unnamed.BasePresenter2;
 import unnamed.CenterBoundsFactory;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
-public final class MapPresenter extends BasePresenter<MapView2> {
+public final class MapPresenter extends BasePresenter2<MapView2> {
     private final Context context;
 
     private MapMovementStartReason movementStartReason;
@@ -105,7 +105,7 @@ public final class MapPresenter extends BasePresenter<MapView2> {
             Intrinsics.a();
             throw null;
         }
-        countryLocaleHelper = CountryLocaleHelper.instance;
+        countryLocaleHelper = CountryLocaleHelper.INSTANCE;
         Context context2 = this.context;
         LatLngBounds countryBoundsByCountryCode = countryLocaleHelper.getCountryBounds(context2, countryLocaleHelper.getDeviceCountryCode(context2));
         if (countryBoundsByCountryCode == null) {
@@ -115,10 +115,10 @@ public final class MapPresenter extends BasePresenter<MapView2> {
     }
 
     @Override
-    public void attachView(MapView2 mapBottomSheetView) {
+    public void attach(MapView2 mapBottomSheetView) {
         Intrinsics.b(mapBottomSheetView, "mapBottomSheetView");
         MapView2.MapViewDefaults.updateMapCamera$default(mapBottomSheetView, resolveInitialBounds(), false, 0, 4, (Object) null);
-        super.attachView(mapBottomSheetView);
+        super.attach(mapBottomSheetView);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)

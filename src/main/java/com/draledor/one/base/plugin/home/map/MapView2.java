@@ -4,6 +4,8 @@ import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
@@ -50,6 +52,7 @@ public interface MapView2 {
     void removeMapButtons(Class<? extends MapButton> cls);
 
     void clear();
+    Marker addMarker(MarkerOptions markerOptions);
     Circle addCircle2(CircleOptions circleOptions);
     Polyline addPolyline2(PolylineOptions polylineOptions);
 }

@@ -65,10 +65,10 @@ public final class InitialMapLocationPlugin extends BaseMapPresenter {
     }
 
     @Override
-    public void attachView(MapView2 view) {
+    public void attach(MapView2 view) {
         Intrinsics.b(view, "view");
         view.clear();
-        super.attachView(view);
+        super.attach(view);
     }
 
     @Subscribe

@@ -57,7 +57,7 @@ public final class NearbyDriversPlugin extends BaseMapPresenter implements Bitma
         Intrinsics.b(event, "event");
         removeStaleMarkers(event.getDrivers());
         for (DriverNearby driver : event.getDrivers()) {
-            MarkerIconLoader iconLoader = markers.get(driver.getDriverId());
+            MarkerIconLoader iconLoader = markers.get(driver.getId());
             if (iconLoader != null) {
                 refreshMarker(iconLoader, driver);
             } else {
@@ -90,7 +90,7 @@ public final class NearbyDriversPlugin extends BaseMapPresenter implements Bitma
     }
 
     @Override
-    public void attachView(MapView2 view) {
+    public void attach(MapView2 view) {
         MapCameraUpdatedEvent mapCameraUpdatedEvent = getStickyEvent(MapCameraUpdatedEvent.class);
         float f = 0.0f;
         if (mapCameraUpdatedEvent != null) {
@@ -100,7 +100,7 @@ public final class NearbyDriversPlugin extends BaseMapPresenter implements Bitma
             }
         }
         lastZoom = f;
-        super.attachView(view);
+        super.attach(view);
         post(new DriversNearbyStartUpdates());
     }
 
@@ -115,7 +115,7 @@ public final class NearbyDriversPlugin extends BaseMapPresenter implements Bitma
             Iterator<DriverNearby> iterator = drivers.iterator();
             while (iterator.hasNext()) {
                 DriverNearby driver = iterator.next();
-                if (Intrinsics.a((Object) driver.getDriverId(), (Object) driverId)) {
+                if (Intrinsics.a((Object) driver.getId(), (Object) driverId)) {
                     found = driver;
                     break;
                 }
@@ -141,12 +141,12 @@ public final class NearbyDriversPlugin extends BaseMapPresenter implements Bitma
     }
 
     private final void addMarker(DriverNearby driver) {
-        String imageUrl = driver.getImageSet().getForMetric(DensityUtils.getDensityName(this.context));
+        String imageUrl = driver.getImageSet().getForMetric(DensityUtils.getImageMetric(this.context));
         Context context = this.context;
-        Marker marker = mapView.addMarker(new MarkerOptions().position(driver.getLatLng()).rotation(driver.getBearing() + 90.0f).anchor(0.5f, 0.5f).visible(false));
+        Marker marker = view.addMarker(new MarkerOptions().position(driver.getLatLng()).rotation(driver.getBearing() + 90.0f).anchor(0.5f, 0.5f).visible(false));
         Intrinsics.a((Object) marker, "view.addMarker(\n        \u2026         .visible(false))");
         MarkerIconLoader iconLoader = new MarkerIconLoader(context, marker, imageUrl, this);
-        markers.put(driver.getDriverId(), iconLoader);
+        markers.put(driver.getId(), iconLoader);
         iconLoader.loadIcon(getStickyEvent(MapCameraUpdatedEvent.class).getCameraPosition().zoom);
     }
 

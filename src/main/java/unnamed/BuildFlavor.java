@@ -1,0 +1,6 @@
+// The product flavour of a build.
+package unnamed;
+
+public enum BuildFlavor {
+    MYDRIVER
+}

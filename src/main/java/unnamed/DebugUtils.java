@@ -1,0 +1,21 @@
+// Whether this build is a debug or development build (from BuildInfo; false before BuildInfo is configured).
+package unnamed;
+
+public final class DebugUtils {
+
+    private DebugUtils() {
+    }
+
+    /** A build whose debug settings (debug country codes and the like) apply: a debuggable build. */
+    public static boolean isDevelopmentBuild() {
+        return BuildInfo.INSTANCE.isDebuggable();
+    }
+
+    public static boolean isDebugBuild() {
+        try {
+            return BuildInfo.INSTANCE.isDebugBuild();
+        } catch (RuntimeException notConfigured) {
+            return false;
+        }
+    }
+}
