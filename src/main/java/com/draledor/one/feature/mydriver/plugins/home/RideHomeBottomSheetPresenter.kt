@@ -3,6 +3,7 @@ package com.draledor.one.feature.mydriver.plugins.home
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.draledor.app.kit.mydriver.model.MdLocation
+import com.draledor.app.kit.mydriver.model.MdLocationSelectionType
 import com.draledor.app.kit.mydriver.model.MdTrip
 import com.draledor.one.base.plugin.home.map.MapCameraUpdatedEvent
 import com.draledor.one.feature.mydriver.plugin.addressselection.ShowAddressSelectionEvent
@@ -31,13 +32,13 @@ internal class RideHomeBottomSheetPresenter(val context: Context, val view: Ride
     private var initialLocationRequested = false
     private var pendingLocation: MdLocation? = null
 
-    fun stop() {
-        detach()
+    override fun stop() {
+        unregister()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MigrationEnabledEvent) {
-        applyExpiryState(findEvent(AppExpiredEvent::class.java) != null)
+        applyExpiryState(getStickyEvent(AppExpiredEvent::class.java) != null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -80,7 +81,7 @@ internal class RideHomeBottomSheetPresenter(val context: Context, val view: Ride
     }
 
     fun onMyRidesClicked() {
-        val event = findEvent(BookingCustomerUpdatedEvent::class.java)
+        val event = getStickyEvent(BookingCustomerUpdatedEvent::class.java)
         if (event?.customer != null) {
             postEvent(ShowMyRidesEvent())
         } else {
@@ -95,7 +96,7 @@ internal class RideHomeBottomSheetPresenter(val context: Context, val view: Ride
     private fun searchLocationAt(location: LatLng) {
         pendingLocation = null
         view.hideLoading()
-        postEvent(LocationSearchDetailsByLocationDoLoadEvent(location, callback = { updateLocation(it) }))
+        postEvent(LocationSearchDetailsByLocationDoLoadEvent(location, MdLocationSelectionType.MANUAL, { updateLocation(it) }))
     }
 
     private fun updateLocation(location: MdLocation?) = launchCoroutine {
@@ -113,22 +114,22 @@ internal class RideHomeBottomSheetPresenter(val context: Context, val view: Ride
 
     fun onViewAttached() {
         if (FeatureFlags.isSunsetEnabled()) {
-            val appExpired = findEvent(AppExpiredEvent::class.java) != null
+            val appExpired = getStickyEvent(AppExpiredEvent::class.java) != null
             view.showRideHome()
             view.refreshView()
 
             applyExpiryState(appExpired)
         }
 
-        attach()
-        val tripUpdatedEvent = findEvent(TripUpdatedEvent::class.java)
+        register()
+        val tripUpdatedEvent = getStickyEvent(TripUpdatedEvent::class.java)
         if (tripUpdatedEvent?.trip != null) {
-            postEvent(ShowAddressSelectionEvent(true))
+            postEvent(ShowAddressSelectionEvent(true, null, null))
         }
     }
 
     private fun applyExpiryState(appExpired: Boolean) {
-        val isMigrationEnabled = findEvent(MigrationEnabledEvent::class.java)
+        val isMigrationEnabled = getStickyEvent(MigrationEnabledEvent::class.java)
         view.setMigrationMessageVisibility(isMigrationEnabled?.isEnabled ?: false)
 
         val subtitle = context.getString(
@@ -168,16 +169,17 @@ internal class RideHomeBottomSheetPresenter(val context: Context, val view: Ride
             postEvent(TripOriginLocationDoUpdateEvent(pendingLocation!!, MdTrip.LocationSource.MAP_POINT))
             postEvent(
                 ShowAddressSelectionEvent(
-                    showRideHome = true,
-                    focusField = focusField,
-                    addressSource = ShowAddressSelectionEvent.AddressSource.HOME
+                    true,
+                    focusField,
+                    ShowAddressSelectionEvent.AddressSource.HOME
                 )
             )
         } else {
             postEvent(
                 ShowAddressSelectionEvent(
-                    showRideHome = true,
-                    addressSource = ShowAddressSelectionEvent.AddressSource.HOME
+                    true,
+                    null,
+                    ShowAddressSelectionEvent.AddressSource.HOME
                 )
             )
         }
