@@ -33,7 +33,7 @@ public final class RideHomeBottomSheetPlugin extends PluginController {
             Intrinsics.b(parent, "parent");
             Context context = parent.getContext();
             Intrinsics.a((Object) context, "parent.context");
-            return new RideHomeBottomSheetView(context, null, 0, 6, null);
+            return new RideHomeBottomSheetView(context, null, 0);
         }
     }
 }

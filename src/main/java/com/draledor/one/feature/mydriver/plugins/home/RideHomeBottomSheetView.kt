@@ -69,8 +69,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         }
     }
 
-    override val needleLocationOnMap: LatLng?
-        get() {
+    override fun getNeedleLocationOnMap(): LatLng? {
             if (revealDelay > 0) return null
             if (!parentMapView.mapCameraIdle) return null
             return parentMapView.map?.projection?.fromScreenLocation(
@@ -134,7 +133,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         MapMasterPresenter.registerChildPresenter(InitialMapLocationPlugin())
-        MapMasterPresenter.registerChildPresenter(BaseMapPresenter(context.applicationContext))
+        MapMasterPresenter.registerChildPresenter(NearbyDriversPlugin(context.applicationContext))
         postDelayed({ showLoading() }, revealDelay)
 
         presenter = RideHomeBottomSheetPresenter(context, this)
@@ -143,7 +142,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
     override fun onDetachedFromWindow() {
         MapMasterPresenter.unregisterChildPresenter(InitialMapLocationPlugin::class.java)
-        MapMasterPresenter.unregisterChildPresenter(BaseMapPresenter::class.java)
+        MapMasterPresenter.unregisterChildPresenter(NearbyDriversPlugin::class.java)
         presenter.stop()
         super.onDetachedFromWindow()
     }
