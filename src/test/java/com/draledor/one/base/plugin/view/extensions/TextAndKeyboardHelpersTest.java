@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.LayoutTransition;
-import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -46,7 +44,6 @@ import unnamed.IntegerIds;
 
 /** The text-styling helpers and the keyboard behaviours of com/draledor/one/base, from the keyboard event to the layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TextAndKeyboardHelpersTest {
 
     /** A screen with a form column, a bar above the keyboard and a bar at the bottom. */
