@@ -1,11 +1,17 @@
 package com.draledor.one.app;
 
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.draledor.one.base.persistence.UserSettings;
 import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedPlugin;
 import com.draledor.one.base.plugin.alertdialogs.notification.ShowAlertDialogNotificationHandler;
 import com.draledor.one.base.plugin.alertdialogs.simple.ShowAlertDialogSimpleHandler;
 import com.draledor.one.base.plugin.feedbackmessage.FeedbackMessagePluginController;
+import com.draledor.one.base.plugin.home.HomePlugin;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayPluginController;
 import com.draledor.one.base.plugincontroller.InternetConnectivityPluginController;
+import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
 
@@ -31,5 +37,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new PermissionUtilsPluginController(activity));
         add(new InternetConnectivityPluginController(activity));
         add(new NetworkActivityController(activity));
+        // home: the map and location updates
+        add(new HomePlugin());
+        add(new LocationUpdatePluginController(activity, (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE),
+                null, new UserSettings(activity), 4, null));
     }
 }
