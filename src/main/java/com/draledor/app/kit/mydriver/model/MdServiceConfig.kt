@@ -15,5 +15,5 @@ internal data class MdServiceConfig(
 ) : ServiceSettings {
     override fun getApplicationContext(): Context? = applicationContext
 
-    override fun getBaseUrl(): String = environment.serverUrl
+    override fun getBaseUrl(): String = System.getProperty("mydriver.api.baseUrl") ?: environment.serverUrl
 }
