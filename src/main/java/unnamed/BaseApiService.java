@@ -5,20 +5,20 @@ package unnamed;
  */
 public abstract class BaseApiService {
 
-    private ApiService apiClient;
+    private MyDriverApiService apiClient;
 
-    public BaseApiService(ApiService apiClient) {
+    public BaseApiService(MyDriverApiService apiClient) {
         Intrinsics.b(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 
-    public final void setApiClient(ApiService newApiClient) {
+    public final void setApiClient(MyDriverApiService newApiClient) {
         Intrinsics.b(newApiClient, "newApiClient");
         apiClient.cancelAllRequests();
         apiClient = newApiClient;
     }
 
-    public final ApiService getApiClient() {
+    public final MyDriverApiService getApiClient() {
         return apiClient;
     }
 

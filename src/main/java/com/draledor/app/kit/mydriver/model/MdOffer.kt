@@ -1,7 +1,7 @@
 package com.draledor.app.kit.mydriver.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.SxCurrencyUtils
+import unnamed.CurrencyFormats
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Currency
@@ -111,7 +111,7 @@ data class MdOffer(
      * @param decimal The value to be formatted
      */
     private fun getPriceFormattedString(decimal: BigDecimal): String {
-        return SxCurrencyUtils.getLocalizedPriceString(decimal.toDouble(), currency)
+        return CurrencyFormats.format(decimal.toDouble(), currency)
     }
 
     /**

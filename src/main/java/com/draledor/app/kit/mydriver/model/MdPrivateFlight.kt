@@ -4,6 +4,5 @@ import org.threeten.bp.LocalDateTime
 
 data class MdPrivateFlight(val flightNumber: String, val dateTime: LocalDateTime) : MdFlight {
 
-    override val finalDateTime: LocalDateTime
-        get() = dateTime
+    override fun getFinalDateTime(): LocalDateTime = dateTime
 }

@@ -60,60 +60,42 @@ data class MdReservation(
         var fraudId: String
 ) : Serializable, ValidReservationProvider {
 
-    override val validBillingAddressId: String?
-        get() = billingAddress?.let { it.addressId.toString() }
+    override fun getValidBillingAddressId(): String? = billingAddress?.let { it.addressId.toString() }
 
-    override val validBookingCustomer: MdBookingCustomer
-        get() = bookingCustomer!!
+    override fun getValidBookingCustomer(): MdBookingCustomer = bookingCustomer!!
 
-    override val validBufferTime: Int?
-        get() = bufferTime
+    override fun getValidBufferTime(): Int? = bufferTime
 
-    override val validComment: String?
-        get() = comment
+    override fun getValidComment(): String? = comment
 
     // Falls back to the booking customer's phone number when no contact number is set
-    override val validContactPhoneNumber: String
-        get() = (contactPhoneNumber ?: bookingCustomer?.phoneNumber)!!
+    override fun getValidContactPhoneNumber(): String = (contactPhoneNumber ?: bookingCustomer?.phoneNumber)!!
 
-    override val validCostCenterReferences: List<MdCostCenterReference>
-        get() = costCenterReferences ?: emptyList()
+    override fun getValidCostCenterReferences(): List<MdCostCenterReference> = costCenterReferences ?: emptyList()
 
-    override val validEmployeeId: String?
-        get() = bookingCustomer?.selectedProfile?.mdEmployeeId
+    override fun getValidEmployeeId(): String? = bookingCustomer?.selectedProfile?.mdEmployeeId
 
-    override val validExpectedArrivalTime: LocalDateTime?
-        get() = expectedArrivalTime
+    override fun getValidExpectedArrivalTime(): LocalDateTime? = expectedArrivalTime
 
-    override val validFlightNumber: String?
-        get() = flightNumber
+    override fun getValidFlightNumber(): String? = flightNumber
 
-    override val validFraudId: String
-        get() = fraudId
+    override fun getValidFraudId(): String = fraudId
 
-    override val validInvoiceEmail: String?
-        get() = bookingCustomer?.selectedProfile?.invoiceEmail
+    override fun getValidInvoiceEmail(): String? = bookingCustomer?.selectedProfile?.invoiceEmail
 
-    override val validInvoiceReference: String
-        get() = invoiceReference
+    override fun getValidInvoiceReference(): String = invoiceReference
 
-    override val validMilesProgram: MdBonusProgram?
-        get() = milesprogram ?: bookingCustomer?.milesProgram
+    override fun getValidMilesProgram(): MdBonusProgram? = milesprogram ?: bookingCustomer?.milesProgram
 
-    override val validMilesProgramMemberId: String?
-        get() = milesprogramMemberId ?: bookingCustomer?.milesProgramMemberId
+    override fun getValidMilesProgramMemberId(): String? = milesprogramMemberId ?: bookingCustomer?.milesProgramMemberId
 
-    override val validOfferIdentifier: String
-        get() = offer?.offerIdentifier ?: ""
+    override fun getValidOfferIdentifier(): String = offer?.offerIdentifier ?: ""
 
-    override val validSelectedStartDate: LocalDateTime?
-        get() = selectedStartDate
+    override fun getValidSelectedStartDate(): LocalDateTime? = selectedStartDate
 
-    override val validTripDescription: String?
-        get() = tripDescription?.key
+    override fun getValidTripDescription(): String? = tripDescription?.key
 
-    override val validType: MdTrip.Type
-        get() = type
+    override fun getValidType(): MdTrip.Type = type
 
     fun hasValidCorporateInfoData(corpInfoRequirements: MdReservationRequirements?): Boolean {
         if (corpInfoRequirements == null) {

@@ -1,5 +1,5 @@
 package com.draledor.app.kit.mydriver.model
 
-internal data class MdStaticPage(
+data class MdStaticPage(
     val data: StaticData
 )

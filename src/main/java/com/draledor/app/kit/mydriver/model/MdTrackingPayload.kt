@@ -2,7 +2,7 @@ package com.draledor.app.kit.mydriver.model
 
 import java.io.Serializable
 
-internal data class MdTrackingPayload(
+data class MdTrackingPayload(
     val make: String? = null,
     val model: String? = null,
     val appVersion: String? = null,

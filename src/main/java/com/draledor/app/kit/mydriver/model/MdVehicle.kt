@@ -2,7 +2,7 @@ package com.draledor.app.kit.mydriver.model
 
 import java.io.Serializable
 
-internal data class MdVehicle(
+data class MdVehicle(
     val vehicleType: MdVehicleType? = null,
     val licensePlate: String?,
     val manufacturer: String?,

@@ -48,7 +48,7 @@ public final class ServiceConfigPluginController
   {
     MyDriverApiService apiService = new MyDriverApiService(this.serviceConfig);
     for (Object element : this.managers) {
-      ((BaseApiService)element).attach(apiService);
+      ((BaseApiService)element).setApiClient(apiService);
     }
   }
   

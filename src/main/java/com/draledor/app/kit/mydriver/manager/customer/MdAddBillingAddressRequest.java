@@ -28,7 +28,7 @@ public final class MdAddBillingAddressRequest extends SxBaseRetrofitRequest<SoAp
         }
 
         // 523 is the bit mask of the arguments left at their defaults
-        MdBillingAddressDTO dto = new MdBillingAddressDTO(null, null, billingAddressForm.getGroupId(), null, billingAddressForm.getCompanyName(), billingAddressForm.getSalutation(), billingAddressForm.getFirstName(), billingAddressForm.getLastName(), billingAddressForm.getAddress1(), null, billingAddressForm.getZip(), billingAddressForm.getCity(), billingAddressForm.getState(), country, countryCode, 523, null);
+        MdBillingAddressDTO dto = new MdBillingAddressDTO(null, null, billingAddressForm.getGroupId(), null, billingAddressForm.getCompanyName(), billingAddressForm.getSalutation(), billingAddressForm.getFirstName(), billingAddressForm.getLastName(), billingAddressForm.getAddress1(), null, billingAddressForm.getZip(), billingAddressForm.getCity(), billingAddressForm.getState(), country, countryCode);
         return dto;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-public final class MdFavoritePlacesRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<? extends MdFavoritePlace>> {
+public final class MdFavoritePlacesRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<MdFavoritePlace>> {
     @Override
     public Call<List<MdFavoritePlace>> execute(SoApiEndpoint endpoint) {
         return endpoint.getMdFavoritePlaces();

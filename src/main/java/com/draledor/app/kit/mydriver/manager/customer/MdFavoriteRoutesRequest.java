@@ -8,7 +8,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-public final class MdFavoriteRoutesRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<? extends MdFavoriteRoute>> {
+public final class MdFavoriteRoutesRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<MdFavoriteRoute>> {
     @Override
     public Call<List<MdFavoriteRoute>> execute(SoApiEndpoint endpoint) {
         return endpoint.getMdFavoriteRoutes();

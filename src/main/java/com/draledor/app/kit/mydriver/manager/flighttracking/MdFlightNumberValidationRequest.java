@@ -33,7 +33,7 @@ public final class MdFlightNumberValidationRequest extends SxBaseRetrofitRequest
     @Override
     public Call<MdFlightInfoResponseDTO> execute(SoApiEndpoint endpoint) {
         Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
-        return endpoint.validateMdFlight(new MdFlightValidationDTO(null, this.flightNumber,
-                new MdFlightValidationDTO.Date(this.date.getYear(), this.date.getMonthValue(), this.date.getDayOfMonth()), 1, null));
+        return endpoint.validateMdFlight(new MdFlightValidationDTO(java.util.UUID.randomUUID().toString(), this.flightNumber,
+                new MdFlightValidationDTO.Date(this.date.getYear(), this.date.getMonthValue(), this.date.getDayOfMonth())));
     }
 }

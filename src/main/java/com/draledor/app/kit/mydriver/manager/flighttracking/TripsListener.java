@@ -25,7 +25,7 @@ public final class TripsListener implements RequestCallback<MdFlightInfoResponse
 
     @Override
     public void onCanceled(Throwable cause) {
-        RequestCallback.DefaultImpls.onCanceled(this, cause);
+        RequestCallback.RequestCallbackDefaults.handleFailure(this, cause);
     }
 
     @Override

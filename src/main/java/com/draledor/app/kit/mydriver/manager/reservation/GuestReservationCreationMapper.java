@@ -146,7 +146,7 @@ public final class GuestReservationCreationMapper {
         if (sixtPayment == null || (token = sixtPayment.getToken()) == null) {
             token = "";
         }
-        CardBrand.Companion cardBrandCompanion = CardBrand.Companion;
+        CardBrand.Companion cardBrandCompanion = CardBrand.companion;
         SoPaymentInstrument sixtPaymentForBrand = paymentMethod.getSixtPayment();
         String paymentSystem;
         if (sixtPaymentForBrand != null) {

@@ -20,7 +20,7 @@ internal class MdGetMyRidesRequest(private val status: String,
 
   override fun getRetryPolicy(): RetryPolicy {
     return object : RetryPolicy {
-      override val retryCount: Int = RETRY_COUNT
+      override fun getRetryCount(): Int = RETRY_COUNT
 
       override fun shouldRetry(error: Throwable?, retryCount: Int): Boolean = true
 

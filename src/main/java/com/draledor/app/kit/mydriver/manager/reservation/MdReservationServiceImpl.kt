@@ -18,62 +18,62 @@ internal class MdReservationServiceImpl(apiClient: MyDriverApiService) : BaseApi
   override fun getReservation(reservationId: Long,
                               listener: RequestCallback<MdRide>,
                               requestCacheOnly: Boolean): Call<*> {
-    return apiService().executeRequest(MdReservationGetRequest(reservationId, requestCacheOnly), listener)
+    return apiClient.executeRequest(MdReservationGetRequest(reservationId, requestCacheOnly), listener)
   }
 
   override fun updateRide(reservationId: Long,
                           reservationUpdate: MdRideUpdate,
                           listener: RequestCallback<MdRide>) {
-    apiService().executeRequest(MdReservationUpdateRequest(reservationId, reservationUpdate), listener)
+    apiClient.executeRequest(MdReservationUpdateRequest(reservationId, reservationUpdate), listener)
   }
 
   override fun createReservation(reservation: MdReservation,
                                  trackingPayload: MdTrackingPayload,
                                  threeDSRequest: SoPaymentThreeDSRequest?,
                                  listener: RequestCallback<MdRide>) {
-    apiService().executeRequest(MdReservationCreateRequest(reservation, trackingPayload, threeDSRequest), listener)
+    apiClient.executeRequest(MdReservationCreateRequest(reservation, trackingPayload, threeDSRequest), listener)
   }
 
   override fun createGuestReservation(reservation: MdReservation,
                                       trackingPayload: MdTrackingPayload,
                                       threeDSRequest: SoPaymentThreeDSRequest?,
                                       listener: RequestCallback<MdRide>) {
-    apiService().executeRequest(MdSixtReservationCreateRequest(reservation, trackingPayload, threeDSRequest), listener)
+    apiClient.executeRequest(MdSixtReservationCreateRequest(reservation, trackingPayload, threeDSRequest), listener)
   }
 
   override fun getRides(listener: RequestCallback<MdMyRides>): Call<*> {
-    val ridesStatus = joinStatuses(MdRide.Status.cancelledStatuses.toTypedArray())
-    return apiService().executeRequest(MdGetMyRidesRequest(ridesStatus), listener)
+    val ridesStatus = RideService.DefaultImpls.joinStatuses(this, MdRide.Status.cancelledStatuses.toTypedArray())
+    return apiClient.executeRequest(MdGetMyRidesRequest(ridesStatus), listener)
   }
 
   override fun getPastRides(requestCacheOnly: Boolean, listener: RequestCallback<MdMyRides>): Call<*> {
-    val pastRidesStatus = joinStatuses(arrayOf(MdRide.Status.COMPLETED,
+    val pastRidesStatus = RideService.DefaultImpls.joinStatuses(this, arrayOf(MdRide.Status.COMPLETED,
             MdRide.Status.LEGACY_COMPLETED,
             MdRide.Status.COMPLETED_BY_DISPATCHER))
-    return apiService().executeRequest(MdGetMyRidesRequest(status = pastRidesStatus,
+    return apiClient.executeRequest(MdGetMyRidesRequest(status = pastRidesStatus,
             limit = 1,
             requestCacheOnly = requestCacheOnly), listener)
   }
 
   override fun getUpcomingRides(listener: RequestCallback<MdMyRides>): Call<*> {
-    val upcomingRidesStatus = joinStatuses(MdRide.Status.completedStatuses.toTypedArray())
-    return apiService().executeRequest(MdGetMyRidesRequest(upcomingRidesStatus), listener)
+    val upcomingRidesStatus = RideService.DefaultImpls.joinStatuses(this, MdRide.Status.completedStatuses.toTypedArray())
+    return apiClient.executeRequest(MdGetMyRidesRequest(upcomingRidesStatus), listener)
   }
 
   override fun getMyRides(requestCacheOnly: Boolean, listener: RequestCallback<MdMyRides>): Call<*> {
-    val myRidesStatus = joinStatuses(MdRide.Status.upcomingStatuses.toTypedArray())
-    return apiService().executeRequest(MdGetMyRidesRequest(status = myRidesStatus, requestCacheOnly = requestCacheOnly), listener)
+    val myRidesStatus = RideService.DefaultImpls.joinStatuses(this, MdRide.Status.upcomingStatuses.toTypedArray())
+    return apiClient.executeRequest(MdGetMyRidesRequest(status = myRidesStatus, requestCacheOnly = requestCacheOnly), listener)
   }
 
   override fun getOngoingRideUpdate(reservationId: Long, listener: RequestCallback<MdOngoingRideUpdate>) {
-    apiService().executeRequest(MdGetOngoingRideUpdateRequest(reservationId), listener)
+    apiClient.executeRequest(MdGetOngoingRideUpdateRequest(reservationId), listener)
   }
 
   override fun cancelReservation(reservationId: Long, listener: RequestCallback<MdRide>) {
-    apiService().executeRequest(MdReservationCancelRequest(reservationId), listener)
+    apiClient.executeRequest(MdReservationCancelRequest(reservationId), listener)
   }
 
   override fun submitRating(reservationId: Long, rating: MdRating, listener: RequestCallback<MdRide>) {
-    apiService().executeRequest(MdSubmitRatingRequest(reservationId, rating), listener)
+    apiClient.executeRequest(MdSubmitRatingRequest(reservationId, rating), listener)
   }
 }

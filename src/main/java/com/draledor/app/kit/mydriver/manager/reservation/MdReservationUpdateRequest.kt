@@ -8,7 +8,7 @@ import com.draledor.common.restservice.SxBaseRetrofitRequest
 import java.io.Serializable
 import retrofit2.Call
 
-internal class MdReservationUpdateRequest(private val reservationId: Long, private val reservationUpdate: MdRideUpdate) : SxBaseRetrofitRequest<SoApiEndpoint, MdRide>() {
+class MdReservationUpdateRequest(private val reservationId: Long, private val reservationUpdate: MdRideUpdate) : SxBaseRetrofitRequest<SoApiEndpoint, MdRide>() {
 
   private fun createReservationUpdateDTO(): MdReservationUpdateDTO {
     return MdReservationUpdateDTO(

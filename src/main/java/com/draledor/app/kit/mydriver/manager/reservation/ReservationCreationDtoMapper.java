@@ -110,12 +110,11 @@ public final class ReservationCreationDtoMapper {
             }
         }
         String validFraudId = reservation.getValidFraudId();
-        // 512 is the default-argument mask for the omitted parameter passed as null
         return new MdReservationCreationDTO(validOfferIdentifier, validType, bookingCustomerReference, invoicee,
                 driver, validContactPhoneNumber, validFraudId, paymentMethodReference, billingAddress, null,
                 validFlightNumber, validBufferTime, validExpectedArrivalTime, validSelectedStartDate, validComment,
                 membershipPrograms, validEmployeeId, validTripDescription, validCostCenterReferences, "Android",
-                trackingPayload, originLabel, destinationLabel, threeDSRequest, 512, null);
+                trackingPayload, originLabel, destinationLabel, threeDSRequest);
     }
 
     private static final MdBillingAddressReferenceDTO toBillingAddressDto(MdReservation reservation) {

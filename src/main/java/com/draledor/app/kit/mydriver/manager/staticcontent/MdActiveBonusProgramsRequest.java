@@ -10,7 +10,7 @@ import retrofit2.Call;
 
 import unnamed.Intrinsics;
 
-public final class MdActiveBonusProgramsRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<? extends MdBonusProgram>> {
+public final class MdActiveBonusProgramsRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<MdBonusProgram>> {
     @Override
     public Call<List<MdBonusProgram>> execute(SoApiEndpoint soApiEndpoint) {
         Intrinsics.checkNotNullParameter(soApiEndpoint, "endpoint");

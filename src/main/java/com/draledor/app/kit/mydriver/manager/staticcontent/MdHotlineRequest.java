@@ -10,7 +10,7 @@ import retrofit2.Call;
 
 import unnamed.Intrinsics;
 
-public final class MdHotlineRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<? extends MdHotline>> {
+public final class MdHotlineRequest extends SxBaseRetrofitRequest<SoApiEndpoint, List<MdHotline>> {
     @Override
     public Call<List<MdHotline>> execute(SoApiEndpoint soApiEndpoint) {
         Intrinsics.checkNotNullParameter(soApiEndpoint, "endpoint");

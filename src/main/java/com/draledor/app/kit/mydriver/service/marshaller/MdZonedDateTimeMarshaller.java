@@ -15,13 +15,13 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import unnamed.ConstructorMarker;
+import unnamed.DefaultConstructorMarker;
 import unnamed.NullChecks;
-import unnamed.StringExtensions;
+import unnamed.NumberParser;
 
 public final class MdZonedDateTimeMarshaller implements JsonSerializer<LocalDateTime>, JsonDeserializer<ZonedDateTime> {
     private static final DateTimeFormatter formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
-    public static final Companion companion = new Companion((ConstructorMarker) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     // Static accessor through which the companion reads the private formatter.
     public static final DateTimeFormatter getSharedFormatter() {
@@ -44,7 +44,7 @@ public final class MdZonedDateTimeMarshaller implements JsonSerializer<LocalDate
             String format = getFormatter().format(localDateTime.atZone(ZoneId.systemDefault()));
             NullChecks.checkValueNotNull(format, "formattedDate");
             // Drop the bracketed zone id that follows the offset.
-            return StringExtensions.substringBeforeDefault(format, '[', (String) null, 2, (Object) null);
+            return NumberParser.substringBefore(format, "[", (String) null, 2, (Object) null);
         }
 
         public final ZonedDateTime parseDateTime(String str) {
@@ -55,7 +55,7 @@ public final class MdZonedDateTimeMarshaller implements JsonSerializer<LocalDate
             return ZonedDateTime.parse(str, getFormatter());
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
