@@ -6,7 +6,7 @@ import android.content.Context;
  * Holds an auth token stored under an older key. AuthTokenStore moves a token found here
  * into its own preferences and then clears this store.
  */
-public final class FallbackAuthTokenStore extends BasePreferenceStore {
+public final class FallbackAuthTokenStore extends PreferenceStore {
 
     public void clear() {
         getPreferences()

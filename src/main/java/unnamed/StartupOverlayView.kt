@@ -29,7 +29,16 @@ class StartupOverlayView @JvmOverloads constructor(
         }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
+    private var dismissed = false
+
+    /** Removes the overlay; one that is dismissed before it is attached leaves as soon as it is. */
     fun dismiss() {
+        dismissed = true
         (parent as? ViewGroup)?.removeView(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (dismissed) post { (parent as? ViewGroup)?.removeView(this) }
     }
 }

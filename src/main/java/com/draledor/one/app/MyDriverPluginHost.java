@@ -3,6 +3,8 @@ package com.draledor.one.app;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.draledor.app.kit.mydriver.manager.staticcontent.StaticContentManagerImpl;
+import com.draledor.app.kit.mydriver.model.MdServiceConfig;
 import com.draledor.one.base.persistence.UserSettings;
 import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedPlugin;
 import com.draledor.one.base.plugin.alertdialogs.notification.ShowAlertDialogNotificationHandler;
@@ -14,6 +16,13 @@ import com.draledor.one.base.plugincontroller.InternetConnectivityPluginControll
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
+import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
+import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
+
+import java.util.Arrays;
+
+import unnamed.MyDriverApiService;
 
 /** The MyDriver app's plugin host: creates every plugin controller and plugin that the app's events need. */
 public final class MyDriverPluginHost extends AppPluginController {
@@ -26,8 +35,16 @@ public final class MyDriverPluginHost extends AppPluginController {
 
     @Override
     public void configure() {
+        // the MyDriver API: the managers get a new service whenever the environment or the session changes
+        MdServiceConfig serviceConfig = ServiceConfigPluginController.factory.createServiceConfig(getContext());
+        MyDriverApiService apiService = new MyDriverApiService(serviceConfig);
+        StaticContentManagerImpl staticContentManager = new StaticContentManagerImpl(apiService);
+        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager)));
+
         // start-up
+        add(new AppEnvironmentPluginController(getContext()));
         add(new MdApplicationStartupPluginController(activity));
+        add(new RatingReasonsController(staticContentManager));
         // common dialogs, overlays, messages, permissions, connectivity
         add(new ShowAlertDialogSimpleHandler());
         add(new ShowAlertDialogAdvancedPlugin());

@@ -112,7 +112,7 @@ public final class NearbyDriversController extends CancellableCallController {
 
                     @Override
                     public void onCanceled(Throwable error) {
-                        RequestCallback.DefaultImpls.onCanceled(this, error);
+                        RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
                     }
 
                     @Override

@@ -107,7 +107,7 @@ public final class PaymentMethodsPluginController
         @Override
         public void onCanceled(Throwable error)
         {
-          RequestCallback.DefaultImpls.onCanceled(this, error);
+          RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
         }
         
         @Override

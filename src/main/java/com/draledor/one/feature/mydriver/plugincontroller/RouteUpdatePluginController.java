@@ -33,7 +33,7 @@ public final class RouteUpdatePluginController
       @Override
       public void onCanceled(Throwable error)
         {
-            RequestCallback.DefaultImpls.onCanceled(this, error);
+            RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
         }
       
       @Override

@@ -21,7 +21,7 @@ import unnamed.BaseApiService;
 import unnamed.BuildVariant;
 import unnamed.CredentialsProvider;
 import unnamed.DefaultArgsMarker;
-import unnamed.EnvironmentStore;
+import unnamed.EnvironmentPreferences;
 import unnamed.Intrinsics;
 import unnamed.MyDriverApiService;
 import unnamed.StringResourceIds;
@@ -101,7 +101,7 @@ public final class ServiceConfigPluginController
     @NotNull
     public final MdAppEnvironment loadEnvironment(@NotNull Context applicationContext)
     {
-      EnvironmentStore environmentStore = new EnvironmentStore(applicationContext);
+      EnvironmentPreferences environmentStore = new EnvironmentPreferences(applicationContext);
       MdAppEnvironment environment = environmentStore.getEnvironment();
       if (environment != null)
       {
@@ -110,7 +110,7 @@ public final class ServiceConfigPluginController
       else
       {
         environment = resolveEnvironment(applicationContext);
-        environmentStore.saveEnvironment(environment);
+        environmentStore.setEnvironment(environment);
       }
       return environment;
     }
@@ -118,7 +118,7 @@ public final class ServiceConfigPluginController
     @NotNull
     public final MdServiceConfig createServiceConfig(@NotNull Context applicationContext)
     {
-      MdServiceConfig serviceConfig = new MdServiceConfig(applicationContext, null, null, null, null, null, null, BuildVariant.current.isStaging(), 126, null);
+      MdServiceConfig serviceConfig = new MdServiceConfig(applicationContext, MdAppEnvironment.STAGING, "en", null, null, null, null, BuildVariant.current.isStaging());
       
       serviceConfig.setEnvironment(loadEnvironment(applicationContext));
       

@@ -25,7 +25,7 @@ public final class StaticContentPluginController extends PluginController {
 
          @Override
          public void onCanceled(Throwable throwable) {
-            RequestCallback.DefaultImpls.onCanceled(this, throwable);
+            RequestCallback.RequestCallbackDefaults.handleFailure(this, throwable);
          }
 
          @Override
@@ -48,7 +48,7 @@ public final class StaticContentPluginController extends PluginController {
 
          @Override
          public void onCanceled(Throwable throwable) {
-            RequestCallback.DefaultImpls.onCanceled(this, throwable);
+            RequestCallback.RequestCallbackDefaults.handleFailure(this, throwable);
          }
 
          @Override

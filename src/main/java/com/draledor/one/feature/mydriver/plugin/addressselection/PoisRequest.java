@@ -28,7 +28,7 @@ public final class PoisRequest {
 
 			@Override
 			public void onCanceled(Throwable error) {
-				RequestCallback.DefaultImpls.handleFailure(this, error);
+				RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
 			}
 
 			@Override

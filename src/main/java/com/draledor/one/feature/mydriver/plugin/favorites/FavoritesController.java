@@ -37,7 +37,7 @@ public final class FavoritesController extends PluginController {
 
                     @Override
                     public void onCanceled(Throwable error) {
-                        RequestCallback.DefaultImpls.onCanceled(this, error);
+                        RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public final class FavoritesController extends PluginController {
 
                     @Override
                     public void onCanceled(Throwable error) {
-                        RequestCallback.DefaultImpls.onCanceled(this, error);
+                        RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public final class FavoritesController extends PluginController {
 
             @Override
             public void onCanceled(Throwable error) {
-                RequestCallback.DefaultImpls.onCanceled(this, error);
+                RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
             }
 
             @Override

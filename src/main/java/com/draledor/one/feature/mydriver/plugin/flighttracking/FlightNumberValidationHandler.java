@@ -47,7 +47,7 @@ public final class FlightNumberValidationHandler extends CancellableCallControll
 
             @Override
             public void onCanceled(final Throwable error) {
-                RequestCallback.DefaultImpls.onCanceled(this, error);
+                RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
             }
 
             @Override

@@ -70,7 +70,7 @@ public final class RatingReasonsController extends PluginController implements R
 
                 @Override
                 public void onCanceled(Throwable error) {
-                    RequestCallback.DefaultImpls.onCanceled(this, error);
+                    RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
                 }
 
                 @Override
@@ -83,7 +83,7 @@ public final class RatingReasonsController extends PluginController implements R
 
     @Override
     public void onCanceled(Throwable error) {
-        RequestCallback.DefaultImpls.onCanceled(this, error);
+        RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
     }
 
     @Override

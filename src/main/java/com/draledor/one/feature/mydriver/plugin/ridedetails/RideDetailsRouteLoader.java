@@ -27,7 +27,7 @@ public final class RideDetailsRouteLoader extends PluginController implements Re
 
   @Override
   public void onCanceled(Throwable error) {
-    RequestCallback.DefaultImpls.onCanceled(this, error);
+    RequestCallback.RequestCallbackDefaults.handleFailure(this, error);
   }
 
   @Override
