@@ -1,0 +1,68 @@
+package com.draledor.one.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draledor.one.base.plugin.home.HomeFragment;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.StartupOverlayView;
+
+/** The app's start (S1, S2): BaseApplication, MainActivity, its plugin host, the start-up chain and home. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("mydriver.api.baseUrl", server.start());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void startUpOverlayGivesWayToHome() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        // the environment is loaded in the background; the overlay leaves once the app is initialized
+        for (int i = 0; i < 100 && (i < 2 || find(root, StartupOverlayView.class) != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        assertNull(find(root, StartupOverlayView.class));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
+    }
+}
