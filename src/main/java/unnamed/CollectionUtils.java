@@ -37,4 +37,11 @@ public final class CollectionUtils {
     public static IntRange getIndices(Collection<?> items) { return indices(items); }
     public static int getLastIndex(List<?> items) { return CollectionsKt.getLastIndex(items); }
     public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
+
+    /** joinToString with Kotlin's default arguments: each set bit of mask leaves that argument at its default. */
+    public static <T> String joinToString$default(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            int limit, CharSequence truncated, Function1<? super T, ? extends CharSequence> transform, int mask, Object marker) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
+                (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
+    }
 }

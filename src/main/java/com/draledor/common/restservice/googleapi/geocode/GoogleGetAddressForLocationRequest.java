@@ -11,7 +11,7 @@ import java.util.List;
 import retrofit2.Call;
 
 import unnamed.CollectionUtils;
-import unnamed.CoordinateUtils;
+import unnamed.LatLngUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class GoogleGetAddressForLocationRequest
     public Call<AddressForLocationResponse> execute(GoogleApiEndpoint endpoint) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         LatLng location = this.location;
-        String latLng = CoordinateUtils.getStringValue(location.latitude, location.longitude);
+        String latLng = LatLngUtils.getStringValue(location.latitude, location.longitude);
         Intrinsics.checkNotNullExpressionValue(latLng, "getStringValue(location.\u2026tude, location.longitude)");
         return endpoint.getAddressForLocation(latLng, this.getResultType(), this.apiKey);
     }

@@ -7,7 +7,7 @@ import com.draledor.common.restservice.googleapi.routing.model.GoogleRoute
 import com.draledor.common.restservice.googleapi.routing.model.GoogleRouteList
 import retrofit2.Call
 import retrofit2.Response
-import unnamed.SxStringUtils
+import unnamed.LatLngUtils
 
 class GoogleGetRouteFromLatLngRequest(
         private val origin: LatLng,
@@ -17,7 +17,7 @@ class GoogleGetRouteFromLatLngRequest(
         private val apiKey: String) : SxBaseRetrofitRequest<GoogleApiEndpoint, GoogleRouteList>() {
 
     private fun getModeValue() = mode.toString().toLowerCase()
-    private fun getStringValueForLocation(lng: LatLng): String = SxStringUtils.getStringValue(lng.latitude.toFloat(), lng.longitude.toFloat())
+    private fun getStringValueForLocation(lng: LatLng): String = LatLngUtils.getStringValue(lng.latitude.toFloat(), lng.longitude.toFloat())
 
     override fun execute(endpoint: GoogleApiEndpoint): Call<GoogleRouteList> {
         return endpoint.getRoute(

@@ -7,7 +7,7 @@ import com.draledor.common.restservice.googleapi.routing.model.GoogleRoute
 import com.draledor.common.restservice.googleapi.routing.model.GoogleRouteList
 import retrofit2.Call
 import retrofit2.Response
-import unnamed.SxStringUtils
+import unnamed.LatLngUtils
 
 class GoogleGetRouteFromLatLngWithWaypointsRequest(
         private val origin: LatLng,
@@ -19,9 +19,9 @@ class GoogleGetRouteFromLatLngWithWaypointsRequest(
 
     private fun getModeValue() = mode.toString().toLowerCase()
     private fun getStringForWaypoints() = waypoints.map {
-        "via:" + SxStringUtils.getStringValue(it.latitude.toFloat(), it.longitude.toFloat())
+        "via:" + LatLngUtils.getStringValue(it.latitude.toFloat(), it.longitude.toFloat())
     }.joinToString("|")
-    private fun getStringValueForLocation(lng: LatLng): String = SxStringUtils.getStringValue(lng.latitude.toFloat(), lng.longitude.toFloat())
+    private fun getStringValueForLocation(lng: LatLng): String = LatLngUtils.getStringValue(lng.latitude.toFloat(), lng.longitude.toFloat())
 
     override fun execute(endpoint: GoogleApiEndpoint): Call<GoogleRouteList> {
         return endpoint.getRoute(getStringValueForLocation(origin),
