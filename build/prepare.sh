@@ -10,9 +10,11 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/src-main && mkdir -p $T/src-main && cp -a src/main/java/. $T/src-main/
 { grep -v '^\s*\(#\|$\)' unbuilt-sources.txt || true; } | while read -r f; do rm -f "$T/src-main/$f"; done
+# stand-ins for libraries that main code imports and no registry serves (stubs/README.md)
+cp -a stubs/android/. $T/src-main/
 
 # the own classes are compiled anew each time: none that has left the build may linger
-rm -rf $T/classes/com/draledor $T/classes/com/ralrarex $T/classes/com/mydriver $T/classes/unnamed
+rm -rf $T/classes/com/draledor $T/classes/com/rd $T/classes/com/ralrarex $T/classes/com/mydriver $T/classes/unnamed
 mkdir -p $T/classes $T/test-classes $T/aars
 res_dirs=() packages=()
 for scope in main test; do

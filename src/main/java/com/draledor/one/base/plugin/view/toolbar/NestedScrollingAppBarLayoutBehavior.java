@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.Intrinsics;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 public final class NestedScrollingAppBarLayoutBehavior extends AppBarLayout.Behavior {
 

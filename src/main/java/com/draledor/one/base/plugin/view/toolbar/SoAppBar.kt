@@ -51,7 +51,7 @@ class SoAppBar @JvmOverloads constructor(
 
     private val expandedContainer by bindView<ViewGroup>(ResourceIds.viewToolbarTitleExpandedContainer)
     internal val expandedContentBackgroundImage by bindView<ImageView>(ResourceIds.viewExpandedContentBackgroundImageView)
-    internal var shadowOutlineProvider: ViewOutlineProvider?
+    internal var shadowOutlineProvider: ViewOutlineProvider? = null
 
 
     fun setToolbarCollapsedHeight(height: Int) {
@@ -100,7 +100,7 @@ class SoAppBar @JvmOverloads constructor(
         DefaultMenuItemCallback::handleMenuItem
 
     var navigationCallback: () -> Unit = {
-        getActivity().supportFragmentManager.f()
+        getActivity().supportFragmentManager.popBackStack()
     }
 
 
@@ -193,7 +193,7 @@ class SoAppBar @JvmOverloads constructor(
 
 
         if (expandedTitleMaxWidth > 0) {
-            (toolbarTextViewExpanded.layoutParams as ConstraintLayout.LayoutParams).L = expandedTitleMaxWidth
+            (toolbarTextViewExpanded.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = expandedTitleMaxWidth
         }
 
         if (id == -1) {

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Styleable attribute tables of the base module, handed on from R.styleable (aapt's ids stay authoritative).
+ */
+public final class StyleableIds {
+
+	public static final int[] SoAppBar = R.styleable.SoAppBar;
+	public static final int SoAppBar_collapseMode = R.styleable.SoAppBar_collapseMode;
+	public static final int SoAppBar_expandedBackgroundSrc = R.styleable.SoAppBar_expandedBackgroundSrc;
+	public static final int SoAppBar_expandedTitleMaxWidthConstraint = R.styleable.SoAppBar_expandedTitleMaxWidthConstraint;
+	public static final int SoAppBar_navigationIcon = R.styleable.SoAppBar_navigationIcon;
+	public static final int SoAppBar_text = R.styleable.SoAppBar_text;
+
+	private StyleableIds() {
+	}
+}
