@@ -21,7 +21,7 @@ public final class RideHomeBottomSheetPlugin extends PluginController {
         if ((homeUIReceiverEvent != null ? homeUIReceiverEvent.getViewFactory() : null) instanceof BottomSheetViewFactory) {
             return;
         }
-        post(new HomeForeignViewDoAttachEvent(new BottomSheetViewFactory()));
+        postSticky(new HomeForeignViewDoAttachEvent(new BottomSheetViewFactory()));
     }
 
     private static final class BottomSheetViewFactory implements HomeViewFactory {

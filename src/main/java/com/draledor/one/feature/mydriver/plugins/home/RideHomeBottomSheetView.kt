@@ -87,7 +87,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             presenter.onDestinationClicked()
         }
 
-        rideReminder.setPresenter(HomeRideReminderPlugin(context))
+        // rideReminder.setPresenter(HomeRideReminderPlugin(context)) -- HomeRideReminderPlugin is not built yet (unbuilt-sources.txt)
 
         centerOfMapAddressPicker.setOnClickListener {
             presenter.onPickupClicked()
@@ -152,7 +152,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
         with(appBar) {
             updatePadding(paddingLeft, this@RideHomeBottomSheetView.getStatusBarSpace() + paddingTop, paddingRight, paddingBottom)
-            setNavigationCallback {
+            navigationCallback = {
                 presenter.onSettingsClicked()
             }
         }
