@@ -19,6 +19,7 @@ import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
+import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 
 import java.util.Arrays;
 
@@ -54,8 +55,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new PermissionUtilsPluginController(activity));
         add(new InternetConnectivityPluginController(activity));
         add(new NetworkActivityController(activity));
-        // home: the map and location updates
+        // home: the map and location updates, the ride bottom sheet below the map
         add(new HomePlugin());
+        add(new RideHomeBottomSheetPlugin());
         add(new LocationUpdatePluginController(activity, (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE),
                 null, new UserSettings(activity), 4, null));
     }
