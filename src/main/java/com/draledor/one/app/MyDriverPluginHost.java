@@ -42,9 +42,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         StaticContentManagerImpl staticContentManager = new StaticContentManagerImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager)));
 
-        // start-up
         add(new AppEnvironmentPluginController(getContext()));
-        add(new MdApplicationStartupPluginController(activity));
         add(new RatingReasonsController(staticContentManager));
         // common dialogs, overlays, messages, permissions, connectivity
         add(new ShowAlertDialogSimpleHandler());
@@ -60,5 +58,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideHomeBottomSheetPlugin());
         add(new LocationUpdatePluginController(activity, (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE),
                 null, new UserSettings(activity), 4, null));
+
+        // start-up, last: it posts the first screens' events once every plugin is on the bus
+        add(new MdApplicationStartupPluginController(activity));
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.draledor.one.base.plugin.home.HomeFragment;
+import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetView;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
@@ -53,7 +54,7 @@ public class MainActivityStartTest {
     }
 
     @Test
-    public void startUpOverlayGivesWayToHome() throws Exception {
+    public void startUpOverlayGivesWayToHomeWithTheRideBottomSheet() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         // the environment is loaded in the background; the overlay leaves once the app is initialized
@@ -64,5 +65,6 @@ public class MainActivityStartTest {
 
         assertNull(find(root, StartupOverlayView.class));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
+        assertNotNull(find(root, RideHomeBottomSheetView.class));
     }
 }
