@@ -41,6 +41,8 @@ mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/app-resources.apk \
   --extra-packages "$own:$(IFS=:; echo "${packages[*]}")"
+# R's type classes open for the code's other names of them (class Drawable2 extends R.drawable, ...)
+find $T/generated-sources/r -name R.java -exec sed -i 's/^    public static final class /    public static class /' {} +
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
