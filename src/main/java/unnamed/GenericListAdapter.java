@@ -58,7 +58,7 @@ implements FastScrollRecyclerView.SectionedAdapter {
     @Override
     public int getItemViewType(int position) {
         MigrationItem migrationItem = this.getItem(position);
-        return migrationItem.getViewType();
+        return migrationItem.getLayoutId();
     }
 
     public final HeaderProvider getHeaderProvider() {
@@ -72,10 +72,10 @@ implements FastScrollRecyclerView.SectionedAdapter {
         if (migrationItem != null) {
             if (migrationItem.getHeader().length() > 0) {
                 sectionName = SpannableExtensionsKt.toBrandCase(String.valueOf(migrationItem.getHeader().charAt(0)));
-            } else if (migrationItem instanceof TitledListItem) {
-                CharSequence title = ((TitledListItem) migrationItem).getTitle();
+            } else if (migrationItem instanceof ListItem3) {
+                CharSequence title = ((ListItem3) migrationItem).getTitle();
                 if (title != null && title.length() > 0) {
-                    CharSequence currentTitle = ((TitledListItem) migrationItem).getTitle();
+                    CharSequence currentTitle = ((ListItem3) migrationItem).getTitle();
                     sectionName = SpannableExtensionsKt.toBrandCase(String.valueOf(currentTitle.charAt(0)));
                 }
             }

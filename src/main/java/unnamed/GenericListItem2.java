@@ -86,6 +86,11 @@ public final class GenericListItem2 implements ListItem3, Serializable {
         return this.tag;
     }
 
+    @Override
+    public int getLayoutId() {
+        return this.viewTypeResId;
+    }
+
     public GenericListItem2(String header, CharSequence title, CharSequence subTitle, int iconResourceId, Drawable iconDrawable, Object selectionEvent, boolean selected, int dividerDrawableAbove, int dividerDrawableBelow, int viewTypeResId, boolean disabled, Object tag, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : header,
                 (mask & 2) != 0 ? "" : title,

@@ -27,22 +27,22 @@ public final class ListItem implements ListItem2 {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitle() {
         return this.subtitle;
     }
 
     @Override
-    public int getColorRes() {
+    public int getSubTitleTextAppearance() {
         return this.colorRes;
     }
 
     @Override
-    public int getPosition() {
+    public int getImageRes() {
         return this.position;
     }
 
     @Override
-    public Object getPayload() {
+    public Object getAction() {
         return this.payload;
     }
 
@@ -52,11 +52,10 @@ public final class ListItem implements ListItem2 {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isDisabled() {
         return this.enabled;
     }
 
-    @Override
     public int getCount() {
         return this.count;
     }
@@ -67,8 +66,18 @@ public final class ListItem implements ListItem2 {
     }
 
     @Override
-    public int getPriority() {
+    public int getTitleTextAppearance() {
         return this.priority;
+    }
+
+    @Override
+    public String getDescription() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 0;
     }
 
     public ListItem(boolean visible, String header, String title, String subtitle, int position, int iconRes, Object payload, boolean isSelected, int dividerColor, int arrowColor, int count, boolean isEnabled, Object tag, int priority, int colorRes) {

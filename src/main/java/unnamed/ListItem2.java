@@ -1,21 +1,23 @@
 package unnamed;
 
 public interface ListItem2 extends GenericListItem {
-    int getIconResId();
+    int getImageRes();
 
-    Object getId();
+    Object getAction();
 
-    int getPosition();
+    int getTitleTextAppearance();
 
-    int getPriority();
+    int getSubTitleTextAppearance();
 
     Object getTag();
 
     String getTitle();
 
-    boolean isDeletable();
+    String getSubTitle();
+
+    String getDescription();
+
+    boolean isDisabled();
 
     boolean isSelected();
-
-    String getDetailsText();
 }

@@ -3,21 +3,25 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 public interface ListItem3 extends MigrationItem {
-    void setPayload(Object payload);
-
-    void setChecked(boolean checked);
-
-    CharSequence getSubtitle();
-
-    Object getPayload();
-
-    boolean isVisible();
-
-    int getViewType();
-
-    boolean isEnabled();
+    String getHeader();
 
     CharSequence getTitle();
 
-    Drawable getIcon();
+    CharSequence getSubTitle();
+
+    int getIconResourceId();
+
+    Drawable getIconDrawable();
+
+    Object getSelectionEvent();
+
+    void setSelectionEvent(Object event);
+
+    int getViewTypeResId();
+
+    boolean isDisabled();
+
+    boolean isSelected();
+
+    void setSelected(boolean selected);
 }

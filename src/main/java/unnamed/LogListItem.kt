@@ -6,9 +6,7 @@ import com.draledor.one.feature.debugviews.DebugViewIds
 import com.draledor.one.feature.debugviews.LayoutIds
 
 class LogListItem(val text: String) : MigrationItem {
-    private val layoutId = LayoutIds.generic_list_item_logs_layout
-
-    override fun getIndex() = layoutId
+    override val layoutId = LayoutIds.generic_list_item_logs_layout
 
     class LogListItemViewHolder(view: View) : GenericListAdapter.ItemViewHolder(view) {
         private val titleTextView: TextView by bindView(DebugViewIds.genericListItemLogsTitleTextView)

@@ -80,16 +80,16 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
                 Intrinsics.checkParameterIsNotNull(swipeItem, "swipeItem");
                 SwipeItemListener itemListener = PaymentsAdapter.this.getSwipeItemListener();
                 if (itemListener != null) {
-                    itemListener.onSwipeStarted();
+                    itemListener.onSwipeStart();
                 }
             }
 
             @Override
-            public void onScrollFinished(SwipeItem swipeItem) {
+            public void onScrollEnded(SwipeItem swipeItem) {
                 Intrinsics.checkParameterIsNotNull(swipeItem, "swipeItem");
                 SwipeItemListener itemListener = PaymentsAdapter.this.getSwipeItemListener();
                 if (itemListener != null) {
-                    itemListener.onSwipeFinished();
+                    itemListener.onSwipeEnd();
                 }
             }
         });

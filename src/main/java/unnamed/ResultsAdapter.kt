@@ -10,7 +10,7 @@ import com.draledor.one.base.utils.toBrandCase
 import com.draledor.one.feature.mydriver.LayoutIds
 import com.draledor.one.feature.mydriver.plugin.view.lists.genericlistitem.extensions.GenericListItemModel
 
-open class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.ItemViewHolder>(),
+open class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.ViewHolder>(),
         FastScrollRecyclerView.SectionedAdapter {
 
     private val items: ArrayList<GenericListItem> = ArrayList()
@@ -20,17 +20,17 @@ open class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.ItemViewHolder>(
 
     private class DefaultItemClickListener : OnItemClickListener {
         override fun onItemClick(item: ListItem2, position: Int) {
-            EventBus2.post(item.id)
+            EventBus2.post(item.action)
         }
     }
 
-    abstract class ItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
+    abstract class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
 
     interface OnItemClickListener {
         fun onItemClick(item: ListItem2, position: Int)
     }
 
-    open var clickListener: OnItemClickListener = DefaultItemClickListener()
+    open var onItemClickListener: OnItemClickListener = DefaultItemClickListener()
 
     init {
         // the marker is created but not kept
@@ -40,10 +40,10 @@ open class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.ItemViewHolder>(
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(i: Int): Int {
-        return getItemAt(i)!!.getLayoutId()
+        return getItemAt(i)!!.getLayoutRes()
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is GenericListItemModel.GenericListItemViewHolder) {
             val item = getItemAt(position) as GenericListItemModel
             GenericListItemModel.bind(this, holder, item)
@@ -52,7 +52,7 @@ open class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.ItemViewHolder>(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
 
         return when (viewType) {
@@ -62,14 +62,14 @@ open class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.ItemViewHolder>(
         }
     }
 
-    open fun getViewType(viewHolder: RecyclerView.ViewHolder): Int = DEFAULT_VIEW_TYPE
+    open fun getHorizontalPadding(viewHolder: RecyclerView.ViewHolder): Int = DEFAULT_VIEW_TYPE
 
     override fun getSectionName(i: Int): String {
         val item = getItemAt(i)
         var scrollItem = ""
 
         if (item != null) {
-            val itemTitle = item.getLabel()
+            val itemTitle = item.getHeader()
             if (!itemTitle.isNullOrEmpty()) {
                 scrollItem = itemTitle[0].toString().toBrandCase()
             } else if (item is ListItem) {
@@ -110,7 +110,7 @@ open class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.ItemViewHolder>(
         notifyDataSetChanged()
     }
 
-    fun replaceItems(newItems: List<GenericListItem>) {
+    fun setItems(newItems: List<GenericListItem>) {
         items.clear()
 
         addItems(newItems)

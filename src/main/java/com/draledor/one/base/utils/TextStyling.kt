@@ -17,3 +17,6 @@ fun CharSequence.concatSpanned(text: CharSequence): SpannableStringBuilder = Spa
 
 /** The text with every white space character taken out. */
 fun CharSequence.removeWhiteSpace(): String = SpannableExtensionsKt.removeWhiteSpace(this).toString()
+
+/** The text without its accents (diacritical marks). */
+fun String.stripAccents(): String = SpannableExtensionsKt.stripAccents(this)

@@ -11,6 +11,16 @@ public abstract class SearchableListBasePresenter extends BasePresenter {
         onStop();
     }
 
+    /** The list shows: the presenter joins the bus. */
+    protected void onStart() {
+        startObservingBus();
+    }
+
+    /** The list is gone: the presenter leaves the bus. */
+    protected void onStop() {
+        stopObservingBus();
+    }
+
     public abstract void reset();
 
     public abstract CharSequence getTitle();

@@ -32,6 +32,8 @@ public abstract class BaseSimpleListFragment extends BaseFragment implements Sim
 
     public abstract View _$_findCachedViewById(int i);
 
+    public abstract void _$_clearFindViewByIdCache();
+
     public void onListReady() {
     }
 
@@ -88,7 +90,7 @@ public abstract class BaseSimpleListFragment extends BaseFragment implements Sim
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.b(view, "view");
         super.onViewCreated(view, bundle);
-        SoAppBar.configure((SoAppBar) _$_findCachedViewById(MyDriverIds.fragmentSimpleListAppBar), getTitle(), null, 2, null);
+        ((SoAppBar) _$_findCachedViewById(MyDriverIds.fragmentSimpleListAppBar)).setTitles(getTitle(), getTitle());
         FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) _$_findCachedViewById(MyDriverIds.fragmentSimpleListRecyclerView);
         Intrinsics.a((Object) fastScrollRecyclerView, "fragmentSimpleListRecyclerView");
         fastScrollRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -90,9 +90,9 @@ public final class GenericListItemCoreView extends LinearLayout {
         this.getTitleTextView().setText(itemModel.getTitle(), TextView.BufferType.SPANNABLE);
         // the icon is only shown when the item provides a resource or a drawable
         DensityUtils.setVisible(this.getIcon(),
-                itemModel.getIconResId() != 0 || itemModel.getIconDrawable() != null, 0, 2, (Object) null);
-        if (itemModel.getIconResId() != 0) {
-            this.getIcon().setImageResource(itemModel.getIconResId());
+                itemModel.getIconResourceId() != 0 || itemModel.getIconDrawable() != null, 0, 2, (Object) null);
+        if (itemModel.getIconResourceId() != 0) {
+            this.getIcon().setImageResource(itemModel.getIconResourceId());
         } else if (itemModel.getIconDrawable() != null) {
             this.getIcon().setImageDrawable(itemModel.getIconDrawable());
         }

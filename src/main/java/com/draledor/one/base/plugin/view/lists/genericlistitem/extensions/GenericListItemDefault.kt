@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import unnamed.DefaultConstructorMarker
 import unnamed.DimenIds
 import unnamed.EventBus2
 import unnamed.GenericListAdapter
@@ -31,12 +32,17 @@ open class GenericListItemDefault(
                 selectionEvent: Any? = null
     ) : this(
             GenericListItem2(
-                    title = title,
-                    subTitle = subTitle,
-                    selectionEvent = selectionEvent
+                    "", title,
+                    subTitle, 0, null,
+                    selectionEvent, false, 0, 0, 0, false, null
             ),
             payload
     )
+
+    /** For Java callers: each set bit of [mask] leaves that argument at its default. */
+    constructor(coreModel: ListItem3, payload: Any?, iconResId: Int, topPadding: Int, bottomPadding: Int, mask: Int, marker: DefaultConstructorMarker?) :
+        this(coreModel, if ((mask and 2) != 0) null else payload, if ((mask and 4) != 0) 0 else iconResId,
+            if ((mask and 8) != 0) -1 else topPadding, if ((mask and 16) != 0) -1 else bottomPadding)
 
     protected open fun onBind(viewHolder: DefaultViewHolder, itemModel: GenericListItemDefault) {}
 
@@ -114,7 +120,7 @@ open class GenericListItemDefault(
                 actionButton.isFocusable = true
             }
 
-            if ((item.selectionEvent == null && adapter.listener == null) || item.disabled) {
+            if ((item.selectionEvent == null && adapter.listener == null) || item.isDisabled) {
                 itemContainer.setOnClickListener(null)
                 itemContainer.isClickable = false
                 itemContainer.isFocusable = false
@@ -124,8 +130,8 @@ open class GenericListItemDefault(
                 itemContainer.setOnClickListener(DefaultRowClickListener(adapter, item))
             }
 
-            actionButton.isSelected = item.selected
-            actionButton.isEnabled = !item.disabled
+            actionButton.isSelected = item.isSelected
+            actionButton.isEnabled = !item.isDisabled
 
             item.onBind(this, item)
         }

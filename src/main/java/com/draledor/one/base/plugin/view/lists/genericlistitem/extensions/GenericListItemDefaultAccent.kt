@@ -51,12 +51,11 @@ class GenericListItemDefaultAccent(
             payload: Any? = null
     ) : this(
             GenericListItem2(
-                    title = title,
-                    subTitle = subTitle,
-                    selected = selected,
-                    disabled = disabled,
-                    selectionEvent = selectionEvent,
-                    iconResId = iconResId
+                    "", title,
+                    subTitle, iconResId,
+                    null, selectionEvent,
+                    selected, 0, 0, 0, disabled,
+                    null
             )
     ) {
         this.actionIconRes = actionIconRes
@@ -89,9 +88,9 @@ class GenericListItemDefaultAccent(
 
         override fun bind(adapter: GenericListAdapter, position: Int) {
             val item = adapter.getItem(position) as GenericListItemDefaultAccent
-            container.isSelected = item.selected
+            container.isSelected = item.isSelected
             titleTextView.text = item.title
-            titleTextView.isEnabled = !item.disabled
+            titleTextView.isEnabled = !item.isDisabled
             titleTextView.isAllCaps = item.allCaps
 
             subtitleTextView.text = item.subTitle
@@ -99,7 +98,7 @@ class GenericListItemDefaultAccent(
             progressbar.visibility = if (item.loading) View.VISIBLE else View.GONE
             actionButton.visibility = if (item.loading) View.GONE else View.VISIBLE
             actionButton.setImageResource(item.actionIconRes)
-            actionButton.isEnabled = !item.disabled
+            actionButton.isEnabled = !item.isDisabled
 
             icon.setImageResource(item.iconResourceId)
             icon.visibility = if (item.iconResourceId != 0) View.VISIBLE else View.GONE
@@ -116,7 +115,7 @@ class GenericListItemDefaultAccent(
                 ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(icon.resources.getColor(ColorIds.BaseLayout_color_accent)))
             }
 
-            if (item.selectionEvent != null && !item.disabled) {
+            if (item.selectionEvent != null && !item.isDisabled) {
                 DensityUtils.setSelectableBackground(container)
                 container.setOnClickListener(AccentActionClickListener(item))
             } else {

@@ -31,7 +31,7 @@ open class GenericListItemLabel(
     val alpha: Float = 1f,
     val clickListener: MigrationItem.ClickListener? = null,
     tag: String = "") : MigrationItem {
-    override val layoutResId = LayoutIds.generic_list_item_label
+    override val layoutId = LayoutIds.generic_list_item_label
 
     protected open fun onBind(viewHolder: LabelViewHolder, itemModel: GenericListItemLabel) {}
 

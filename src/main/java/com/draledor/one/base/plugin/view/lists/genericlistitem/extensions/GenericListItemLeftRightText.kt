@@ -18,7 +18,7 @@ open class GenericListItemLeftRightText(
     private val rightText: CharSequence,
     private val connectorVisible: Boolean = false,
     tag: String = "") : GenericListItemDefault(leftText, rightText, null, null) {
-    override val layoutResId = LayoutIds.generic_list_item_left_right_text
+    override val layoutId = LayoutIds.generic_list_item_left_right_text
 
     var leftTextAppearance: Int = 0
     var rightTextAppearance: Int = 0

@@ -21,7 +21,7 @@ open class GenericListItemLinkifyLabel
  val paddingLeft: Int = 0,
  val clickListener: LinkClickListener? = null,
  tag: String = "") : MigrationItem {
-    override val layoutResId = LayoutIds.generic_list_item_linkify
+    override val layoutId = LayoutIds.generic_list_item_linkify
 
     protected open fun onBind(viewHolder: LinkifyViewHolder,
                               itemModel: GenericListItemLinkifyLabel) {

@@ -22,7 +22,7 @@ class GenericListItemRangeBar(
     val highlighted: Boolean = false,
     tag: String = ""
 ) : MigrationItem {
-    override val layoutResId: Int = LayoutIds.range_bar_list_item
+    override val layoutId: Int = LayoutIds.generic_list_item_range_seekbar
 
     class RangeBarViewHolder(view: View) : GenericListAdapter.ItemViewHolder(view) {
         private val seekBar: RangeSeekBar<Int> by bindView(ResourceIds.genericListItemRangeSeekBar)

@@ -36,7 +36,7 @@ class GenericListItemSeekBar(
     val minUnitRange: Int = 0,
     tag: String = "") : MigrationItem {
 
-    override val layoutResId = LayoutIds.seek_bar_list_item
+    override val layoutId = LayoutIds.generic_list_item_seek_bar
 
     class SeekBarViewHolder(view: View) : GenericListAdapter.ItemViewHolder(view) {
         private val seekBar: SoSeekBar by bindView(ResourceIds.seekBar)

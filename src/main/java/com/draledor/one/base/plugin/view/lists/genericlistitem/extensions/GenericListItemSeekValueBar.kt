@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.draledor.one.base.utils.setVisible
 import unnamed.GenericListAdapter
-import com.draledor.one.base.plugin.view.lists.genericlistitem.extensions.GenericListItem
+import unnamed.MigrationItem
 import unnamed.IconRes
 import unnamed.ResourceIds
 import unnamed.bindView
 
-class GenericListItemSeekValueBar(override val layoutId: Int) : GenericListItem {
+class GenericListItemSeekValueBar(override val layoutId: Int) : MigrationItem {
     var minValue: Int = 0
     var maxValue: Int = 0
     var progress: Int = 0

@@ -3,7 +3,7 @@ package com.draledor.one.base.plugin.view.lists.genericlistitem.extensions
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.GenericListAdapter
-import com.draledor.one.base.plugin.view.lists.genericlistitem.extensions.GenericListItem
+import unnamed.MigrationItem
 import unnamed.LayoutIds
 import unnamed.ResourceIds
 import unnamed.bindView
@@ -13,7 +13,7 @@ import unnamed.bindView
  * If you want to display a nested recyclerview, which is scrollable you can extend this class so it provides
  * you with the needed ViewHolder and layout.
  */
-open class GenericListItemSubRecyclerView : GenericListItem {
+open class GenericListItemSubRecyclerView : MigrationItem {
     override val layoutId: Int = LayoutIds.generic_list_item_sub_recycler_view
     var layoutManager: RecyclerView.LayoutManager? = null
     var adapter: GenericListAdapter? = null

@@ -3,7 +3,7 @@ package com.draledor.one.base.plugin.view.lists.genericlistitem.extensions
 import android.view.View
 import android.view.ViewGroup
 import unnamed.GenericListAdapter
-import com.draledor.one.base.plugin.view.lists.genericlistitem.extensions.GenericListItem
+import unnamed.MigrationItem
 import unnamed.LayoutIds
 import unnamed.ResourceIds
 import unnamed.bindView
@@ -14,7 +14,7 @@ open class GenericListItemSubViewContainer(
     val view: View? = null,
     tag: String = "",
     var selected: Boolean? = false
-) : GenericListItem {
+) : MigrationItem {
     override val layoutId: Int = LayoutIds.generic_list_item_sub_view_container
 
     open class SubViewContainerHolder(
@@ -38,7 +38,7 @@ open class GenericListItemSubViewContainer(
             subview.isSelected = item.selected ?: false
 
             subviewContainer.setOnClickListener {
-                adapter.listener?.onItemClick(item, adapter.indexOf(item))
+                adapter.listener?.onItemAction(item, adapter.indexOf(item))
             }
 
             subviewContainer.addView(subview, 0)

@@ -33,24 +33,24 @@ class GenericListItemSwitch(
         override fun bind(adapter: GenericListAdapter, position: Int) {
             val item = adapter.getItem(position) as GenericListItemSwitch
             switchView.setOnCheckedChangeListener(null)
-            switchView.isChecked = item.isChecked
+            switchView.isChecked = item.isSelected
             titleTextView.text = item.title
-            subtitleTextView.text = item.subtitle
+            subtitleTextView.text = item.subTitle
             switchView.isEnabled = !item.isDisabled
 
             switchView.setOnCheckedChangeListener { _, isChecked ->
-                item.isChecked = isChecked
+                item.isSelected = isChecked
                 item.onCheckedChanged(isChecked, item)
                 if (isChecked) {
-                    if (item.payload != null) EventBus2.post(item.payload)
+                    if (item.selectionEvent != null) EventBus2.post(item.selectionEvent)
                 } else {
                     if (item.tag != null) EventBus2.post(item.tag)
                 }
             }
 
             itemContainer.setOnClickListener {
-                item.isChecked = !item.isChecked
-                switchView.isChecked = item.isChecked
+                item.isSelected = !item.isSelected
+                switchView.isChecked = item.isSelected
             }
         }
     }

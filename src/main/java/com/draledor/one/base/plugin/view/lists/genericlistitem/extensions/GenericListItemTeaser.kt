@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import unnamed.EventBus2
 import unnamed.GenericListAdapter
-import com.draledor.one.base.plugin.view.lists.genericlistitem.extensions.GenericListItem
+import unnamed.MigrationItem
 import unnamed.ResourceIds
 import unnamed.bindView
 
@@ -18,7 +18,7 @@ import unnamed.bindView
  *
  * This basically spawns a view that can display a message and an icon.
  */
-class GenericListItemTeaser(override val layoutId: Int) : GenericListItem {
+class GenericListItemTeaser(override val layoutId: Int) : MigrationItem {
     var title: CharSequence? = null
     var teaserText: String? = null
     var actionIconRes: Int = 0

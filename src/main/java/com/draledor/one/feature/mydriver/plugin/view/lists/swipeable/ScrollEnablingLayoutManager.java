@@ -17,7 +17,7 @@ public final class ScrollEnablingLayoutManager extends LinearLayoutManager {
 
    // Scrolling is switched off while a row is being swiped.
    @Override
-   public boolean b() {
+   public boolean canScrollVertically() {
       return this.scrollEnabled;
    }
 

@@ -60,6 +60,11 @@ public class GenericListItemModel implements ListItem2 {
   }
 
   @Override
+  public String getHeader() {
+      return coreModel.getHeader();
+  }
+
+  @Override
   public int getTitleTextAppearance() {
       return coreModel.getTitleTextAppearance();
   }
@@ -109,6 +114,11 @@ public class GenericListItemModel implements ListItem2 {
       return coreModel.getSubTitleTextAppearance();
   }
 
+
+  /** Binds the item to its view holder (the companion's bind, for callers that can't reach the companion). */
+  public static void bind(ResultsAdapter adapter, GenericListItemViewHolder viewHolder, GenericListItemModel itemModel) {
+      Companion.bind(adapter, viewHolder, itemModel);
+  }
 
   public void onBindViewHolder(
           GenericListItemModel.GenericListItemViewHolder viewHolder, GenericListItemModel itemModel) {
@@ -206,7 +216,7 @@ public class GenericListItemModel implements ListItem2 {
                       if (clickListener != null) {
                           GenericListItemModel model = itemModel;
                           ResultsAdapter.OnItemClickListener listener = clickListener;
-                          int position = adapter.getPosition(model);
+                          int position = adapter.indexOfItem(model);
                           listener.onItemClick(model, position);
                       } else {
                           Intrinsics.throwNpe();
