@@ -8,6 +8,10 @@ public class RequiredFieldValidator extends FieldValidator {
         this(textInputLayout, (mask & 2) != 0 ? true : displayAsteriskInHint);
     }
 
+    public RequiredFieldValidator(TextInputLayout textInputLayout) {
+        this(textInputLayout, true);
+    }
+
     public RequiredFieldValidator(
             TextInputLayout textInputLayout,
             boolean displayAsteriskInHint

@@ -24,7 +24,7 @@ import java.util.HashMap;
 public final class RideEmailChangeFragment extends BaseFragment implements RideActionCallbacks {
 
     private PersonalDataPresenter presenter;
-    private ValidatorList formValidators;
+    private FormValidationSet formValidators;
 
     private HashMap cachedViews;
 
@@ -53,7 +53,7 @@ public final class RideEmailChangeFragment extends BaseFragment implements RideA
     }
 
     private void initValidators() {
-        formValidators = new ValidatorList();
+        formValidators = new FormValidationSet();
         // mask 2: the second argument takes its default
         formValidators.add(new RequiredFieldValidator((SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentRideEmailChangeFormEmailTextInputLayout), false, 2, null));
         formValidators.add(new InvalidValueValidator((SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentRideEmailChangeFormEmailTextInputLayout)));

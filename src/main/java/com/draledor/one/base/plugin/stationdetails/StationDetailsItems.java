@@ -31,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.DimenIds;
 import unnamed.DummyEvent;
 import unnamed.IconRes;
-import unnamed.IntCursor;
+import kotlin.collections.IntIterator;
 import unnamed.IntRanges;
 import unnamed.MigrationItem;
 import unnamed.NumberParser;
@@ -117,7 +117,7 @@ public final class StationDetailsItems {
                                     new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices, 10));
                             Iterator iterator = indices.iterator();
                             while (iterator.hasNext()) {
-                                extraTimes.add(openingTimes.get(((IntCursor) iterator).nextInt()));
+                                extraTimes.add(openingTimes.get(((IntIterator) iterator).nextInt()));
                             }
                             for (SoStationOpeningHours.OpeningTimeElement openingExtra : extraTimes) {
                                 items.add(INSTANCE.labelItem("", DateFormatter.INSTANCE.formatOpeningHours(

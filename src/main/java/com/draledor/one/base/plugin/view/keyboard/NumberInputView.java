@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.GenericListAdapter;
-import unnamed.IntCursor;
+import kotlin.collections.IntIterator;
 import unnamed.IntRanges;
 import unnamed.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class NumberInputView extends FrameLayout implements KeyPressHandle
         Collection destination = this.keyItems;
         Iterator iterator = range.iterator();
         while(iterator.hasNext()) {
-            int it = ((IntCursor)iterator).nextInt();
+            int it = ((IntIterator)iterator).nextInt();
             KeyModel keyModel = new KeyModel(it, KeyModel.KeyType.KEY_NUMBER, this);
             destination.add(keyModel);
         }

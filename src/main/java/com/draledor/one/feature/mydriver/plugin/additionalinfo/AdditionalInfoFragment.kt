@@ -30,7 +30,7 @@ import com.draledor.one.feature.mydriver.event.EmptyPlaceholderEvent
 import com.draledor.one.feature.mydriver.plugin.bonusprogramslist.BonusProgramsList
 import com.draledor.one.feature.mydriver.plugin.view.phonenumber.PhoneNumberView
 import unnamed.EventBusProvider
-import unnamed.FormFieldValidation
+import unnamed.RequiredFieldValidator
 import unnamed.FormValidationSet
 import unnamed.IconRes
 import unnamed.PhoneNumberHelper
@@ -88,8 +88,8 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
 
     private fun setupFormValidation() {
         formValidationSet = FormValidationSet()
-        formValidationSet.add(FormFieldValidation(requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentAdditionalInfoPhoneNumberView).findViewById(MyDriverIds.viewPhoneNumberPhonePrefixTextInputLayout)))
-        formValidationSet.add(FormFieldValidation(requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentAdditionalInfoPhoneNumberView).findViewById(MyDriverIds.viewPhoneNumberPhoneNumberTextInputLayout)))
+        formValidationSet.add(RequiredFieldValidator(requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentAdditionalInfoPhoneNumberView).findViewById(MyDriverIds.viewPhoneNumberPhonePrefixTextInputLayout)))
+        formValidationSet.add(RequiredFieldValidator(requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentAdditionalInfoPhoneNumberView).findViewById(MyDriverIds.viewPhoneNumberPhoneNumberTextInputLayout)))
     }
 
     private fun setupPresenter() {

@@ -38,7 +38,7 @@ import unnamed.EventBus2;
 import unnamed.FormValidationSet;
 import unnamed.Intrinsics;
 import unnamed.StringResourceIds;
-import unnamed.TextInputValidator;
+import unnamed.RequiredFieldValidator;
 
 public final class BillingAddressFormFragment extends BaseFragment implements BillingAddressView {
 
@@ -128,37 +128,37 @@ public final class BillingAddressFormFragment extends BaseFragment implements Bi
         if (validationSet != null) {
             SoTextInputLayout layout = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormFirstNameInputLayout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "fragmentBillingAddressFormFirstNameInputLayout");
-            validationSet.add(new TextInputValidator(layout, false, 2, null));
+            validationSet.add(new RequiredFieldValidator(layout, false, 2, null));
             ArrayList validationSet1 = this.formValidationSet;
             if (validationSet1 != null) {
                 SoTextInputLayout layout1 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormLastNameInputLayout);
                 Intrinsics.checkExpressionValueIsNotNull(layout1, "fragmentBillingAddressFormLastNameInputLayout");
-                validationSet1.add(new TextInputValidator(layout1, false, 2, null));
+                validationSet1.add(new RequiredFieldValidator(layout1, false, 2, null));
                 ArrayList validationSet2 = this.formValidationSet;
                 if (validationSet2 != null) {
                     SoTextInputLayout layout2 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormStreetInputLayout);
                     Intrinsics.checkExpressionValueIsNotNull(layout2, "fragmentBillingAddressFormStreetInputLayout");
-                    validationSet2.add(new TextInputValidator(layout2, false, 2, null));
+                    validationSet2.add(new RequiredFieldValidator(layout2, false, 2, null));
                     ArrayList validationSet3 = this.formValidationSet;
                     if (validationSet3 != null) {
                         SoTextInputLayout layout3 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormZipCodeInputLayout);
                         Intrinsics.checkExpressionValueIsNotNull(layout3, "fragmentBillingAddressFormZipCodeInputLayout");
-                        validationSet3.add(new TextInputValidator(layout3, false, 2, null));
+                        validationSet3.add(new RequiredFieldValidator(layout3, false, 2, null));
                         ArrayList validationSet4 = this.formValidationSet;
                         if (validationSet4 != null) {
                             SoTextInputLayout layout4 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormCityInputLayout);
                             Intrinsics.checkExpressionValueIsNotNull(layout4, "fragmentBillingAddressFormCityInputLayout");
-                            validationSet4.add(new TextInputValidator(layout4, false, 2, null));
+                            validationSet4.add(new RequiredFieldValidator(layout4, false, 2, null));
                             ArrayList validationSet5 = this.formValidationSet;
                             if (validationSet5 != null) {
                                 SoTextInputLayout layout5 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormCountryInputLayout);
                                 Intrinsics.checkExpressionValueIsNotNull(layout5, "fragmentBillingAddressFormCountryInputLayout");
-                                validationSet5.add(new TextInputValidator(layout5, false, 2, null));
+                                validationSet5.add(new RequiredFieldValidator(layout5, false, 2, null));
                                 ArrayList validationSet6 = this.formValidationSet;
                                 if (validationSet6 != null) {
                                     SoTextInputLayout layout6 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormStateInputLayout);
                                     Intrinsics.checkExpressionValueIsNotNull(layout6, "fragmentBillingAddressFormStateInputLayout");
-                                    validationSet6.add(new TextInputValidator(layout6, false, 2, null));
+                                    validationSet6.add(new RequiredFieldValidator(layout6, false, 2, null));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultConstructorMarker;
-import unnamed.IntCursor;
+import kotlin.collections.IntIterator;
 import unnamed.IntRanges;
 import unnamed.IntegerRange;
 import unnamed.StringResourceIds;
@@ -44,7 +44,7 @@ public final class BufferTimePickerView extends BaseTimePickerView {
         ArrayList<TimePickerListItem> options = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            int minutes = ((IntCursor) iterator).nextInt();
+            int minutes = ((IntIterator) iterator).nextInt();
             TimeOfDay time = new TimeOfDay(0, minutes);
             String format = getContext().getString(StringResourceIds.ride_booking_flight_minutes_after_arrival);
             Object[] args = {minutes};

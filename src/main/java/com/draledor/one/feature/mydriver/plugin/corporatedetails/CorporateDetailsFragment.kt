@@ -22,7 +22,7 @@ import com.draledor.one.feature.mydriver.plugin.tripdescription.TripDescriptionE
 import unnamed.EventBus2
 import unnamed.FormValidationSet
 import unnamed.StringResourceIds
-import unnamed.TextInputLayoutValidator
+import unnamed.RequiredFieldValidator
 
 internal class CorporateDetailsFragment : BaseFragment(), CorporateDetailsView {
 
@@ -59,7 +59,7 @@ internal class CorporateDetailsFragment : BaseFragment(), CorporateDetailsView {
     }
 
     override fun addMandatoryTripDescriptionValidation() {
-        formValidationSet.add(TextInputLayoutValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentCorporateDetailsTripDescriptionTextInputLayout)))
+        formValidationSet.add(RequiredFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentCorporateDetailsTripDescriptionTextInputLayout)))
     }
 
     override fun openTripDescription(tripDescriptionKey: String) {

@@ -15,7 +15,7 @@ import com.draledor.one.feature.mydriver.LayoutIds
 import com.draledor.one.feature.mydriver.event.EmptyPlaceholderEvent
 import unnamed.EventBus2
 import unnamed.StringResourceIds
-import unnamed.TextInputLayoutValidator
+import unnamed.RequiredFieldValidator
 
 class CostCenterViewItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                                    defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -90,6 +90,6 @@ class CostCenterViewItem @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun validateCode(): Boolean {
         return findViewById<SoTextInputLayout>(MyDriverIds.viewCostCenterLayoutTextInputLayout)
-            .let { TextInputLayoutValidator(it).validate() }
+            .let { RequiredFieldValidator(it).validate() }
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
 import unnamed.CollectionUtils;
-import unnamed.IntCursor;
+import kotlin.collections.IntIterator;
 import unnamed.IntRanges;
 import unnamed.Intrinsics;
 import unnamed.ListItem;
@@ -44,7 +44,7 @@ public final class DistributionListPresenter extends BasePresenter {
 
         while(iterator.hasNext()) {
             boolean selected = false;
-            int percentage = ((IntCursor) iterator).nextInt();
+            int percentage = ((IntIterator) iterator).nextInt();
 
             if (percentage == this.selectedPercentage) {
                 selected = true;

@@ -31,7 +31,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.EventBus2;
 import unnamed.FormValidationSet;
 import unnamed.Intrinsics;
-import unnamed.TextInputValidation;
+import unnamed.RequiredFieldValidator;
 
 public final class CustomerAccountFragment extends BaseFragment implements CustomerAccountView {
 
@@ -54,14 +54,14 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
             throw null;
         } else {
             SoTextInputLayout layout = (SoTextInputLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountFirstNameTextInputLayout);
-            validationSet.add(new TextInputValidation(layout, false, 2, null));
+            validationSet.add(new RequiredFieldValidator(layout, false, 2, null));
             validationSet = this.formValidationSet;
             if (validationSet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");
                 throw null;
             } else {
                 layout = (SoTextInputLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountLastNameTextInputLayout);
-                validationSet.add(new TextInputValidation(layout, false, 2, null));
+                validationSet.add(new RequiredFieldValidator(layout, false, 2, null));
                 validationSet = this.formValidationSet;
                 if (validationSet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");
@@ -69,7 +69,7 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
                 } else {
                     PhoneNumberView phoneNumberView = (PhoneNumberView)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountPhoneNumberView);
                     SoTextInputLayout phoneLayout = (SoTextInputLayout)phoneNumberView.findCachedView(MyDriverIds.viewPhoneNumberPhoneNumberTextInputLayout);
-                    validationSet.add(new TextInputValidation(phoneLayout, false, 2, null));
+                    validationSet.add(new RequiredFieldValidator(phoneLayout, false, 2, null));
                     validationSet = this.formValidationSet;
                     if (validationSet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");
@@ -77,7 +77,7 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
                     } else {
                         phoneNumberView = (PhoneNumberView)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountPhoneNumberView);
                         layout = (SoTextInputLayout)phoneNumberView.findCachedView(MyDriverIds.viewPhoneNumberPhonePrefixTextInputLayout);
-                        validationSet.add(new TextInputValidation(layout, false, 2, null));
+                        validationSet.add(new RequiredFieldValidator(layout, false, 2, null));
                     }
                 }
             }

@@ -40,16 +40,16 @@ import org.threeten.bp.LocalDate;
 import unnamed.ColorIds;
 import unnamed.DefaultArgsMarker;
 import unnamed.EventBusProvider;
-import unnamed.RequiredFieldValidator;
+import unnamed.NonEmptyTextValidator;
 import unnamed.StringResourceIds;
 import unnamed.TimeHelper;
-import unnamed.ValidatorList;
+import unnamed.FormValidationSet;
 
 public final class ConnectFlightFragment extends BaseFragment implements ConnectFlightView, DatePickerDialog.OnDateSetListener {
     public static final Factory factory = new Factory(null);
     private HashMap _$_findViewCache;
     private FlightConnectPresenter presenter;
-    private final ValidatorList validators = new ValidatorList();
+    private final FormValidationSet validators = new FormValidationSet();
 
     public static final class Factory {
         private Factory() {
@@ -326,7 +326,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
         ArrayList arrayList = this.validators;
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightDateEditText);
         String string2 = getString(StringResourceIds.ride_error_booking_arrival_time_required);
-        arrayList.add(new RequiredFieldValidator(textInputEditText, string2));
+        arrayList.add(new NonEmptyTextValidator(textInputEditText, string2));
         ((TextInputEditText) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightDateEditText)).setOnClickListener(new DateClickListener(this));
         ((TextInputEditText) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText)).setOnClickListener(new BufferTimeClickListener(this));
         ((Button) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton)).setOnClickListener(new ConnectFlightClickListener(this));

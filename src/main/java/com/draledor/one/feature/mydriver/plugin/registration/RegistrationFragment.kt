@@ -27,17 +27,17 @@ import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent
 import com.draledor.one.feature.mydriver.plugin.view.phonenumber.PhoneNumberView
 import com.draledor.one.feature.mydriver.plugin.view.salutation.Salutation2
 import com.draledor.one.feature.mydriver.plugin.view.salutation.SalutationRadioView
-import unnamed.EmailValidator
+import unnamed.InvalidValueValidator
 import unnamed.EventBus2
 import unnamed.MinLengthValidator
 import unnamed.StringLocalizer
-import unnamed.TextFieldValidator
-import unnamed.ValidationSet
+import unnamed.RequiredFieldValidator
+import unnamed.FormValidationSet
 
 class RegistrationFragment : BaseFragment(), RegistrationView {
 
     private lateinit var presenter: RegistrationPresenter
-    private lateinit var validationSet: ValidationSet
+    private lateinit var validationSet: FormValidationSet
     private lateinit var redirect: LoginRedirect
 
     private fun getFullPhoneNumber(): String {
@@ -47,20 +47,20 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
     }
 
     private fun initFormValidation() {
-        validationSet = ValidationSet().apply {
-            add(TextFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationEmailTextInputLayout)))
-            add(TextFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationPasswordTextInputLayout)))
-            add(TextFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationFirstNameTextInputLayout)))
-            add(TextFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationLastNameTextInputLayout)))
-            add(TextFieldValidator(
+        validationSet = FormValidationSet().apply {
+            add(RequiredFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationEmailTextInputLayout)))
+            add(RequiredFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationPasswordTextInputLayout)))
+            add(RequiredFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationFirstNameTextInputLayout)))
+            add(RequiredFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationLastNameTextInputLayout)))
+            add(RequiredFieldValidator(
                 requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentRegistrationPhoneNumberView).findCachedView(
                 MyDriverIds.viewPhoneNumberPhonePrefixTextInputLayout) as SoTextInputLayout
             ))
-            add(TextFieldValidator(
+            add(RequiredFieldValidator(
                 requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentRegistrationPhoneNumberView).findCachedView(
                 MyDriverIds.viewPhoneNumberPhoneNumberTextInputLayout) as SoTextInputLayout
             ))
-            add(EmailValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationEmailTextInputLayout)))
+            add(InvalidValueValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationEmailTextInputLayout)))
             add(MinLengthValidator(6, requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentRegistrationPasswordTextInputLayout)))
         }
     }

@@ -24,10 +24,10 @@ import java.util.HashMap;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.EventBus2;
-import unnamed.FieldValidation;
+import unnamed.InvalidValueValidator;
 import unnamed.FormValidationSet;
 import unnamed.Intrinsics;
-import unnamed.TextInputValidation;
+import unnamed.RequiredFieldValidator;
 
 public final class ResetPasswordFragment extends BaseFragment implements ResetPasswordView {
    public static final Companion Companion = new Companion(null);
@@ -99,7 +99,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
 
       SoTextInputLayout layout = (SoTextInputLayout)this._$_findCachedViewById(MyDriverIds.fragmentResetPasswordEmailTextInputLayout);
       Intrinsics.checkExpressionValueIsNotNull(layout, "fragmentResetPasswordEmailTextInputLayout");
-      validations.add(new TextInputValidation(layout, false, 2, null));
+      validations.add(new RequiredFieldValidator(layout, false, 2, null));
       validations = this.formValidationSet;
       if(validations == null) {
          Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");
@@ -108,7 +108,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
 
       SoTextInputLayout emailLayout = (SoTextInputLayout)this._$_findCachedViewById(MyDriverIds.fragmentResetPasswordEmailTextInputLayout);
       Intrinsics.checkExpressionValueIsNotNull(emailLayout, "fragmentResetPasswordEmailTextInputLayout");
-      validations.add(new FieldValidation(emailLayout));
+      validations.add(new InvalidValueValidator(emailLayout));
    }
 
    @Override

@@ -42,7 +42,7 @@ import unnamed.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.RequiredFieldValidator;
 import unnamed.ResourceIds;
-import unnamed.ValidatorList;
+import unnamed.FormValidationSet;
 
 public final class SepaForm extends LinearLayout {
 
@@ -165,7 +165,7 @@ public final class SepaForm extends LinearLayout {
   }
 
   private Function0<Unit> actionDoneListener;
-  private final ValidatorList layoutValidators = new ValidatorList();
+  private final FormValidationSet layoutValidators = new FormValidationSet();
 
   private Function0<Unit> actionNextListener;
 

@@ -20,8 +20,8 @@ public final class SalutationRadioView extends FrameLayout {
     private Salutation selectedSalutation;
 
     public SalutationRadioView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         inflateView();
         bindLabels();
         bindClickListeners();

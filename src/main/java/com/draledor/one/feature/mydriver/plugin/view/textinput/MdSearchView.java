@@ -88,8 +88,8 @@ public final class MdSearchView extends TextInputEditText {
     }
 
     public MdSearchView(Context context, AttributeSet attrs, int defStyle) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attrs, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.handler = new Handler();
         this.listeners = new ArrayList<>();
         this.textWatcher = new TextWatcher() {

@@ -13,9 +13,9 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.IntCursor;
+import kotlin.collections.IntIterator;
 import unnamed.Intrinsics;
-import unnamed.IntRange;
+import kotlin.ranges.IntRange;
 import unnamed.PluralsHelper;
 import unnamed.StringResourceIds;
 
@@ -28,7 +28,7 @@ public final class DurationTripTimePickerView extends TimePickerView {
         Iterator<Integer> iterator = hours.iterator();
 
         while (iterator.hasNext()) {
-            int hour = ((IntCursor) iterator).nextInt();
+            int hour = ((IntIterator) iterator).nextInt();
             TimeOfDay time = new TimeOfDay(hour, 0);
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
