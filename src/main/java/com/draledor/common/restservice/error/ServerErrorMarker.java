@@ -5,4 +5,6 @@ package com.draledor.common.restservice.error;
  */
 public interface ServerErrorMarker {
 
+  /** The HTTP status code of the answer the error comes from (0 when there was none). */
+  int getHttpStatusCode();
 }

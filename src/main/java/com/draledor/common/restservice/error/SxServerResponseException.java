@@ -14,6 +14,11 @@ public class SxServerResponseException extends Exception implements ServerErrorM
         return response.code();
     }
 
+    @Override
+    public int getHttpStatusCode() {
+        return getStatusCode();
+    }
+
     public Response getResponse() {
         return response;
     }

@@ -5,10 +5,10 @@ import java.util.NoSuchElementException;
 import java.util.Random;
 
 import unnamed.d40;
-import unnamed.z40;
+import kotlin.ranges.IntRange;
 
 public final class RandomExtensionsKt {
-    public static final int between(Random $receiver, z40 range) {
+    public static final int between(Random $receiver, IntRange range) {
         d40.b($receiver, "$this$between");
         d40.b(range, "range");
         return $receiver.nextInt(range.getLast() - range.getFirst()) + range.getFirst();

@@ -47,6 +47,11 @@ public final class SoLocalDateTimeMarshaller implements JsonSerializer<LocalDate
         throw null;
     }
 
+    // @JvmStatic form of Companion.getFormattedDate, as Kotlin callers use it
+    public static String getFormattedDate(LocalDateTime src) {
+        return Companion.getFormattedDate(src);
+    }
+
     public static final class Companion {
 
         private Companion() {

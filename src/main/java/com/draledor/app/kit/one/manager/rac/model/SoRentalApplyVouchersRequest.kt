@@ -1,6 +1,7 @@
 package com.draledor.app.kit.one.manager.rac.model
 
 import com.google.gson.annotations.SerializedName
+import unnamed.DefaultConstructorMarker
 
 data class SoRentalApplyVouchersRequest(
     @SerializedName("currency")
@@ -8,4 +9,9 @@ data class SoRentalApplyVouchersRequest(
     val measurementSystem: String? = null,
     @SerializedName("vouchers")
     val voucherCodes: List<String>
-)
+) {
+
+    /** For Java callers: the defaults are null, so [mask] changes nothing. */
+    constructor(currencyCode: String?, measurementSystem: String?, voucherCodes: List<String>, mask: Int, marker: DefaultConstructorMarker?) :
+        this(currencyCode, measurementSystem, voucherCodes)
+}

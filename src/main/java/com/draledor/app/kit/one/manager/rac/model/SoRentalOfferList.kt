@@ -12,7 +12,7 @@ data class SoRentalOfferList(
     var info: SoRentalOfferList.Info,
     var offers: List<SoRentalOfferListItem>
 ) : Serializable {
-    var soldOutOffers: List<SoRentalOfferListItem> = ArrayList()
+    var soldOutOffers: MutableList<SoRentalOfferListItem> = ArrayList()
 
     data class Info(
         val rentalInformationUrl: String,

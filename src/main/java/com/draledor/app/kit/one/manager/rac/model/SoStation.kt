@@ -70,7 +70,7 @@ data class SoStation(
           } else null
         },
         parcel.readInt() != 0,
-        parcel.readInt().let { if (it != 0) SoStationOpeningHours.createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) SoStationOpeningHours.CREATOR.createFromParcel(parcel) else null },
         parcel.readInt().let { if (it != 0) Fastlane.createFromParcel(parcel) else null },
         parcel.readInt().let {
           if (it != 0) {
@@ -311,7 +311,7 @@ data class SoStation(
     var description: String
   ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readInt().let { if (it != 0) enumValueOf(parcel.readString()!!) else null },
+        parcel.readInt().let { if (it != 0) enumValueOf<DirectionType>(parcel.readString()!!) else null },
         parcel.readString(),
         parcel.readString()
     )

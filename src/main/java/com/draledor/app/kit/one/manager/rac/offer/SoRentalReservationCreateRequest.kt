@@ -32,7 +32,7 @@ class SoRentalReservationCreateRequest(
                 flightNumber = flightNumber,
                 comment = comment,
                 customerData = listOf(customerData),
-                customerPayment = customerPayment?.let { listOf(customerPayment) },
+                paymentMethods = customerPayment?.let { listOf(customerPayment) },
                 threeDS = threeDS
             )
         )

@@ -8,7 +8,7 @@ import com.draledor.app.kit.one.manager.sac.model.SoShareMapElements;
 import com.draledor.app.kit.one.manager.sac.model.SoThirdPartyZoneProviders;
 import com.draledor.app.kit.one.manager.sac.model.SoZones;
 import com.draledor.app.kit.one.manager.sac.model.thirdparty.SoThirdPartyMapElements;
-import com.draledor.common.restservice.ResponseCallback;
+import com.draledor.common.restservice.RequestCallback;
 
 import retrofit2.Call;
 
@@ -22,7 +22,7 @@ public class SoMapViewManager extends SoManager {
 	 * Gets vehicles (spots) and free floating vehicles data
 	 */
 	public Call getMapElements(LatLngBounds bounds, String fbr, boolean fuelStations,
-							   final ResponseCallback<SoShareMapElements> callback) {
+							   final RequestCallback<SoShareMapElements> callback) {
 		SoShareMapElementRequest request = new SoShareMapElementRequest(bounds,fbr, fuelStations);
 		return getApiClient().executeRequest(request, callback);
 	}
@@ -30,7 +30,7 @@ public class SoMapViewManager extends SoManager {
 	/**
 	 * Gets share areas
 	 */
-	public Call getShareAreas(final ResponseCallback<SoShareAreas> callback) {
+	public Call getShareAreas(final RequestCallback<SoShareAreas> callback) {
 		SoShareAreaRequest request = new SoShareAreaRequest();
 		return getApiClient().executeRequest(request, callback);
 	}
@@ -38,7 +38,7 @@ public class SoMapViewManager extends SoManager {
 	/**
 	 * Gets third party vehicles data
 	 */
-	public Call getThirdPartyMapElements(LatLngBounds bounds, final ResponseCallback<SoThirdPartyMapElements> callback) {
+	public Call getThirdPartyMapElements(LatLngBounds bounds, final RequestCallback<SoThirdPartyMapElements> callback) {
 		SoThirdPartyMapElementsRequest request = new SoThirdPartyMapElementsRequest(bounds);
 		return getApiClient().executeRequest(request, callback);
 	}
@@ -46,7 +46,7 @@ public class SoMapViewManager extends SoManager {
 	/**
 	 * Gets third party zone data
 	 */
-	public Call getThirdPartyZones(LatLngBounds bounds, final ResponseCallback<SoThirdPartyZoneProviders> callback) {
+	public Call getThirdPartyZones(LatLngBounds bounds, final RequestCallback<SoThirdPartyZoneProviders> callback) {
 		SoThirdPartyZonesRequest request = new SoThirdPartyZonesRequest(bounds);
 		return getApiClient().executeRequest(request, callback);
 	}
@@ -54,7 +54,7 @@ public class SoMapViewManager extends SoManager {
 	/**
 	 * Gets zone data
 	 */
-	public Call getZones(LatLngBounds bounds, final ResponseCallback<SoZones> callback) {
+	public Call getZones(LatLngBounds bounds, final RequestCallback<SoZones> callback) {
 		SoZonesRequest request = new SoZonesRequest(bounds);
 		return getApiClient().executeRequest(request, callback);
 	}

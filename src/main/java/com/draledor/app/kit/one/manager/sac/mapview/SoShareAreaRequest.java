@@ -100,7 +100,7 @@ public final class SoShareAreaRequest extends SoBaseRequest<SoApiEndpoint, SoSha
                     shareArea.setBounds(bounds);
                 } catch(IllegalStateException exception) {
                     shareArea.setBounds(
-                            CenterBoundsFactory.createBounds(shareArea.getCenter(), 30_000)
+                            CenterBoundsFactory.boundsAround(shareArea.getCenter(), 30_000)
                     );
                 }
 

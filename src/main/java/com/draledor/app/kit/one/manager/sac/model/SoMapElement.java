@@ -7,7 +7,7 @@ import unnamed.DefaultConstructorMarker;
 @SuppressWarnings("WeakerAccess")
 public abstract class SoMapElement implements Serializable {
 
-    private SoMapElement() {
+    protected SoMapElement() {
 
     }
 

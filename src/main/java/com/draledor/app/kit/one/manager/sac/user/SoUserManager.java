@@ -27,8 +27,8 @@ import com.draledor.app.kit.one.manager.sac.model.SoUserProfileProperties;
 import com.draledor.app.kit.one.manager.sac.model.SoUserProfileUpdateResponse;
 import com.draledor.app.kit.one.manager.sac.model.SoUserRegisterMessage;
 import com.draledor.app.kit.one.manager.sac.model.SoUserRegistrationResponse;
-import com.draledor.common.restservice.d;
-import com.draledor.common.restservice.e;
+import com.draledor.common.restservice.RawBodyCallback;
+import com.draledor.common.restservice.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback    Result callback.
    */
   public void addCorporateProfile(@NonNull String userId, @NonNull String corporateCustomId,
-      @NonNull SoProfile profile, @NonNull e<SoUserCorporateProfileAddResponse> resultCallback) {
+      @NonNull SoProfile profile, @NonNull RequestCallback<SoUserCorporateProfileAddResponse> resultCallback) {
     SoUserAddCorporateProfileRequest apiRequest = new SoUserAddCorporateProfileRequest(userId,
         corporateCustomId, profile);
 
@@ -73,7 +73,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void addCorporateRate(@NonNull String userId, @NonNull String customerId,
-      @NonNull String rateCode, @NonNull e<CorporateRate> resultCallback) {
+      @NonNull String rateCode, @NonNull RequestCallback<CorporateRate> resultCallback) {
     SoAddCorporateRateRequest apiRequest = new SoAddCorporateRateRequest(userId, customerId,
         rateCode);
 
@@ -87,7 +87,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void addProfile(@NonNull SoProfile profile,
-      @NonNull e<SoUserProfileUpdateResponse> resultCallback) {
+      @NonNull RequestCallback<SoUserProfileUpdateResponse> resultCallback) {
     SoUserAddProfileRequest apiRequest = new SoUserAddProfileRequest(profile);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -101,7 +101,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback callback.
    */
   public void attachDocuments(@NonNull String userId, @NonNull byte[] document,
-      @NonNull e<SoDocumentsUploadResponse> resultCallback) {
+      @NonNull RequestCallback<SoDocumentsUploadResponse> resultCallback) {
     SoUserDocumentsUploadRequest apiRequest = new SoUserDocumentsUploadRequest(userId, document);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -116,7 +116,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void changeEmail(@NonNull String userId, @NonNull String email, @NonNull String userName,
-      @NonNull d resultCallback) {
+      @NonNull RawBodyCallback resultCallback) {
     SoUserEmailChangeRequest apiRequest = new SoUserEmailChangeRequest(userId, email, userName);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -131,7 +131,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void changePassword(@NonNull String userId, @NonNull String oldPassword,
-      @NonNull String newPassword, @NonNull e<ResponseBody> resultCallback) {
+      @NonNull String newPassword, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoPasswordChangeRequest apiRequest = new SoPasswordChangeRequest(userId, oldPassword,
         newPassword);
 
@@ -146,7 +146,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void confirmEmailAddress(@NonNull String email, @NonNull String token,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserConfirmEmailAddressRequest apiRequest = new SoUserConfirmEmailAddressRequest(email,
         token);
 
@@ -163,7 +163,7 @@ public class SoUserManager extends SoManager {
    */
   public void confirmPasswordReset(@NonNull String userId, @NonNull String token,
       @NonNull String newPassword,
-      @NonNull e<SoPasswordResetConfirmationResponse> resultCallback) {
+      @NonNull RequestCallback<SoPasswordResetConfirmationResponse> resultCallback) {
     SoPasswordResetConfirmRequest apiRequest = new SoPasswordResetConfirmRequest(userId, token,
         newPassword);
 
@@ -178,7 +178,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void deRegisterForPushNotification(@NonNull String userId,
-      @NonNull String deviceToken, @NonNull e<ResponseBody> resultCallback) {
+      @NonNull String deviceToken, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoPushNotificationDeRegistrationRequest apiRequest = new SoPushNotificationDeRegistrationRequest(
         userId, deviceToken);
 
@@ -192,7 +192,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void deleteAddress(@NonNull String addressId,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserDeleteAddressRequest apiRequest = new SoUserDeleteAddressRequest(addressId);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -207,7 +207,7 @@ public class SoUserManager extends SoManager {
    */
   public void deletePaymentInstrument(@NonNull String userId,
       @NonNull String paymentInstrumentUrl,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoPaymentInstrumentDeleteRequest apiRequest = new SoPaymentInstrumentDeleteRequest(userId,
         paymentInstrumentUrl);
 
@@ -220,7 +220,7 @@ public class SoUserManager extends SoManager {
    * @param profileId      Profile id.
    * @param resultCallback Result callback.
    */
-  public void deleteProfile(@NonNull String profileId, @NonNull e<ResponseBody> resultCallback) {
+  public void deleteProfile(@NonNull String profileId, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserDeleteProfileRequest apiRequest = new SoUserDeleteProfileRequest(profileId);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -236,7 +236,7 @@ public class SoUserManager extends SoManager {
    */
   public void getAddressFormTemplateByCountry(@NonNull String country,
       @NonNull String language, @NonNull String addressType,
-      @NonNull e<SoUserAddressTemplate> resultCallback) {
+      @NonNull RequestCallback<SoUserAddressTemplate> resultCallback) {
     SoUserGetAddressTemplateByCountryRequest apiRequest =
         new SoUserGetAddressTemplateByCountryRequest(country, language, addressType);
 
@@ -261,7 +261,7 @@ public class SoUserManager extends SoManager {
    */
   public void getCorporateConfigurations(@NonNull String userId,
       @NonNull String corporateCustomId,
-      @NonNull e<SoUserCorporateProfileConfigurations> resultCallback) {
+      @NonNull RequestCallback<SoUserCorporateProfileConfigurations> resultCallback) {
     SoGetCorporateConfigurationsRequest apiRequest = new SoGetCorporateConfigurationsRequest(
         userId, corporateCustomId);
 
@@ -273,7 +273,7 @@ public class SoUserManager extends SoManager {
    *
    * @param resultCallback Result callback.
    */
-  public void getDlcsConfig(@NonNull e<SoDlcsConfig> resultCallback) {
+  public void getDlcsConfig(@NonNull RequestCallback<SoDlcsConfig> resultCallback) {
     SoDlcsConfigRequest apiRequest = new SoDlcsConfigRequest();
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -284,7 +284,7 @@ public class SoUserManager extends SoManager {
    *
    * @param resultCallback Result callback.
    */
-  public void getImprint(@NonNull e<List<SoImprint>> resultCallback) {
+  public void getImprint(@NonNull RequestCallback<List<SoImprint>> resultCallback) {
     SoImprintRequest apiRequest = new SoImprintRequest();
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -297,7 +297,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void getPaymentInstrumentSignature(@NonNull String userId,
-      @NonNull e<SoPaymentInstrumentSignature> resultCallback) {
+      @NonNull RequestCallback<SoPaymentInstrumentSignature> resultCallback) {
     SoPaymentInstrumentGetSignatureRequest apiRequest = new SoPaymentInstrumentGetSignatureRequest(
         userId);
 
@@ -310,7 +310,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void getPhoneNumberSuggestions(
-      @NonNull e<SoUserPhoneNumberSuggestionsResponse> resultCallback) {
+      @NonNull RequestCallback<SoUserPhoneNumberSuggestionsResponse> resultCallback) {
     SoUserPhoneNumberSuggestionsRequest apiRequest = new SoUserPhoneNumberSuggestionsRequest();
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -323,7 +323,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void getProductRequirements(@NonNull String productCode,
-      @NonNull e<ArrayList<SoProductRequirements>> resultCallback) {
+      @NonNull RequestCallback<ArrayList<SoProductRequirements>> resultCallback) {
     SoUserGetProductRequirementsRequest apiRequest = new SoUserGetProductRequirementsRequest(
         productCode);
 
@@ -337,7 +337,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void getProfileProperties(@NonNull String profileId,
-      @NonNull e<SoUserProfileProperties> resultCallback) {
+      @NonNull RequestCallback<SoUserProfileProperties> resultCallback) {
     SoUserProfilePropertiesRequest apiRequest = new SoUserProfilePropertiesRequest(profileId);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -349,7 +349,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    * @return Call.
    */
-  public Call getUser(@NonNull e<SoUser> resultCallback) {
+  public Call getUser(@NonNull RequestCallback<SoUser> resultCallback) {
     SoGetUserRequest apiRequest = new SoGetUserRequest(false);
 
     return getApiClient().executeRequest(apiRequest, resultCallback);
@@ -360,7 +360,7 @@ public class SoUserManager extends SoManager {
    *
    * @param resultCallback Result callback.
    */
-  public void getUserAddresses(@NonNull e<SoUserAddressesResponse> resultCallback) {
+  public void getUserAddresses(@NonNull RequestCallback<SoUserAddressesResponse> resultCallback) {
     SoUserAddressesRequest apiRequest = new SoUserAddressesRequest();
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -372,7 +372,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    * @return Call.
    */
-  public Call getUserFromCache(@NonNull e<SoUser> resultCallback) {
+  public Call getUserFromCache(@NonNull RequestCallback<SoUser> resultCallback) {
     SoGetUserRequest apiRequest = new SoGetUserRequest(true);
 
     return getApiClient().executeRequest(apiRequest, resultCallback);
@@ -385,7 +385,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback     Result callback.
    */
   public void getUserWithChangedPaymentInstrument(int paymentMethodClick,
-      @NonNull e<SoUser> resultCallback) {
+      @NonNull RequestCallback<SoUser> resultCallback) {
     SoGetUserWithAddedPaymentInstrumentRequest apiRequest = new SoGetUserWithAddedPaymentInstrumentRequest(
         paymentMethodClick);
 
@@ -399,7 +399,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void loginUser(@NonNull SoUserCredentials credentials,
-      @NonNull e<SoAccessToken> resultCallback) {
+      @NonNull RequestCallback<SoAccessToken> resultCallback) {
     SoUserLoginRequest apiRequest = new SoUserLoginRequest(credentials);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -412,7 +412,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    * @return Call.
    */
-  public Call logoutUser(@NonNull SoAccessToken oauthToken, @NonNull e<ResponseBody> resultCallback) {
+  public Call logoutUser(@NonNull SoAccessToken oauthToken, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserLogoutRequest apiRequest = new SoUserLogoutRequest(oauthToken);
 
     return getApiClient().executeRequest(apiRequest, resultCallback);
@@ -429,7 +429,7 @@ public class SoUserManager extends SoManager {
    */
   public void reassignSixtCustomerCard(@NonNull String userId, @NonNull String card,
       @NonNull String sxtCustomerId, @NonNull String name,
-      @NonNull e<SoSixtCustomerResponse> resultCallback) {
+      @NonNull RequestCallback<SoSixtCustomerResponse> resultCallback) {
     SoSixtCustomerCardReassignRequest apiRequest = new SoSixtCustomerCardReassignRequest(userId,
         card, sxtCustomerId, name);
 
@@ -443,7 +443,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void registerForPushNotification(@NonNull String deviceToken,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoPushNotificationRegistrationRequest apiRequest = new SoPushNotificationRegistrationRequest(
         deviceToken);
 
@@ -457,7 +457,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback          Result callback.
    */
   public void registerUser(@NonNull SoUserRegisterMessage userRegistrationMessage,
-      @NonNull e<SoUserRegistrationResponse> resultCallback) {
+      @NonNull RequestCallback<SoUserRegistrationResponse> resultCallback) {
     SoUserRegistrationRequest apiRequest = new SoUserRegistrationRequest(userRegistrationMessage);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -468,7 +468,7 @@ public class SoUserManager extends SoManager {
    *
    * @param resultCallback Result callback.
    */
-  public void registerUserForCarsharing(@NonNull e<ResponseBody> resultCallback) {
+  public void registerUserForCarsharing(@NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserCarsharingRegistrationRequest apiRequest = new SoUserCarsharingRegistrationRequest();
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -479,7 +479,7 @@ public class SoUserManager extends SoManager {
    *
    * @param resultCallback Result callback.
    */
-  public void registerUserForFastlane(@NonNull e<ResponseBody> resultCallback) {
+  public void registerUserForFastlane(@NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserFastlaneRegistrationRequest apiRequest = new SoUserFastlaneRegistrationRequest();
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -491,7 +491,7 @@ public class SoUserManager extends SoManager {
    * @param profileId      Profile id.
    * @param resultCallback Result callback.
    */
-  public void removeProfile(@NonNull String profileId, @NonNull e<ResponseBody> resultCallback) {
+  public void removeProfile(@NonNull String profileId, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserRemoveProfileRequest apiRequest = new SoUserRemoveProfileRequest(profileId);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -506,7 +506,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void requestPasswordReset(@NonNull String userId, @NonNull String email,
-      boolean checkUserAccountEmailConfirmed, @NonNull e<SoPasswordResetResponse> resultCallback) {
+      boolean checkUserAccountEmailConfirmed, @NonNull RequestCallback<SoPasswordResetResponse> resultCallback) {
     SoPasswordResetRequest apiRequest = new SoPasswordResetRequest(userId, email,
         checkUserAccountEmailConfirmed);
 
@@ -521,7 +521,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback  Result callback.
    */
   public void requestSixtCustomerCardReassignment(@NonNull String userId, @NonNull String sxtcustomerId,
-      @NonNull e<SoSixtCustomerResponse> resultCallback) {
+      @NonNull RequestCallback<SoSixtCustomerResponse> resultCallback) {
     SoSixtCustomerCardRequest apiRequest = new SoSixtCustomerCardRequest(userId, sxtcustomerId);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -532,7 +532,7 @@ public class SoUserManager extends SoManager {
    *
    * @param resultCallback Result callback.
    */
-  public void resendEmailConfirmationLinkEvent(@NonNull e<ResponseBody> resultCallback) {
+  public void resendEmailConfirmationLinkEvent(@NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserResendConfirmationEmailRequest apiRequest = new SoUserResendConfirmationEmailRequest();
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -546,7 +546,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback       Result callback.
    */
   public void resetPin(@NonNull String pin, @NonNull String driversLicenseNumber,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserResetPinRequest apiRequest = new SoUserResetPinRequest(pin, driversLicenseNumber);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -558,7 +558,7 @@ public class SoUserManager extends SoManager {
    * @param profileId      Profile id.
    * @param resultCallback Result callback.
    */
-  public void selectProfile(@NonNull String profileId, @NonNull e<ResponseBody> resultCallback) {
+  public void selectProfile(@NonNull String profileId, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserSelectProfileRequest apiRequest = new SoUserSelectProfileRequest(profileId);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -572,7 +572,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void setAccountEmail(@NonNull String accountEmail, @NonNull String userName,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserSetAccountEmailRequest apiRequest = new SoUserSetAccountEmailRequest(
         new SoUserSetAccountEmailRequest.MessageBody(accountEmail, userName));
 
@@ -588,7 +588,7 @@ public class SoUserManager extends SoManager {
    */
   public void setDriversLicense(@NonNull LocalDate dateOfBirth,
       @NonNull SoDriversLicense driversLicense,
-      @NonNull e<SoDriversLicense> resultCallback) {
+      @NonNull RequestCallback<SoDriversLicense> resultCallback) {
     SoUserSetDriversLicenseRequest apiRequest = new SoUserSetDriversLicenseRequest(dateOfBirth,
         driversLicense);
 
@@ -602,7 +602,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void setId(@NonNull SoUser.SoPassport passport,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserSetIdRequest apiRequest = new SoUserSetIdRequest(passport.getPassportNumber(),
         passport.getIssuingCountry(), passport.getIssueDate(), passport.getExpirationDate(),
         passport.getIssuingAuthority());
@@ -616,7 +616,7 @@ public class SoUserManager extends SoManager {
    * @param pin            Pin.
    * @param resultCallback Result callback.
    */
-  public void setPin(@NonNull String pin, @NonNull e<ResponseBody> resultCallback) {
+  public void setPin(@NonNull String pin, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserSetPinRequest apiRequest = new SoUserSetPinRequest(pin);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -629,7 +629,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void setUserBirthDate(@NonNull LocalDate birthDate,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserBirthDateRequest apiRequest = new SoUserBirthDateRequest(birthDate);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -643,7 +643,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback  Result callback.
    */
   public void updateAddress(@NonNull SoUserAddressTemplate addressTemplate,
-      @NonNull String addressId, @NonNull e<ResponseBody> resultCallback) {
+      @NonNull String addressId, @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserUpdateAddressRequest apiRequest = new SoUserUpdateAddressRequest(addressTemplate,
         addressId);
 
@@ -657,7 +657,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback  Result callback.
    */
   public void updateHomeAddress(@NonNull SoUserAddressTemplate addressTemplate,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserUpdateHomeAddressRequest apiRequest = new SoUserUpdateHomeAddressRequest(addressTemplate);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -672,7 +672,7 @@ public class SoUserManager extends SoManager {
    */
   public void updatePaymentInstrument(@NonNull String userId,
       @NonNull String paymentInstrumentUrl,
-      @NonNull e<SoUserProfileUpdateResponse> resultCallback) {
+      @NonNull RequestCallback<SoUserProfileUpdateResponse> resultCallback) {
     SoPaymentInstrumentDoUpdateRequest apiRequest =
         new SoPaymentInstrumentDoUpdateRequest(userId, paymentInstrumentUrl);
 
@@ -687,7 +687,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void updatePhoneNumber(@NonNull String userId, @NonNull String phoneNumber,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserUpdatePhoneNumberRequest apiRequest = new SoUserUpdatePhoneNumberRequest(userId,
         phoneNumber);
 
@@ -703,7 +703,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void updateProfile(@NonNull String profileId, @NonNull String propertyId,
-      @NonNull String value, @NonNull e<SoUserProfileUpdateResponse> resultCallback) {
+      @NonNull String value, @NonNull RequestCallback<SoUserProfileUpdateResponse> resultCallback) {
     SoUserUpdateProfileRequest apiRequest = new SoUserUpdateProfileRequest(profileId, propertyId,
         value);
 
@@ -717,7 +717,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void usernameExists(@NonNull String userName,
-      @NonNull e<SoUsernameExistsResponse> resultCallback) {
+      @NonNull RequestCallback<SoUsernameExistsResponse> resultCallback) {
     SoUserUsernameExistsRequest apiRequest = new SoUserUsernameExistsRequest(userName);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -730,7 +730,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback  Result callback.
    */
   public void validateAddress(@NonNull SoUserAddressTemplate addressTemplate,
-      @NonNull e<SoUserAddress> resultCallback) {
+      @NonNull RequestCallback<SoUserAddress> resultCallback) {
     SoUserValidateAddressRequest apiRequest = new SoUserValidateAddressRequest(addressTemplate);
 
     getApiClient().executeRequest(apiRequest, resultCallback);
@@ -743,7 +743,7 @@ public class SoUserManager extends SoManager {
    * @param resultCallback Result callback.
    */
   public void validateDrivingLicense(@NonNull String driversLicense,
-      @NonNull e<ResponseBody> resultCallback) {
+      @NonNull RequestCallback<ResponseBody> resultCallback) {
     SoUserDrivingLicenseValidateRequest apiRequest = new SoUserDrivingLicenseValidateRequest(
         driversLicense);
 

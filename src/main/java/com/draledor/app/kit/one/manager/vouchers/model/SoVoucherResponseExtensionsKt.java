@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionSizes;
+import unnamed.CollectionUtils;
 
 public final class SoVoucherResponseExtensionsKt {
 
@@ -28,7 +28,7 @@ public final class SoVoucherResponseExtensionsKt {
     }
 
     public static final List<SoVoucher> flatten(SoVouchersListResponse $receiver) {
-        ArrayList<SoVoucher> destination = new ArrayList<>(CollectionSizes.sizeOrDefault($receiver, 10));
+        ArrayList<SoVoucher> destination = new ArrayList<>(CollectionUtils.sizeOrDefault($receiver, 10));
         Iterator<SoVoucherResponse> iterator = $receiver.iterator();
         while (iterator.hasNext()) {
             SoVoucherResponse it = iterator.next();

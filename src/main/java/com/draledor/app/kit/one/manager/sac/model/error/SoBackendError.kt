@@ -5,6 +5,7 @@ import com.draledor.app.kit.one.manager.payment.model.SoRedirectResponse
 import com.draledor.app.kit.one.manager.payment.model.Type
 import com.draledor.common.restservice.error.ServerErrorMarker
 import java.io.Serializable
+import unnamed.DefaultConstructorMarker
 
 data class SoBackendError(
     val errorCode: String? = null,
@@ -26,4 +27,10 @@ data class SoBackendError(
     ) : Serializable
 
     override fun getHttpStatusCode(): Int = httpStatusCode
+
+    /** For Java callers: bit 5 of [mask] leaves [requestUrl] at its default; the other defaults are null. */
+    constructor(errorCode: String?, message: String?, title: String?, isRetriable: Boolean?, httpStatusCode: Int,
+                requestUrl: String?, correlationId: String?, data: SoErrorData?, mask: Int, marker: DefaultConstructorMarker?) :
+        this(errorCode, message, title, isRetriable, httpStatusCode,
+            if ((mask and 32) != 0 || requestUrl == null) "" else requestUrl, correlationId, data)
 }

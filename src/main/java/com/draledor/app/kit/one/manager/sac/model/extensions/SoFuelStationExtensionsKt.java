@@ -13,7 +13,7 @@ import java.util.List;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalTime;
 
-import unnamed.RuntimeChecks;
+import unnamed.Intrinsics;
 import unnamed.TimeUtils;
 
 public final class SoFuelStationExtensionsKt {
@@ -107,7 +107,7 @@ public final class SoFuelStationExtensionsKt {
         LocalTime midnight = LocalTime.of(0, 0);
         LocalTime almostMidnight = LocalTime.of(0, 1);
         LocalTime allDayLong = LocalTime.of(23, 59);
-        return RuntimeChecks.areEqual($this$isAlwaysOpen.getOpenFrom(), midnight) && RuntimeChecks.areEqual($this$isAlwaysOpen.getClosedAt(), midnight) || RuntimeChecks.areEqual($this$isAlwaysOpen.getOpenFrom(), almostMidnight) && RuntimeChecks.areEqual($this$isAlwaysOpen.getClosedAt(), allDayLong);
+        return Intrinsics.areEqual($this$isAlwaysOpen.getOpenFrom(), midnight) && Intrinsics.areEqual($this$isAlwaysOpen.getClosedAt(), midnight) || Intrinsics.areEqual($this$isAlwaysOpen.getOpenFrom(), almostMidnight) && Intrinsics.areEqual($this$isAlwaysOpen.getClosedAt(), allDayLong);
     }
 
     public static final boolean isInProximity(SoFuelStation $this$isInProximity, LatLng locationLatLng) {
@@ -115,7 +115,7 @@ public final class SoFuelStationExtensionsKt {
     }
 
     private static final boolean isOpenAtTime(SoFuelStation.OpenHoursElement $this$isOpenAtTime, LocalTime time) {
-        if (RuntimeChecks.areEqual($this$isOpenAtTime.getClosedAt(), LocalTime.MIDNIGHT)) {
+        if (Intrinsics.areEqual($this$isOpenAtTime.getClosedAt(), LocalTime.MIDNIGHT)) {
             return $this$isOpenAtTime.getOpenFrom().isBefore(time);
         }
         return $this$isOpenAtTime.getOpenFrom().isBefore(time) && $this$isOpenAtTime.getClosedAt().isAfter(time);
