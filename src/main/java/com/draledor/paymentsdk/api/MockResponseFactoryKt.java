@@ -21,11 +21,11 @@ import unnamed.NumberParser;
 
 public final class MockResponseFactoryKt {
     public static final CardOwner createMockCardOwner() {
-        return new CardOwner("156394", "Max Mustermann", "Dr-Gustav-Adolph Str.", "2", (String) null, LocalDate.of(1990, 1, 25), "49173", "München", "Bavaria", "Germany", "customer@shop.example", CardOwner.Salutation.MR, 16, (DefaultArgsMarker) null);
+        return new CardOwner("156394", "Max Mustermann", "Dr-Gustav-Adolph Str.", "2", (String) null, LocalDate.of(1990, 1, 25), "49173", "München", "Bavaria", "Germany", "customer@shop.example", CardOwner.Salutation.MR);
     }
 
     public static final PaymentInstrument createMockPaymentInstrument() {
-        return new PaymentInstrument(PaymentUtils.INSTANCE.getObfuscatedCardNumber("4911 **** **** *111"), Brand.VISA, new ExpirationDate(12, 2030), "111", "1838358387fdjhsdijhssjcab82327323abc", new CardOwner((String) null, "Max Mustermann", (String) null, (String) null, (String) null, (LocalDate) null, (String) null, (String) null, (String) null, (String) null, (String) null, (CardOwner.Salutation) null, 4093, (DefaultArgsMarker) null));
+        return new PaymentInstrument(PaymentUtils.INSTANCE.getObfuscatedCardNumber("4911 **** **** *111"), Brand.VISA, new ExpirationDate(12, 2030), "111", "1838358387fdjhsdijhssjcab82327323abc", new CardOwner((String) null, "Max Mustermann", (String) null, (String) null, (String) null, (LocalDate) null, (String) null, (String) null, (String) null, (String) null, (String) null, (CardOwner.Salutation) null));
     }
 
     public static final PaymentInstrumentRegistrationResponse createMockPaymentInstrumentResponse() {

@@ -39,8 +39,8 @@ public final class PaymentApiClient extends SxBaseApiClient<PaymentApiEndpoint> 
     private final HashMap<String, String> headers = new HashMap<>();
 
     public PaymentApiClient(PaymentApiClientConfig clientConfig) {
-        Intrinsics.checkNotNullParameter(clientConfig, "clientConfig");
         super(PaymentApiEndpoint.class, clientConfig);
+        Intrinsics.checkNotNullParameter(clientConfig, "clientConfig");
         addHeader(HEADER_LANGUAGE, clientConfig.getLanguage());
         addHeader(HEADER_USER_AGENT, clientConfig.getUserAgent());
         addHeader(HEADER_SOURCE, HEADER_SOURCE_VALUE);

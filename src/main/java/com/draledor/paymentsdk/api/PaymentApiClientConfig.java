@@ -34,7 +34,8 @@ public final class PaymentApiClientConfig implements SxBaseServiceConfig {
 
     @Override // com.draledor.paymentsdk.restservice.SxBaseServiceConfig
     public String getBaseUrl() {
-        return this.environment.getBaseUrl(this.isAuthenticated);
+        // the system property points the client at a stand-in payment server (stubs/); else the environment's URL
+        return System.getProperty("paymentsdk.api.baseUrl", this.environment.getBaseUrl(this.isAuthenticated));
     }
 
     public final Environment getEnvironment() {
