@@ -13,6 +13,15 @@ public abstract class BasePresenter extends PluginController {
         unregister();
     }
 
+    /** Other names of register and unregister that some presenters use. */
+    protected final void subscribe() {
+        register();
+    }
+
+    protected final void unsubscribe() {
+        unregister();
+    }
+
     /** The view is gone: leaves the bus. */
     public void stop() {
         unregister();

@@ -11,7 +11,7 @@ public final class AuthEndpoints implements StubEndpoints {
         router.put("auth/tokens/{token}", request -> refresh(request, state));
     }
 
-    /** The credentials {username, password} of a stored customer give a new token; anything else 401. */
+    /** The credentials {username, password} of a stored, verified customer give a new token; wrong ones 401, an account not verified yet 403. */
     private StubResponse logIn(StubRequest request, StubState state) {
         String username = request.bodyString("username");
         String password = request.bodyString("password");
@@ -19,8 +19,11 @@ public final class AuthEndpoints implements StubEndpoints {
             return StubResponse.error(400, "invalidRequest", "username and password are required");
         }
         StubState.Customer customer = state.findCustomer(username);
-        if (customer == null || !customer.password.equals(password)) {
+        if (customer == null || !customer.checkPassword(password)) {
             return StubResponse.error(401, "invalidCredentials", "The email or the password is wrong");
+        }
+        if (!customer.verified) {
+            return StubResponse.error(403, "customerNotVerified", "Please confirm your email address first: follow the link of the mail we sent you");
         }
         return StubResponse.ok(token(state.issueToken(customer)));
     }

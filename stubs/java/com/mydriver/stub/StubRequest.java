@@ -70,6 +70,14 @@ public final class StubRequest {
         return body.getAsJsonObject();
     }
 
+    /** The body as a JSON array (a JSON Patch); 400 when it is none. */
+    public com.google.gson.JsonArray bodyArray() {
+        if (body == null || !body.isJsonArray()) {
+            throw new StubResponse.Failure(StubResponse.error(400, "invalidRequest", "A JSON array was expected"));
+        }
+        return body.getAsJsonArray();
+    }
+
     /** A string member of the body object, or null when missing or null. */
     public String bodyString(String name) {
         JsonElement value = bodyObject().get(name);

@@ -1,6 +1,10 @@
-// The stub server's data, kept in memory: customers and the tokens issued to them, places, search history, drivers, rating reasons.
+// The stub server's data, kept in memory: customers (salted password hashes) and the tokens issued to them, verification and reset tokens and the mails that carry them, places, search history, drivers, rating reasons.
 package com.mydriver.stub;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,40 +15,120 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.function.LongSupplier;
 
 public final class StubState {
 
     /** How many places a customer's history keeps. */
     public static final int HISTORY_SIZE = 20;
 
+    /** How long the token of a verification mail is good for. */
+    public static final long VERIFICATION_TOKEN_LIFETIME_MILLIS = 24L * 60 * 60 * 1000;
+    /** How long the token of a password reset mail is good for. */
+    public static final long RESET_TOKEN_LIFETIME_MILLIS = 60L * 60 * 1000;
+
     public static final class Profile {
         public final int profileId;
         public final String name;
+        /** The company of a corporate profile; null for the private one. */
+        public final Long companyId;
         public String employeeId;
 
-        Profile(int profileId, String name) {
+        Profile(int profileId, String name, Long companyId) {
             this.profileId = profileId;
             this.name = name;
+            this.companyId = companyId;
         }
     }
 
     public static final class Customer {
+        private static final SecureRandom RANDOM = new SecureRandom();
+
         public final long customerId;
-        public final String email;
-        public String password;
+        public String email;
+        private byte[] salt;
+        private String passwordHash;
+        /** False from registration until the link of the verification mail is followed. */
+        public boolean verified = true;
         public String salutation;
         public String firstName;
         public String lastName;
         public String phone;
+        public Integer milesprogramId;
+        public String milesprogramMemberId;
         public final List<Profile> profiles = new ArrayList<>();
         public int activeProfileId;
 
         Customer(long customerId, String email, String password) {
             this.customerId = customerId;
             this.email = email;
-            this.password = password;
+            setPassword(password);
+        }
+
+        /** Keeps only a salted SHA-256 hash of the password. */
+        public void setPassword(String password) {
+            salt = new byte[16];
+            RANDOM.nextBytes(salt);
+            passwordHash = hash(salt, password);
+        }
+
+        public boolean checkPassword(String password) {
+            return password != null && MessageDigest.isEqual(
+                    passwordHash.getBytes(StandardCharsets.UTF_8), hash(salt, password).getBytes(StandardCharsets.UTF_8));
+        }
+
+        public Profile profile(int profileId) {
+            for (Profile profile : profiles) {
+                if (profile.profileId == profileId) {
+                    return profile;
+                }
+            }
+            return null;
+        }
+
+        private static String hash(byte[] salt, String password) {
+            try {
+                MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                digest.update(salt);
+                StringBuilder hex = new StringBuilder();
+                for (byte b : digest.digest(password.getBytes(StandardCharsets.UTF_8))) {
+                    hex.append(String.format("%02x", b));
+                }
+                return hex.toString();
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
+
+    /** A mail the server sent: a verification or password reset mail with its link. */
+    public static final class Mail {
+        public final String to;
+        public final String kind;
+        public final String token;
+        public final String link;
+
+        Mail(String to, String kind, String token, String link) {
+            this.to = to;
+            this.kind = kind;
+            this.token = token;
+            this.link = link;
+        }
+    }
+
+    /** What a verification or reset token stands for, until when. */
+    private static final class PendingToken {
+        final long customerId;
+        final long expiresAt;
+
+        PendingToken(long customerId, long expiresAt) {
+            this.customerId = customerId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** Outcome of redeeming a verification or reset token. */
+    public enum Redeemed { OK, UNKNOWN, EXPIRED }
 
     public static final class Place {
         public final String placeId;
@@ -99,6 +183,12 @@ public final class StubState {
     private final Map<Long, Deque<String>> history = new HashMap<>();
     private final Map<String, Driver> drivers = new LinkedHashMap<>();
     private final Map<Integer, List<RatingReason>> ratingReasons = new TreeMap<>();
+    private final Map<String, PendingToken> verificationTokens = new HashMap<>();
+    private final Map<String, PendingToken> resetTokens = new HashMap<>();
+    private final List<Mail> mails = new ArrayList<>();
+    private LongSupplier clock = System::currentTimeMillis;
+    /** Where the links of the mails point: the app's deep link host. */
+    private String linkBase = "https://www.mydriver.com/";
 
     // region customers and tokens
 
@@ -114,11 +204,31 @@ public final class StubState {
         customer.firstName = firstName;
         customer.lastName = lastName;
         customer.phone = phone;
-        Profile profile = new Profile(nextProfileId++, "Private");
+        Profile profile = new Profile(nextProfileId++, "Private", null);
         customer.profiles.add(profile);
         customer.activeProfileId = profile.profileId;
         customersByEmail.put(key, customer);
         return customer;
+    }
+
+    /** Adds a corporate profile of the company to the customer. */
+    public synchronized Profile addCorporateProfile(Customer customer, String name, long companyId) {
+        Profile profile = new Profile(nextProfileId++, name, companyId);
+        customer.profiles.add(profile);
+        return profile;
+    }
+
+    /** Gives the customer another email; false when another customer has it. */
+    public synchronized boolean changeEmail(Customer customer, String email) {
+        String key = email.trim().toLowerCase();
+        Customer other = customersByEmail.get(key);
+        if (other != null && other != customer) {
+            return false;
+        }
+        customersByEmail.remove(customer.email.toLowerCase());
+        customer.email = email.trim();
+        customersByEmail.put(key, customer);
+        return true;
     }
 
     public synchronized Customer findCustomer(String email) {
@@ -149,6 +259,84 @@ public final class StubState {
     public synchronized Customer customerForToken(String token) {
         Long customerId = token == null ? null : tokens.get(token);
         return customerId == null ? null : findCustomer(customerId);
+    }
+
+    // endregion
+
+    // region verification and password reset mails
+
+    /** Marks the customer unverified and sends a verification mail whose link carries a new token. */
+    public synchronized Mail sendVerificationMail(Customer customer) {
+        customer.verified = false;
+        String token = UUID.randomUUID().toString();
+        verificationTokens.put(token, new PendingToken(customer.customerId, now() + VERIFICATION_TOKEN_LIFETIME_MILLIS));
+        return send(customer, "verification", token, linkBase + "userConfirmation?token=" + token);
+    }
+
+    /** Verifies the customer of a verification token (once); the customer on OK, else why not. */
+    public synchronized Redeemed verify(String token, Customer[] verified) {
+        PendingToken pending = token == null ? null : verificationTokens.get(token);
+        if (pending == null) {
+            return Redeemed.UNKNOWN;
+        }
+        if (now() > pending.expiresAt) {
+            return Redeemed.EXPIRED;
+        }
+        verificationTokens.remove(token);
+        Customer customer = findCustomer(pending.customerId);
+        customer.verified = true;
+        verified[0] = customer;
+        return Redeemed.OK;
+    }
+
+    /** Sends the customer a password reset mail whose link carries a new token. */
+    public synchronized Mail sendPasswordResetMail(Customer customer) {
+        String token = UUID.randomUUID().toString();
+        resetTokens.put(token, new PendingToken(customer.customerId, now() + RESET_TOKEN_LIFETIME_MILLIS));
+        return send(customer, "passwordReset", token, linkBase + "passwordReset?token=" + token);
+    }
+
+    /** Sets a new password for the customer of a reset token (once). */
+    public synchronized Redeemed resetPassword(String token, String newPassword) {
+        PendingToken pending = token == null ? null : resetTokens.get(token);
+        if (pending == null) {
+            return Redeemed.UNKNOWN;
+        }
+        if (now() > pending.expiresAt) {
+            return Redeemed.EXPIRED;
+        }
+        resetTokens.remove(token);
+        findCustomer(pending.customerId).setPassword(newPassword);
+        return Redeemed.OK;
+    }
+
+    /** The latest mail sent to the address, or null. */
+    public synchronized Mail lastMail(String to) {
+        for (int i = mails.size() - 1; i >= 0; i--) {
+            if (mails.get(i).to.equalsIgnoreCase(to)) {
+                return mails.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The clock that token lifetimes are measured by (tests move it forward). */
+    public synchronized void setClock(LongSupplier clock) {
+        this.clock = clock;
+    }
+
+    public synchronized void setLinkBase(String linkBase) {
+        this.linkBase = linkBase;
+    }
+
+    private long now() {
+        return clock.getAsLong();
+    }
+
+    private Mail send(Customer customer, String kind, String token, String link) {
+        Mail mail = new Mail(customer.email, kind, token, link);
+        mails.add(mail);
+        return mail;
     }
 
     // endregion

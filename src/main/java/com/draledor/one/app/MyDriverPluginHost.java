@@ -3,6 +3,8 @@ package com.draledor.one.app;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.draledor.app.kit.mydriver.manager.authentication.MdAuthTokenManager;
+import com.draledor.app.kit.mydriver.manager.customer.CustomerManagerImpl;
 import com.draledor.app.kit.mydriver.manager.staticcontent.StaticContentManagerImpl;
 import com.draledor.app.kit.mydriver.model.MdServiceConfig;
 import com.draledor.one.base.persistence.UserSettings;
@@ -11,18 +13,24 @@ import com.draledor.one.base.plugin.alertdialogs.notification.ShowAlertDialogNot
 import com.draledor.one.base.plugin.alertdialogs.simple.ShowAlertDialogSimpleHandler;
 import com.draledor.one.base.plugin.feedbackmessage.FeedbackMessagePluginController;
 import com.draledor.one.base.plugin.home.HomePlugin;
+import com.draledor.one.base.plugin.profileentry.ProfileEntryTabPlugin;
+import com.draledor.one.base.plugin.userdashboard.UserDashboardTabPlugin;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayPluginController;
 import com.draledor.one.base.plugincontroller.InternetConnectivityPluginController;
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
+import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.CustomerPluginController2;
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 
 import java.util.Arrays;
 
+import unnamed.AuthTokenStore;
 import unnamed.MyDriverApiService;
 
 /** The MyDriver app's plugin host: creates every plugin controller and plugin that the app's events need. */
@@ -40,7 +48,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         MdServiceConfig serviceConfig = ServiceConfigPluginController.factory.createServiceConfig(getContext());
         MyDriverApiService apiService = new MyDriverApiService(serviceConfig);
         StaticContentManagerImpl staticContentManager = new StaticContentManagerImpl(apiService);
-        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager)));
+        MdAuthTokenManager authTokenManager = new MdAuthTokenManager(apiService);
+        CustomerManagerImpl customerManager = new CustomerManagerImpl(apiService);
+        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -58,6 +68,13 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideHomeBottomSheetPlugin());
         add(new LocationUpdatePluginController(activity, (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE),
                 null, new UserSettings(activity), 4, null));
+
+        // account: the session (stored token), log in and the customer, the home's account tab
+        add(new CustomerDataPluginController(activity, new AuthTokenStore(activity)));
+        add(new CustomerPluginController2(activity, authTokenManager, customerManager));
+        add(new LoginPlugin());
+        add(new ProfileEntryTabPlugin());
+        add(new UserDashboardTabPlugin());
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

@@ -15,7 +15,29 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     }
 
     protected LayerPosition getLayerPosition(E event) {
+        return getLayer(event);
+    }
+
+    /** The other names the plugins give these hooks: getLayer, getPresentationMode, createView, showView. */
+    protected LayerPosition getLayer(E event) {
+        return getPresentationMode(event);
+    }
+
+    protected LayerPosition getPresentationMode(E event) {
         return LayerPosition.VERTICAL_NEW_LAYER;
+    }
+
+    @Override
+    protected F createFragment(E event) {
+        return createView(event);
+    }
+
+    protected F createView(E event) {
+        throw new UnsupportedOperationException(getClass().getName() + " creates no fragment");
+    }
+
+    protected void showView(E event) {
+        handleEvent(event);
     }
 
     @Override

@@ -23,6 +23,10 @@ public final class CustomerAuthenticationFailureEvent {
         return result + (source != null ? source.hashCode() : 0);
     }
 
+    public final Throwable getError() {
+        return this.error;
+    }
+
     public String toString() {
         return "CustomerAuthenticationFailureEvent(error=" + this.error + ", source=" + this.source + ")";
     }

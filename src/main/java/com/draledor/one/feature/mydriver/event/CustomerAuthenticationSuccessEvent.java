@@ -15,6 +15,10 @@ public final class CustomerAuthenticationSuccessEvent {
         this.source = source;
     }
 
+    public CustomerAuthenticationSuccessEvent(MdAuthenticationToken token) {
+        this(token, null);
+    }
+
     // Default-argument constructor: bit 2 of the mask means the source was left out.
     public CustomerAuthenticationSuccessEvent(MdAuthenticationToken token, Object source, int mask, b40 marker) {
         this(token, (mask & 2) != 0 ? null : source);

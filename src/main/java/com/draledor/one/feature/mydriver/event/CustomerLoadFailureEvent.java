@@ -9,6 +9,10 @@ public final class CustomerLoadFailureEvent {
         this.error = error;
     }
 
+    public final Throwable getError() {
+        return this.error;
+    }
+
     public String toString() {
         return "CustomerLoadFailureEvent(error=" + this.error + ")";
     }

@@ -24,13 +24,13 @@ class CustomerDataPluginController (
         private val tokenRepo: AuthTokenStore
 ) : PluginController(), LifecycleObserver {
 
-    override fun registerPlugin() {
-        super.registerPlugin()
+    override fun register() {
+        super.register()
         activity.lifecycle.addObserver(this)
     }
 
-    override fun unregisterPlugin() {
-        super.unregisterPlugin()
+    override fun unregister() {
+        super.unregister()
         activity.lifecycle.removeObserver(this)
     }
 
@@ -83,7 +83,7 @@ class CustomerDataPluginController (
 
         postStickyEvent(CustomerUpdatedEvent(customer as MdCustomer))
 
-        if (customer?.getProfile(event.selectedProfileId)?.isCorporateProfile() == true) {
+        if (customer?.getProfile(event.selectedProfileId.toLong())?.isCorporateProfile == true) {
             postEvent(ReservationRequirementsDoUpdateEvent(event.selectedProfileId))
         }
     }

@@ -14,7 +14,7 @@ public final class ShowRegistrationEvent {
 
    // Default-argument constructor: falls back to the default redirect when bit 1 of the mask is set
    public ShowRegistrationEvent(LoginRedirect redirect, int mask, DefaultArgsMarker marker) {
-      this((mask & 1) != 0 ? (LoginRedirect)(new LoginRedirect.DefaultLoginRedirect()) : redirect);
+      this((mask & 1) != 0 ? (LoginRedirect)(new LoginRedirect.Default()) : redirect);
    }
 
    public ShowRegistrationEvent() {
