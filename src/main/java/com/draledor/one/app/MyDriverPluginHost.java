@@ -25,6 +25,7 @@ import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsControlle
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerPluginController2;
+import com.draledor.one.feature.mydriver.plugincontroller.CustomerSettingsPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 
@@ -72,6 +73,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         // account: the session (stored token), log in and the customer, the home's account tab
         add(new CustomerDataPluginController(activity, new AuthTokenStore(activity)));
         add(new CustomerPluginController2(activity, authTokenManager, customerManager));
+        add(new CustomerSettingsPluginController());
         add(new LoginPlugin());
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());

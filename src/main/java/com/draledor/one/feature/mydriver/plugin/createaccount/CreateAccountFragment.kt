@@ -41,7 +41,7 @@ class CreateAccountFragment : BaseFragment() {
     private fun setupAppBar() {
         requireView().findViewById<SoAppBar>(MyDriverIds.fragmentCreateAccountAppBar).apply {
             setMenu(MenuIds.md_menu_about)
-            setMenuItemCallback(MenuAboutItemListener)
+            menuItemCallback = MenuAboutItemListener
             setNavigationIcon(this@CreateAccountFragment.context!!.getDrawable(DrawableIds.ico_cross_white))
         }
     }

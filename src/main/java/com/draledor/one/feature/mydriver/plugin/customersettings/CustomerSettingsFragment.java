@@ -111,7 +111,7 @@ public final class CustomerSettingsFragment extends BaseFragment implements Cust
         }
         String string = context.getString(StringResourceIds.ride_account_title_placeholder, str);
         Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(RB.s…title_placeholder, title)");
-        SoAppBar.setTitles$default(soAppBar, string, null, 2, null);
+        soAppBar.setTitles(string, string);
     }
 
     @Override // com.draledor.one.feature.mydriver.plugin.customersettings.CustomerSettingsView

@@ -25,7 +25,7 @@ import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSet
 import com.draledor.one.feature.mydriver.plugin.login.LoginRedirect
 import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent
 import com.draledor.one.feature.mydriver.plugin.view.phonenumber.PhoneNumberView
-import com.draledor.one.feature.mydriver.plugin.view.salutation.Salutation2
+import com.draledor.one.feature.mydriver.plugin.view.salutation.Salutation
 import com.draledor.one.feature.mydriver.plugin.view.salutation.SalutationRadioView
 import unnamed.EmailValidator
 import unnamed.EventBus2
@@ -71,7 +71,7 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
         if (validationSet.isValid()) {
             val email = requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentRegistrationEmailEditText).text.toString()
             val password = requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentRegistrationPasswordEditText).text.toString()
-            val salutation = requireView().findViewById<SalutationRadioView>(MyDriverIds.fragmentRegistrationSalutationRadioView).getSelectedSalutation()?.code ?: Salutation2.MALE.code
+            val salutation = requireView().findViewById<SalutationRadioView>(MyDriverIds.fragmentRegistrationSalutationRadioView).getSelectedSalutation()?.code ?: Salutation.MALE.code
             val firstName = requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentRegistrationFirstNameEditText).text.toString()
             val lastName = requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentRegistrationLastNameEditText).text.toString()
             val phoneNumber = getFullPhoneNumber()
@@ -127,7 +127,7 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
         requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentRegistrationPasswordEditText).transformationMethod =
             PasswordTransformationMethod()
 
-        requireView().findViewById<SalutationRadioView>(MyDriverIds.fragmentRegistrationSalutationRadioView).setSelectedSalutation(Salutation2.MALE)
+        requireView().findViewById<SalutationRadioView>(MyDriverIds.fragmentRegistrationSalutationRadioView).setSelectedSalutation(Salutation.MALE)
 
         initFormValidation()
 

@@ -1,0 +1,123 @@
+// The app as the account tests drive it: MainActivity started on the stand-in server, waits for the bus and the server's answers, finds and fills views.
+package com.draledor.one.feature.mydriver.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubState;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.EventBus2;
+import unnamed.StartupOverlayView;
+
+final class AccountApp {
+    final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    MainActivity activity;
+
+    /** Starts the stand-in, then the app, and waits for home. */
+    AccountApp start() throws Exception {
+        return start(null);
+    }
+
+    AccountApp start(Intent intent) throws Exception {
+        System.setProperty("mydriver.api.baseUrl", server.start());
+        ActivityController<MainActivity> controller = intent == null
+                ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
+        activity = controller.setup().get();
+        waitFor("home", () -> find(activity.getWindow().getDecorView(), StartupOverlayView.class) == null);
+        return this;
+    }
+
+    void stop() {
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    void post(Object event) throws InterruptedException {
+        EventBus2.post(event);
+        settle();
+    }
+
+    /** The shown fragment of the class, waiting for it. */
+    <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
+        waitFor(type.getSimpleName(), () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            return f != null && f.isAdded() && f.getView() != null;
+        });
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    boolean isShown(Class<? extends Fragment> type) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+        return f != null && f.isAdded() && !f.isDetached() && f.getView() != null;
+    }
+
+    static void type(Fragment fragment, int editTextId, String text) {
+        EditText editText = fragment.requireView().findViewById(editTextId);
+        assertNotNull(editText);
+        editText.setText(text);
+    }
+
+    void click(Fragment fragment, int viewId) throws InterruptedException {
+        View view = fragment.requireView().findViewById(viewId);
+        assertNotNull(view);
+        view.performClick();
+        settle();
+    }
+
+    /** The customer the app holds (sticky CustomerUpdatedEvent), or null. */
+    static com.draledor.app.kit.mydriver.model.MdCustomer customer() {
+        CustomerUpdatedEvent event = EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class);
+        return event == null ? null : event.getCustomer();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

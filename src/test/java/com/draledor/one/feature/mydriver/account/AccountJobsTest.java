@@ -1,0 +1,68 @@
+// The account jobs A1-A10 from the app's own screens and events, through the real controllers and managers to the stand-in server and back.
+package com.draledor.one.feature.mydriver.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
+import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AuthTokenStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private final AccountApp app = new AccountApp();
+    @Rule
+    public final TestName name = new TestName();
+
+    @Before
+    public void start() throws Exception {
+        if (!name.getMethodName().equals("restoreSession")) {
+            app.start();
+        }
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** A1: the log in screen sends the credentials; the token is stored and the customer loaded. */
+    @Test
+    public void logIn() throws Exception {
+        app.post(new ShowLoginEvent());
+        LoginFragment login = app.shown(LoginFragment.class);
+        AccountApp.type(login, MyDriverIds.fragmentLoginUsernameEditText, "demo@mydriver.example");
+        AccountApp.type(login, MyDriverIds.fragmentLoginPasswordEditText, "demo1234");
+        app.click(login, MyDriverIds.fragmentLoginButton);
+
+        app.waitFor("the customer", () -> AccountApp.customer() != null);
+        assertEquals("Max", AccountApp.customer().getFirstName());
+        String token = new AuthTokenStore(app.activity).getAuthToken();
+        assertNotNull(token);
+        assertEquals("demo@mydriver.example", app.server.state().customerForToken(token).email);
+        app.waitFor("the log in screen to close", () -> !app.isShown(LoginFragment.class));
+    }
+
+    /** A2: a token stored by an earlier session is used at start: the customer is loaded without logging in. */
+    @Test
+    public void restoreSession() throws Exception {
+        String token = app.server.state().issueToken(app.server.state().findCustomer("demo@mydriver.example"));
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(token);
+        app.start();
+
+        app.waitFor("the customer", () -> AccountApp.customer() != null);
+        assertEquals("Mustermann", AccountApp.customer().getLastName());
+    }
+}
