@@ -13,6 +13,14 @@ public abstract class BasePresenter extends PluginController {
         unregister();
     }
 
+    protected final void subscribe() {
+        register();
+    }
+
+    protected final void unsubscribe() {
+        unregister();
+    }
+
     /** The view is gone: leaves the bus. */
     public void stop() {
         unregister();

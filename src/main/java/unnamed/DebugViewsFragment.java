@@ -44,7 +44,7 @@ public final class DebugViewsFragment extends BaseFragment implements DebugView 
     }
 
     @Override
-    public void showItems(List<? extends ListItem> items) {
+    public void showItems(List<? extends MigrationItem> items) {
         Intrinsics.b(items, "items");
         GenericListAdapter adapter = this.adapter;
         if (adapter == null) {

@@ -36,7 +36,7 @@ class ShakeDebugController(
         }
     }
 
-    override fun onStart() {
+    override fun onInitialize() {
         startShakeDetection()
     }
 

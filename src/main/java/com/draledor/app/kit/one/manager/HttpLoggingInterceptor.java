@@ -117,4 +117,18 @@ public final class HttpLoggingInterceptor implements Interceptor {
             logger.log(headers.name(i) + ": " + headers.value(i));
         }
     }
+
+    /** The line separator within one logged entry; the debug log viewer turns it back into line breaks. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private static final String SEPARATOR = " \u00b6 ";
+
+        private Companion() {
+        }
+
+        public final String getSEPARATOR() {
+            return SEPARATOR;
+        }
+    }
 }

@@ -22,6 +22,14 @@ public abstract class BaseFragment extends BaseSupportFragment {
         });
     }
 
+    protected final <V extends View> ManagedLazyProperty<V> managedView(int id) {
+        return bindView(id);
+    }
+
+    protected final <V extends View> ManagedLazyProperty<V> lazyView(int id) {
+        return bindView(id);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

@@ -26,4 +26,8 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     protected void handleEvent(E event) {
         show(event);
     }
+
+    protected void showFragment(E event) {
+        show(event);
+    }
 }

@@ -39,7 +39,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Loca
     Companion = new Companion(null);
   }
 
-  private LocationSettingsPresenter presenter;
+  private DebugLocationSettingsPresenter presenter;
 
   private GenericListAdapter adapter;
 
@@ -69,7 +69,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Loca
 
   @Override
   public void onDestroyView() {
-    LocationSettingsPresenter presenter = this.presenter;
+    DebugLocationSettingsPresenter presenter = this.presenter;
     if (presenter != null) {
       presenter.stop();
       super.onDestroyView();
@@ -97,8 +97,8 @@ public final class LocationSettingsFragment extends BaseFragment implements Loca
         Intrinsics.a();
         throw null;
       }
-      this.presenter = new LocationSettingsPresenter(context);
-      LocationSettingsPresenter presenter = this.presenter;
+      this.presenter = new DebugLocationSettingsPresenter(context);
+      DebugLocationSettingsPresenter presenter = this.presenter;
       if (presenter != null) {
         presenter.attachView(this);
         adapter = this.adapter;

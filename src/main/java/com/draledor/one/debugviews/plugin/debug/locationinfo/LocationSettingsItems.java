@@ -37,7 +37,7 @@ public final class LocationSettingsItems {
       if (countryCode != null) {
         gpsCountry = countryCode;
       }
-    } else if (AppConfig.INSTANCE.isDebug()) {
+    } else if (AppConfig.INSTANCE.isDebuggable()) {
       // Without a known location, fall back to the country set in the debug GPS override
       DebugGpsCountryCodeUpdatedEvent gpsEvent = EventBus2.getStickyEvent(DebugGpsCountryCodeUpdatedEvent.class);
       Locale gpsLocale = gpsEvent != null ? gpsEvent.getLocale() : null;

@@ -20,7 +20,7 @@ import com.draledor.one.feature.debugviews.LayoutIds
 import com.draledor.one.feature.debugviews.MenuIds
 import unnamed.ArrayIds
 import unnamed.GenericListAdapter
-import unnamed.LogItem.LogItemViewHolder
+import unnamed.LogListItem.LogListItemViewHolder
 import unnamed.MigrationItem
 
 class LogcatFragment :
@@ -35,7 +35,7 @@ class LogcatFragment :
 
     private lateinit var presenter: LogcatPresenter
 
-    private lateinit var adapter: GenericListAdapter<MigrationItem>
+    private lateinit var adapter: GenericListAdapter
 
     override val searchTag: String
         get() {
@@ -83,7 +83,7 @@ class LogcatFragment :
         val tagArray = view.resources.getStringArray(ArrayIds.logcat_filter)
 
         toolbar.setMenu(MenuIds.menu_logs)
-        toolbar.setMenuItemCallback { item: MenuItem ->
+        toolbar.menuItemCallback = { item: MenuItem ->
             if (item.itemId == DebugViewIds.menu_refresh_logs_item) {
                 presenter.loadLogs()
             }
@@ -93,7 +93,7 @@ class LogcatFragment :
         presenter = LogcatPresenter(context!!)
         presenter.attach(this)
 
-        adapter = object : GenericListAdapter<MigrationItem>() {
+        adapter = object : GenericListAdapter() {
             override fun onCreateViewHolder(
                 parent: ViewGroup,
                 viewType: Int
@@ -103,7 +103,7 @@ class LogcatFragment :
                     parent,
                     false
                 )
-                return LogItemViewHolder(view)
+                return LogListItemViewHolder(view)
             }
         }
 

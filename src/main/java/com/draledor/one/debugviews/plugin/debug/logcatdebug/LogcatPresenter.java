@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
 import unnamed.Intrinsics;
-import unnamed.LogLineItem;
+import unnamed.LogListItem;
 import unnamed.MigrationItem;
 import unnamed.StringsKt;
 
@@ -39,7 +39,7 @@ public final class LogcatPresenter extends BasePresenter {
     List itemList;
     String loggingQuery;
     if (view != null) {
-      process = view.getTag();
+      process = view.getSearchTag();
       view = this.view;
 
       if (view != null) {
@@ -92,7 +92,7 @@ public final class LogcatPresenter extends BasePresenter {
             while(matchIterator.hasNext()) {
               String matchedLine = (String)matchIterator.next();
               String modifiedLine = StringsKt.a(matchedLine, HttpLoggingInterceptor.Companion.getSEPARATOR(), "\n", false, 4, null);
-              result.add(new LogLineItem(modifiedLine));
+              result.add(new LogListItem(modifiedLine));
             }
 
             return (List)result;

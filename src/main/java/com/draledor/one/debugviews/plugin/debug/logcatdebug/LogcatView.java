@@ -7,7 +7,7 @@ import unnamed.MigrationItem;
 public interface LogcatView {
   String getFilter();
 
-  String getTag();
+  String getSearchTag();
 
   void showItems(List<? extends MigrationItem> items);
 }
