@@ -12,6 +12,7 @@ import com.draledor.one.base.plugin.alertdialogs.simple.ShowAlertDialogSimpleHan
 import com.draledor.one.base.plugin.feedbackmessage.FeedbackMessagePluginController;
 import com.draledor.one.base.plugin.home.HomePlugin;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayPluginController;
+import com.draledor.one.base.plugincontroller.CrashReportingController;
 import com.draledor.one.base.plugincontroller.InternetConnectivityPluginController;
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
@@ -53,6 +54,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new PermissionUtilsPluginController(activity));
         add(new InternetConnectivityPluginController(activity));
         add(new NetworkActivityController(activity));
+        // crash reporting (Crashlytics stand-in, stubs/android)
+        add(new CrashReportingController(activity));
         // home: the map and location updates, the ride bottom sheet below the map
         add(new HomePlugin());
         add(new RideHomeBottomSheetPlugin());
