@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.draledor.one.base.plugin.feedbackmessage.FeedbackMessage
@@ -200,8 +202,11 @@ class DeviceInfoFragment() : BaseFragment() {
     }
 
     private fun getPlayServicesVersion(): String {
-        val packageInfo =
+        val packageInfo = try {
             activity!!.packageManager.getPackageInfo("com.google.android.gms", 0)
+        } catch (ex: PackageManager.NameNotFoundException) {
+            return "not installed"
+        }
         return packageInfo.versionName
     }
 
@@ -240,6 +245,11 @@ class DeviceInfoFragment() : BaseFragment() {
     }
 
     private fun requestFirebaseToken() {
+        if (FirebaseApp.getApps(context!!).isEmpty()) {
+            // no Firebase project configured in this build: show the token's absence
+            adapter.insertItem(GenericListItemLabel("Firebase Token Id: not available (Firebase not configured)"), itemSpacing)
+            return
+        }
         val task = FirebaseInstanceId.getInstance().getInstanceId()
         task.addOnSuccessListener(TokenSuccessListener())
     }
