@@ -3,10 +3,11 @@ package com.draledor.one.debugviews.plugincontroller
 import com.draledor.common.eventbus.plugincontroller.PluginController
 import org.greenrobot.eventbus.Subscribe
 import unnamed.EventBusMonitoringStartEvent
+import java.util.concurrent.ConcurrentHashMap
 
 /** The event bus monitor of the debug views: counts every event the bus carries, per event name. */
 class DebugEventBusMonitoringController : PluginController() {
-    private var eventCounts: MutableMap<String, Int> = LinkedHashMap()
+    private var eventCounts: MutableMap<String, Int> = ConcurrentHashMap()
 
     override fun onInitialize() {
         postSticky(DebugEventBusMonitoringStartedEvent(eventCounts))
@@ -14,13 +15,12 @@ class DebugEventBusMonitoringController : PluginController() {
 
     @Subscribe
     fun onEvent(event: EventBusMonitoringStartEvent) {
-        eventCounts = LinkedHashMap(event.eventCounts)
+        eventCounts = ConcurrentHashMap(event.eventCounts)
         postSticky(DebugEventBusMonitoringStartedEvent(eventCounts))
     }
 
     @Subscribe
     fun onEvent(event: Any) {
-        val name = event.javaClass.simpleName
-        eventCounts[name] = (eventCounts[name] ?: 0) + 1
+        eventCounts.merge(event.javaClass.simpleName, 1) { count, one -> count + one }
     }
 }
