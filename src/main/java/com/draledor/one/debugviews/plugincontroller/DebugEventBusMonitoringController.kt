@@ -21,6 +21,7 @@ class DebugEventBusMonitoringController : PluginController() {
 
     @Subscribe
     fun onEvent(event: Any) {
-        eventCounts.merge(event.javaClass.simpleName, 1) { count, one -> count + one }
+        val name = event.javaClass.simpleName
+        eventCounts[name] = (eventCounts[name] ?: 0) + 1
     }
 }
