@@ -5,4 +5,5 @@ package com.draledor.common.restservice.error;
  */
 public interface ServerErrorMarker {
 
+    int getHttpStatusCode();
 }

@@ -13,4 +13,9 @@ public class SxClientSideException extends Exception implements ServerErrorMarke
     public int getStatusCode() {
         return statusCode;
     }
+
+    @Override
+    public int getHttpStatusCode() {
+        return getStatusCode();
+    }
 }

@@ -25,6 +25,10 @@ public final class TrackErrorEvent {
         this((i & 1) != 0 ? (Throwable) null : th, (i & 2) != 0 ? "" : str);
     }
 
+    public TrackErrorEvent(Throwable error) {
+        this(error, null, 2, null);
+    }
+
     public TrackErrorEvent() {
         this(null, null, 3, null);
     }

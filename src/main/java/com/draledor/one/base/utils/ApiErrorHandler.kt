@@ -45,6 +45,8 @@ abstract class ApiErrorHandler<T>(private val applicationContext: Context) : Req
         handleError(error)
     }
 
+    override fun onCanceled(error: Throwable) = RequestCallback.RequestCallbackDefaults.handleFailure(this, error)
+
     open fun onPaymentThreeDSError(error: SoPaymentThreeDSError) {
     }
 

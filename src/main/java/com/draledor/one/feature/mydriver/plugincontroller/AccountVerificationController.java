@@ -35,7 +35,7 @@ public final class AccountVerificationController extends PluginController {
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void handleError(Throwable error) {
                 Intrinsics.b(error, "error");
                 AccountVerificationController.this.postEvent(new AccountVerifyFailureEvent(error));
             }

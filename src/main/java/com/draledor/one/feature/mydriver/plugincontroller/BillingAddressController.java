@@ -39,9 +39,9 @@ public final class BillingAddressController extends PluginController {
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void handleError(Throwable error) {
                 Intrinsics.b(error, "error");
-                super.onError(error);
+                super.handleError(error);
                 BillingAddressController.this.postEvent(new BillingAddressesDoUpdateFailureEvent(billingAddressesDoUpdateEvent.getProfileId(), error));
             }
         });
@@ -58,9 +58,9 @@ public final class BillingAddressController extends PluginController {
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void handleError(Throwable error) {
                 Intrinsics.b(error, "error");
-                super.onError(error);
+                super.handleError(error);
                 BillingAddressController.this.postEvent(new DefaultBillingAddressDoUpdateFailureEvent(error));
             }
         });
@@ -77,9 +77,9 @@ public final class BillingAddressController extends PluginController {
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void handleError(Throwable error) {
                 Intrinsics.b(error, "error");
-                super.onError(error);
+                super.handleError(error);
                 BillingAddressController.this.postEvent(new BillingAddressDoCreateFailureEvent(error));
             }
         });
@@ -96,9 +96,9 @@ public final class BillingAddressController extends PluginController {
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void handleError(Throwable error) {
                 Intrinsics.b(error, "error");
-                super.onError(error);
+                super.handleError(error);
                 BillingAddressController.this.postEvent(new BillingAddressUpdateFailureEvent(error));
             }
         });
@@ -115,9 +115,9 @@ public final class BillingAddressController extends PluginController {
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void handleError(Throwable error) {
                 Intrinsics.b(error, "error");
-                super.onError(error);
+                super.handleError(error);
                 BillingAddressController.this.postEvent(new BillingAddressDeleteFailureEvent(error));
             }
         });
