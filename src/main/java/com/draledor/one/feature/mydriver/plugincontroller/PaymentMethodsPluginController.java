@@ -67,7 +67,7 @@ public final class PaymentMethodsPluginController
   {
     MdCustomerCallApi customerManager = this.customerManager;
     int profileId = event.getProfileId();
-    int paymentMethodId = event.getPaymentMethodId();
+    long paymentMethodId = event.getPaymentMethodId();
     
     customerManager.updateDefaultPayment(profileId, paymentMethodId, new ApiErrorHandler<ResponseBody>(this.context)
     {
@@ -143,9 +143,9 @@ public final class PaymentMethodsPluginController
   public final void onEvent(@NotNull final PaymentMethodDoDeleteEvent event)
   {
     MdCustomerCallApi customerManager = this.customerManager;
-    int paymentId = event.getPaymentId();
+    long paymentId = event.getPaymentId();
     
-    customerManager.removeBillingAddress(paymentId, new ApiErrorHandler<ResponseBody>(this.context)
+    customerManager.removePaymentMethod(paymentId, new ApiErrorHandler<ResponseBody>(this.context)
     {
       @Override
       public void onSuccess(ResponseBody body)

@@ -25,13 +25,13 @@ public final class ProfileEmployeeIdController extends PluginController {
         customerManager.updateEmployeeId(event.getProfileId(), event.getEmployeeId(), new ApiErrorHandler<MdProfile>(context) {
             @Override
             public void onSuccess(MdProfile result) {
-                ProfileEmployeeIdController.this.onEvent(new ProfileEmployeeIdUpdatedEvent(result));
+                ProfileEmployeeIdController.this.postEvent(new ProfileEmployeeIdUpdatedEvent(result));
             }
 
             @Override
             public void handleError(Throwable error) {
                 super.handleError(error);
-                ProfileEmployeeIdController.this.onEvent(new ProfileEmployeeIdDoUpdateFailureEvent(error));
+                ProfileEmployeeIdController.this.postEvent(new ProfileEmployeeIdDoUpdateFailureEvent(error));
             }
         });
     }
