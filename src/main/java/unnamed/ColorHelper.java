@@ -11,4 +11,9 @@ public final class ColorHelper {
     public static int setAlpha(int color, int alpha) {
         return ColorUtils.setAlphaComponent(color, alpha);
     }
+
+    /** setAlpha under the name the status bar controller uses. */
+    public static int withAlpha(int color, int alpha) {
+        return setAlpha(color, alpha);
+    }
 }

@@ -8,3 +8,8 @@ import kotlinx.coroutines.launch
 
 /** Runs [block] in a coroutine on the main thread. */
 fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = GlobalScope.launch(Dispatchers.Main, block = block)
+
+/** launchCoroutine under the name the country picker and the debug location settings use. */
+object CoroutineLauncher {
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchCoroutine(block)
+}

@@ -22,7 +22,7 @@ public class InstallerPackageProvider {
 
     public String getInstallerPackageName(Context context) {
         try {
-            final String str = cache.get(context, loader);
+            final String str = cache.load(context, loader);
 
             return "".equals(str) ? null : str;
         } catch (Exception e) {

@@ -8,7 +8,7 @@ public final class PixelUtils {
     }
 
     // Default targetAlpha is 5 when bit 2 of the mask is set.
-    public static boolean isAlphaAbove$default(int pixel, int targetAlpha, int mask, Object superMarker) {
+    public static boolean isNotTransparent(int pixel, int targetAlpha, int mask, Object superMarker) {
         return isAlphaAbove(pixel, (mask & 2) != 0 ? 5 : targetAlpha);
     }
 }

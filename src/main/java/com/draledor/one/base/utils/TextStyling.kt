@@ -2,6 +2,8 @@
 package com.draledor.one.base.utils
 
 import android.content.Context
+import android.content.res.Resources
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 
@@ -17,3 +19,14 @@ fun CharSequence.concatSpanned(text: CharSequence): SpannableStringBuilder = Spa
 
 /** The text with every white space character taken out. */
 fun CharSequence.removeWhiteSpace(): String = SpannableExtensionsKt.removeWhiteSpace(this).toString()
+
+/** The text as one clickable span: action runs on a click; color, and accentColor while pressed. */
+fun CharSequence.applyClickableAction(action: () -> Unit, color: Int, accentColor: Int): SpannableString =
+    SpannableExtensionsKt.withClickableAction(this, action, false, color, accentColor, 0)
+
+/** The text drawn with an outline of outlineColor around its letters. */
+fun CharSequence.applyOutline(outlineColor: Int, outlineWidth: Float = 5f): Spannable =
+    SpannableExtensionsKt.withOutline(this, outlineColor, outlineWidth)
+
+/** The text shrunk where needed to fit its line. */
+fun CharSequence.applyScaleToFit(resources: Resources): SpannableString = SpannableExtensionsKt.scaleToFitLine(this, resources)

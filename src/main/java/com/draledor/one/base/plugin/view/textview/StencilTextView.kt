@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.draledor.one.base.R
-import com.draledor.one.base.plugin.view.extensions.adjustBoundsOnAutoSizeText
+import com.draledor.one.base.plugin.view.extensions.TextViewExtensionsKt.adjustBoundsOnAutoSizeText
 import com.draledor.one.base.utils.toBrandCase
 
 class StencilTextView @JvmOverloads constructor(

@@ -1,0 +1,5 @@
+package com.draledor.one.feature.mydriver;
+
+/** The drawables of R under the name its users know. */
+public final class MyDriverDrawables extends R.drawable {
+}
