@@ -11,7 +11,7 @@ import com.draledor.one.base.utils.SpannableExtensionsKt;
 import com.draledor.one.feature.mydriver.Drawables;
 import com.draledor.one.feature.mydriver.Styles;
 
-import unnamed.GenericListItem;
+import unnamed.GenericListItem2;
 import unnamed.Intrinsics;
 import unnamed.StyleResourceIds;
 
@@ -31,7 +31,7 @@ public final class BonusProgramItemFactory {
         @DrawableRes int icon = isSelected ? Drawables.ico_check_orange : 0;
         String name = bonusProgram.getName();
         // the trailing numbers are the default-argument masks of the called constructors and methods
-        return new GenericListItemDefault(new GenericListItem(
+        return new GenericListItemDefault(new GenericListItem2(
                 null,
                 name != null ? SpannableExtensionsKt.applyTextAppearance(name, context, titleStyle, null, null, 12, null) : null,
                 null,

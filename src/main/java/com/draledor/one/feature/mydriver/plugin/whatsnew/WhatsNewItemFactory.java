@@ -5,7 +5,7 @@ import android.content.Context;
 import com.draledor.one.base.plugin.view.lists.genericlistitem.extensions.GenericListItemDefault;
 import com.draledor.one.feature.mydriver.DrawableIds;
 
-import unnamed.GenericListItem;
+import unnamed.GenericListItem2;
 import unnamed.StringResourceIds;
 
 public final class WhatsNewItemFactory {
@@ -18,7 +18,7 @@ public final class WhatsNewItemFactory {
 
     public final GenericListItemDefault createOnDemandRidesItem() {
         return new GenericListItemDefault(
-                new GenericListItem(
+                new GenericListItem2(
                         null,
                         context.getString(StringResourceIds.ride_welcome_on_demand_rides),
                         context.getString(StringResourceIds.ride_welcome_on_demand_rides_message),
@@ -30,7 +30,7 @@ public final class WhatsNewItemFactory {
 
     public final GenericListItemDefault createPickupPointsItem() {
         return new GenericListItemDefault(
-                new GenericListItem(null,
+                new GenericListItem2(null,
                         context.getString(StringResourceIds.ride_welcome_pickup_points),
                         context.getString(StringResourceIds.ride_welcome_pickup_points_message),
                         DrawableIds.ico_plan_trip,
@@ -40,7 +40,7 @@ public final class WhatsNewItemFactory {
 
     public final GenericListItemDefault createNewDesignItem() {
         return new GenericListItemDefault(
-                new GenericListItem(null,
+                new GenericListItem2(null,
                         context.getString(StringResourceIds.ride_welcome_new_design),
                         context.getString(StringResourceIds.ride_welcome_new_design_message),
                         DrawableIds.ico_design,
@@ -51,7 +51,7 @@ public final class WhatsNewItemFactory {
 
     public final GenericListItemDefault createFlightTrackingItem() {
         return new GenericListItemDefault(
-                new GenericListItem(null,
+                new GenericListItem2(null,
                         context.getString(StringResourceIds.ride_welcome_flight_tracking),
                         context.getString(StringResourceIds.ride_welcome_flight_tracking_message),
                         DrawableIds.ico_airport,

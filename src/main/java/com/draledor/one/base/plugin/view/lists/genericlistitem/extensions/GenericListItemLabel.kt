@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import unnamed.AnimatorRes
+import unnamed.DefaultConstructorMarker
 import unnamed.DimenIds
 import unnamed.GenericListAdapter
 import unnamed.LayoutIds
@@ -32,6 +33,19 @@ open class GenericListItemLabel(
     val clickListener: MigrationItem.ClickListener? = null,
     tag: String = "") : MigrationItem {
     override val layoutId = LayoutIds.generic_list_item_label
+
+    /** For Java callers: each set bit of [mask] leaves that argument at its default. */
+    constructor(text: CharSequence, leftDrawable: Drawable?, rightDrawable: Drawable?, topDrawable: Drawable?,
+                drawablePaddingRes: Int, tintColorRes: Int, paddingBottom: Int, paddingTop: Int, paddingRight: Int,
+                paddingLeft: Int, alpha: Float, clickListener: MigrationItem.ClickListener?, tag: String?, mask: Int,
+                marker: DefaultConstructorMarker?) : this(text,
+        if ((mask and 2) != 0) null else leftDrawable, if ((mask and 4) != 0) null else rightDrawable,
+        if ((mask and 8) != 0) null else topDrawable,
+        if ((mask and 16) != 0) DimenIds.BaseLayout_rhythmThird else drawablePaddingRes,
+        if ((mask and 32) != 0) -1 else tintColorRes, if ((mask and 64) != 0) 0 else paddingBottom,
+        if ((mask and 128) != 0) 0 else paddingTop, if ((mask and 256) != 0) 0 else paddingRight,
+        if ((mask and 512) != 0) 0 else paddingLeft, if ((mask and 1024) != 0) 1f else alpha,
+        if ((mask and 2048) != 0) null else clickListener, if ((mask and 4096) != 0 || tag == null) "" else tag)
 
     protected open fun onBind(viewHolder: LabelViewHolder, itemModel: GenericListItemLabel) {}
 

@@ -4,6 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import unnamed.DefaultConstructorMarker
 import unnamed.GenericListAdapter
 import unnamed.LayoutIds
 import unnamed.ResourceIds
@@ -19,6 +20,11 @@ open class GenericListItemLeftRightText(
     private val connectorVisible: Boolean = false,
     tag: String = "") : GenericListItemDefault(leftText, rightText, null, null) {
     override val layoutId = LayoutIds.generic_list_item_left_right_text
+
+    /** For Java callers: each set bit of [mask] leaves that argument at its default. */
+    constructor(leftText: CharSequence, rightText: CharSequence, connectorVisible: Boolean, tag: String?, mask: Int,
+                marker: DefaultConstructorMarker?) :
+        this(leftText, rightText, (mask and 4) == 0 && connectorVisible, if ((mask and 8) != 0 || tag == null) "" else tag)
 
     var leftTextAppearance: Int = 0
     var rightTextAppearance: Int = 0
