@@ -10,7 +10,7 @@ import unnamed.Intrinsics;
  * Base item decoration that tells whether an item is the first or the last one of the
  * adapter of a {@link RecyclerView}.
  */
-public class EdgeItemDecoration extends RecyclerView.n {
+public class EdgeItemDecoration extends RecyclerView.ItemDecoration {
 
     public final boolean isFirstItem(RecyclerView recyclerView, View item) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
@@ -22,7 +22,7 @@ public class EdgeItemDecoration extends RecyclerView.n {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(item, "item");
         int adapterPos = recyclerView.getChildAdapterPosition(item);
-        RecyclerView.g adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null) {
             Intrinsics.throwNpe();
             throw null;

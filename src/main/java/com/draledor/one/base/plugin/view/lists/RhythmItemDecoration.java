@@ -32,7 +32,7 @@ public class RhythmItemDecoration extends EdgeItemDecoration {
     }
 
     @Override
-    public void a( Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public void getItemOffsets( Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkParameterIsNotNull(outRect, "outRect");
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
@@ -61,6 +61,10 @@ public class RhythmItemDecoration extends EdgeItemDecoration {
 
     public RhythmItemDecoration(int orientation) {
         this.orientation = orientation;
+    }
+
+    public RhythmItemDecoration() {
+        this(1);
     }
 
     public RhythmItemDecoration(int orientation, int mask, DefaultArgsMarker marker) {

@@ -106,7 +106,7 @@ class SearchableListFragment : BaseFragment(), SearchableListView {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val newText = s?.toString() ?: ""
-                presenter.setUpdatedSearchText(newText)
+                presenter.setTitle(newText)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -120,7 +120,7 @@ class SearchableListFragment : BaseFragment(), SearchableListView {
 
                     val editable: Editable? = (searchText).text
                     val newText = editable?.toString() ?: ""
-                    presenter.setUpdatedSearchText(newText)
+                    presenter.setTitle(newText)
                     return true
                 }
                 return false
@@ -166,7 +166,7 @@ class SearchableListFragment : BaseFragment(), SearchableListView {
     }
 
     override fun onCancel() {
-        fragmentManager!!.f()
+        fragmentManager!!.popBackStack()
     }
 
     companion object {
