@@ -1,10 +1,15 @@
-// Error handler of the MyDriver API service: turns error answers carrying an MdError into the Md* exceptions.
+// Error handler of the MyDriver and Sixt One API services: turns error answers carrying an MdError into the Md* exceptions,
+// those carrying a Sixt One error (errorCode) into SoBackendError.
 package com.draledor.app.kit.one.manager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.draledor.app.kit.mydriver.model.MdError;
 import com.draledor.app.kit.one.caching.NoCacheHitException;
+import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
 import com.draledor.common.restservice.error.ErrorHandler;
 import com.draledor.common.restservice.error.SxErrorHandler2;
 import com.draledor.common.restservice.error.SxServerResponseException;
@@ -40,7 +45,8 @@ public class SoErrorHandler implements ErrorHandler {
         if (cause instanceof SxServerResponseException) {
             SxServerResponseException responseException = (SxServerResponseException) cause;
             int statusCode = responseException.getStatusCode();
-            MdError serverError = readServerError(responseException);
+            String text = readBody(responseException);
+            MdError serverError = readServerError(text);
             if (serverError != null && statusCode >= 400 && statusCode < 600) {
                 String detailMessage = (request != null ? request.method() + " " + request.url().encodedPath() + ": " : "")
                         + statusCode + " " + responseException.getMessage();
@@ -55,23 +61,64 @@ public class SoErrorHandler implements ErrorHandler {
                 error.initCause(cause);
                 return error;
             }
+            SoBackendError backendError = readBackendError(text, statusCode, request);
+            if (backendError != null && statusCode >= 400 && statusCode < 600) {
+                backendError.initCause(cause);
+                return backendError;
+            }
         }
         return fallback.handleError(cause, request);
     }
 
-    private MdError readServerError(SxServerResponseException exception) {
+    private static String readBody(SxServerResponseException exception) {
         ResponseBody body = exception.getResponse().errorBody();
         if (body == null) {
             return null;
         }
         try {
-            MdError error = gson.fromJson(body.string(), MdError.class);
+            return body.string();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private MdError readServerError(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            MdError error = gson.fromJson(text, MdError.class);
             if (error == null || (error.getErrorConstant() == null && error.getErrorMessage() == null)) {
                 return null;
             }
             return error;
-        } catch (IOException | JsonParseException e) {
+        } catch (JsonParseException e) {
             return null;
         }
+    }
+
+    /** A Sixt One error body ({"errorCode", "message", "title", "retriable"}) with the status and request, else null. */
+    private static SoBackendError readBackendError(String text, int statusCode, Request request) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            JsonElement element = new JsonParser().parse(text);
+            if (!element.isJsonObject() || !element.getAsJsonObject().has("errorCode")) {
+                return null;
+            }
+            JsonObject body = element.getAsJsonObject();
+            return new SoBackendError(string(body, "errorCode"), string(body, "message"), string(body, "title"),
+                    body.has("retriable") && !body.get("retriable").isJsonNull() ? body.get("retriable").getAsBoolean() : null,
+                    statusCode, request != null ? request.url().toString() : "",
+                    request != null ? request.header("X-Correlation-Id") : null, null);   // SoApiClient.HEADER_CORRELATION_ID
+        } catch (JsonParseException | IllegalStateException e) {
+            return null;
+        }
+    }
+
+    private static String string(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -1,0 +1,216 @@
+// So* requests of the Sixt One kit through SoApiEndpoint and SoErrorHandler to the Sixt One API stand-in and back.
+package com.draledor.app.kit.one.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.GsonBuilder;
+import com.draledor.app.kit.one.manager.config.SoCountryHotlineListRequest;
+import com.draledor.app.kit.one.manager.model.SoPlace;
+import com.draledor.app.kit.one.manager.rac.model.SoRentalOffer;
+import com.draledor.app.kit.one.manager.rac.model.SoRentalOfferList;
+import com.draledor.app.kit.one.manager.rac.model.SoStation;
+import com.draledor.app.kit.one.manager.rac.model.SoVehicleGroupInfo;
+import com.draledor.app.kit.one.manager.rac.offer.SoRentalOfferListRequest;
+import com.draledor.app.kit.one.manager.rac.station.SoStationDetailsRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehicleReserveRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehiclesLoadRequest;
+import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpMessage;
+import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpRequest;
+import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyEndRequest;
+import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyStartRequest;
+import com.draledor.app.kit.one.manager.sac.model.SoServiceConfig;
+import com.draledor.app.kit.one.manager.sac.model.SoUserCredentials;
+import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
+import com.draledor.app.kit.one.manager.sac.model.thirdparty.tier.SoTierJourney;
+import com.draledor.app.kit.one.manager.sac.payback.SoPaybackCodeAssignRequest;
+import com.draledor.app.kit.one.manager.sac.user.SoGetUserRequest;
+import com.draledor.app.kit.one.manager.sac.user.SoUserLoginRequest;
+import com.draledor.app.kit.one.manager.serialization.LatLngMarshaller;
+import com.draledor.app.kit.one.manager.serialization.SoCurrencyMarshaller;
+import com.draledor.app.kit.one.manager.serialization.SoLocalDateTimeMarshaller;
+import com.draledor.app.kit.one.manager.serialization.SoVehicleGroupMarshaller;
+import com.draledor.app.kit.one.manager.serialization.SoZonedDateTimeMarshaller;
+import com.draledor.app.kit.one.manager.vouchers.model.SoVoucherStatus;
+import com.draledor.app.kit.one.manager.vouchers.requests.SoVouchersAddRequest;
+import com.draledor.app.kit.one.manager.vouchers.requests.SoVouchersGetListRequest;
+import com.draledor.common.restservice.RequestCallback;
+import com.draledor.common.restservice.RetrofitService;
+import com.draledor.common.restservice.SxBaseRetrofitRequest;
+import com.draledor.common.restservice.error.ErrorHandler;
+import com.mydriver.stub.sixtone.SixtOneStubServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Currency;
+import java.util.HashMap;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
+
+import retrofit2.Converter;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SixtOneApiStubTest {
+
+    /**
+     * Runs the So* requests as SoApiClient does (its Gson adapters, the bearer token, SoErrorHandler). SoApiClient
+     * itself is not built yet: it waits for the attestation library (com/ralrarex/attestationlibrary).
+     */
+    private static final class SixtOneClient extends RetrofitService<SoApiEndpoint> {
+        String accessToken;
+
+        SixtOneClient(SoServiceConfig config) {
+            initService(SoApiEndpoint.class, config);
+            setErrorHandlers(new ArrayList<ErrorHandler>(Collections.singletonList(new SoErrorHandler())));
+        }
+
+        @Override
+        protected OkHttpClient createHttpClient(Context context) {
+            return new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(accessToken == null ? chain.request()
+                    : chain.request().newBuilder().header("Authorization", "Bearer " + accessToken).build())).build();
+        }
+
+        @Override
+        protected Converter.Factory createConverterFactory() {
+            return GsonConverterFactory.create(new GsonBuilder()
+                    .registerTypeAdapter(LatLng.class, new LatLngMarshaller())
+                    .registerTypeHierarchyAdapter(LocalDateTime.class, new SoLocalDateTimeMarshaller())
+                    .registerTypeHierarchyAdapter(ZonedDateTime.class, new SoZonedDateTimeMarshaller())
+                    .registerTypeHierarchyAdapter(Currency.class, new SoCurrencyMarshaller())
+                    .registerTypeAdapter(SoVehicleGroupInfo.class, new SoVehicleGroupMarshaller())
+                    .create());
+        }
+    }
+
+    private final SixtOneStubServer server = new SixtOneStubServer();
+    private SixtOneClient client;
+
+    @Before
+    public void setUp() throws Exception {
+        client = new SixtOneClient(new SoServiceConfig(RuntimeEnvironment.getApplication(), server.start(), "en", "android",
+                "MyDriver test", null, false, "en_DE", "test", new HashMap<>()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T> T call(SxBaseRetrofitRequest<SoApiEndpoint, T> request) throws Throwable {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        client.executeRequest(request, new RequestCallback<T>() {
+            @Override public void onSuccess(T value) { result.complete(value); }
+            @Override public void onFailure(Throwable error) { result.completeExceptionally(error); }
+            @Override public void onCanceled(Throwable error) { result.completeExceptionally(error); }
+        });
+        try {
+            return result.get(10, TimeUnit.SECONDS);
+        } catch (ExecutionException e) {
+            throw e.getCause();
+        }
+    }
+
+    private SoBackendError error(SxBaseRetrofitRequest<SoApiEndpoint, ?> request) throws Throwable {
+        try {
+            call(request);
+        } catch (SoBackendError e) {
+            return e;
+        }
+        throw new AssertionError("no error for " + request);
+    }
+
+    private void logIn() throws Throwable {
+        client.accessToken = call(new SoUserLoginRequest(new SoUserCredentials("anna@example.com", "s3cret"))).getAccessToken();
+    }
+
+    @Test
+    public void hotlinesAndStationDetails() throws Throwable {
+        assertEquals("Germany", call(new SoCountryHotlineListRequest()).get(0).getName());
+        SoStation station = call(new SoStationDetailsRequest("S_1002", null));
+        assertEquals("Munich Central Station", station.getTitle());
+        assertEquals("80335", station.getAddress().getPostCode());
+        SoBackendError unknown = error(new SoStationDetailsRequest("S_9999", null));
+        assertEquals("station_not_found", unknown.getErrorCode());
+        assertEquals(404, unknown.getHttpStatusCode());
+    }
+
+    @Test
+    public void offersArePricedFromStationAndDays() throws Throwable {
+        SoPlace airport = new SoPlace("S_1001", "Munich Airport", "", new LatLng(48.35, 11.79), SoPlace.Type.STATION, null);
+        SoRentalOfferList offers = call(new SoRentalOfferListRequest(airport, airport, LocalDateTime.of(2027, 3, 1, 10, 0),
+                LocalDateTime.of(2027, 3, 3, 12, 0), null, null, null, SoRentalOffer.VehicleType.CAR, null, SoRentalOffer.SortType.PRICE));
+        // economy: 39.00 a day x 1.25 (airport) x 3 started days
+        assertEquals("ECMR", offers.getOffers().get(0).getAcrissCode());
+        assertEquals(146.25, offers.getOffers().get(0).getPrices().getTotal().getAmount().getValue(), 0.001);
+        assertEquals(3, offers.getOffers().size());
+    }
+
+    @Test
+    public void logInLoadsTheUserUntilTheSessionExpires() throws Throwable {
+        logIn();
+        assertEquals("Anna", call(new SoGetUserRequest(false)).getFirstName());
+        server.state().advance(Duration.ofMinutes(31));
+        SoBackendError expired = error(new SoGetUserRequest(false));
+        assertEquals("session_expired", expired.getErrorCode());
+        assertEquals(401, expired.getHttpStatusCode());
+    }
+
+    @Test
+    public void fastlaneVehicleReservedForOneRentalOnly() throws Throwable {
+        assertEquals(2, call(new SoFastlaneVehiclesLoadRequest(null, "R_S_1001-1")).size());
+        call(new SoFastlaneVehicleReserveRequest(null, "R_S_1001-1", 501));
+        assertEquals(1, call(new SoFastlaneVehiclesLoadRequest(null, "R_S_1001-2")).size());
+        assertEquals("vehicle_not_available", error(new SoFastlaneVehicleReserveRequest(null, "R_S_1001-2", 501)).getErrorCode());
+    }
+
+    @Test
+    public void tierJourneyPricedByItsMinutes() throws Throwable {
+        logIn();
+        SoTierJourney journey = call(new SoTierJourneyStartRequest("T_71", "U_1_private", "TP_T_71"));
+        assertEquals(SoTierJourney.State.DRIVING, journey.getCurrentState());
+        server.state().advance(Duration.ofMinutes(12));
+        ResponseBody end = call(new SoTierJourneyEndRequest(journey.getId()));
+        // 1.00 unlock + 12 minutes x 0.19
+        assertTrue(end.string().contains("\"price\":{\"value\":3.28"));
+    }
+
+    @Test
+    public void paybackAndFuelPump() throws Throwable {
+        logIn();
+        call(new SoPaybackCodeAssignRequest("1234567895"));
+        assertEquals("payback_code_invalid", error(new SoPaybackCodeAssignRequest("1234567890")).getErrorCode());
+        assertEquals("Super 95", call(new SoFuelingBlockPumpRequest(new SoFuelingBlockPumpMessage("V_501", "U_1", null, "F_91", "2"))).getProductLabel());
+        assertEquals("pump_in_use", error(new SoFuelingBlockPumpRequest(new SoFuelingBlockPumpMessage("V_502", "U_1", null, "F_91", "2"))).getErrorCode());
+    }
+
+    @Test
+    public void voucherAddedOrRefused() throws Throwable {
+        logIn();
+        assertEquals(SoVoucherStatus.ISSUED, call(new SoVouchersAddRequest("welcome10")).getStatus());
+        SoBackendError refused = error(new SoVouchersAddRequest("SPRING2020"));
+        assertEquals("voucher_refused", refused.getErrorCode());
+        assertEquals(422, refused.getHttpStatusCode());
+        assertEquals("WELCOME10", call(new SoVouchersGetListRequest(SoVoucherStatus.ISSUED)).get(0).getCode());
+    }
+}

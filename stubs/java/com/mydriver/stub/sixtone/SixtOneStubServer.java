@@ -1,0 +1,779 @@
+// A stand-in for the Sixt One API on 127.0.0.1 (not the real service): the v1/ paths of SoApiEndpoint, answers computed from the request and SixtOneState.
+package com.mydriver.stub.sixtone;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * {@code start()} binds an ephemeral port on 127.0.0.1 and returns the base URL for SoServiceConfig (or any
+ * RetrofitService of SoApiEndpoint); {@code stop()} ends it. Errors come as the So* requests read them: a 4xx
+ * status with {@code {"errorCode", "message", "title", "retriable"}} (SoBackendError).
+ */
+public final class SixtOneStubServer {
+
+    interface Handler {
+        Object handle(Request request);
+    }
+
+    /** One call: its path parameters, query, bearer token and JSON body. */
+    static final class Request {
+        final Map<String, String> path = new HashMap<>();
+        final Map<String, String> query = new LinkedHashMap<>();
+        String bearer;
+        JsonObject body = new JsonObject();
+
+        String query(String name) {
+            String value = query.get(name);
+            if (value == null || value.isEmpty()) {
+                throw new Failure(400, "invalid_request", "Missing query parameter " + name);
+            }
+            return value;
+        }
+
+        String body(String name) {
+            JsonElement value = body.get(name);
+            if (value == null || value.isJsonNull() || value.getAsString().isEmpty()) {
+                throw new Failure(400, "invalid_request", "Missing field " + name);
+            }
+            return value.getAsString();
+        }
+    }
+
+    /** Thrown by a handler to answer with an error. */
+    static final class Failure extends RuntimeException {
+        final int status;
+        final String errorCode;
+
+        Failure(int status, String errorCode, String message) {
+            super(message);
+            this.status = status;
+            this.errorCode = errorCode;
+        }
+    }
+
+    private static final Object NO_CONTENT = new Object();
+
+    private final SixtOneState state;
+    private final List<Object[]> routes = new ArrayList<>();   // {method, segments, handler}
+    private final Gson gson = new Gson();
+    private HttpServer server;
+
+    public SixtOneStubServer() {
+        this(SixtOneState.demo());
+    }
+
+    public SixtOneStubServer(SixtOneState state) {
+        this.state = state;
+        route("GET", "v1/config/hotlines", this::hotlines);
+        route("GET", "v1/locations", this::searchLocations);
+        route("GET", "v1/stations/nearby", this::stationsNearby);
+        route("GET", "v1/stations/{stationId}", r -> stationJson(requireStation(r.path.get("stationId"))));
+        route("GET", "v1/rac/offers", this::offers);
+        route("POST", "v1/auth/login", this::login);
+        route("POST", "v1/auth/refreshtoken", this::refreshToken);
+        route("POST", "v1/auth/logout", this::logout);
+        route("GET", "v1/user", this::user);
+        route("GET", "v1/fastlane/vehicles", this::fastlaneVehicles);
+        route("POST", "v1/fastlane/vehicle-reservation", this::reserveFastlaneVehicle);
+        route("POST", "v1/tier/journeys", this::startTierJourney);
+        route("POST", "v1/tier/journeys/{journeyId}/end", this::endTierJourney);
+        route("POST", "v1/payback", this::assignPayback);
+        route("POST", "v1/fueling", this::blockFuelPump);
+        route("GET", "v1/fueling/{fuelingSessionId}", this::fuelingStatus);
+        route("POST", "v1/vouchers", this::addVoucher);
+        route("GET", "v1/vouchers", this::vouchers);
+        route("POST", "v1/debug/mqtt", this::debugMessage);
+    }
+
+    public SixtOneState state() {
+        return state;
+    }
+
+    public synchronized String start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.setExecutor(Executors.newFixedThreadPool(4, runnable -> {
+                Thread thread = new Thread(runnable, "sixtone-stub");
+                thread.setDaemon(true);
+                return thread;
+            }));
+            server.createContext("/", this::serve);
+            server.start();
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    // region routing
+
+    private void route(String method, String template, Handler handler) {
+        routes.add(new Object[]{method, template.split("/"), handler});
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            answer = dispatch(exchange);
+        } catch (Failure failure) {
+            status = failure.status;
+            JsonObject error = new JsonObject();
+            error.addProperty("errorCode", failure.errorCode);
+            error.addProperty("message", failure.getMessage());
+            error.addProperty("title", failure.errorCode.replace('_', ' '));
+            error.addProperty("retriable", false);
+            answer = error;
+        } catch (RuntimeException e) {
+            status = 500;
+            JsonObject error = new JsonObject();
+            error.addProperty("errorCode", "internal_error");
+            error.addProperty("message", String.valueOf(e));
+            answer = error;
+        }
+        byte[] bytes = answer == NO_CONTENT ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        if (answer == NO_CONTENT) {
+            status = 204;
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object dispatch(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().replaceFirst("^/", "").split("/");
+        String method = exchange.getRequestMethod().toUpperCase(Locale.US);
+        for (Object[] route : routes) {
+            Request request = match((String[]) route[1], path);
+            if (request == null || !route[0].equals(method)) {
+                continue;
+            }
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    request.query.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            if (authorization != null && authorization.startsWith("Bearer ")) {
+                request.bearer = authorization.substring("Bearer ".length());
+            }
+            String text = read(exchange.getRequestBody());
+            if (!text.trim().isEmpty()) {
+                JsonElement body = new JsonParser().parse(text);
+                if (body.isJsonObject()) {
+                    request.body = body.getAsJsonObject();
+                }
+            }
+            synchronized (state) {
+                return ((Handler) route[2]).handle(request);
+            }
+        }
+        throw new Failure(404, "not_found", method + " " + exchange.getRequestURI().getPath());
+    }
+
+    private static Request match(String[] template, String[] path) {
+        if (template.length != path.length) {
+            return null;
+        }
+        Request request = new Request();
+        for (int i = 0; i < path.length; i++) {
+            if (template[i].startsWith("{")) {
+                request.path.put(template[i].substring(1, template[i].length() - 1), path[i]);
+            } else if (!template[i].equals(path[i])) {
+                return null;
+            }
+        }
+        return request;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The user of the request's bearer token: 401 when there is none or its session has expired. */
+    private String requireUser(Request request) {
+        SixtOneState.Session session = request.bearer == null ? null : state.sessions.get(request.bearer);
+        if (session == null) {
+            throw new Failure(401, "unauthorized", "No valid access token");
+        }
+        if (!state.now().isBefore(session.expiresAt)) {
+            throw new Failure(401, "session_expired", "The session ended at " + session.expiresAt);
+        }
+        return session.userId;
+    }
+
+    // endregion
+
+    // region config, locations and stations
+
+    private Object hotlines(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : state.stations.getAsJsonArray("countries")) {
+            JsonObject country = element.getAsJsonObject();
+            JsonObject rac = new JsonObject();
+            rac.add("hotline", country.get("hotline"));
+            rac.add("reservationMail", country.get("reservationMail"));
+            rac.add("customerCenterMail", country.get("customerCenterMail"));
+            rac.add("damageHotline", country.get("damageHotline"));
+            JsonObject hotline = new JsonObject();
+            hotline.add("id", country.get("iso2Code"));
+            hotline.add("name", country.get("name"));
+            hotline.add("racSupport", rac);
+            list.add(hotline);
+        }
+        return list;
+    }
+
+    /** Stations and places whose title or city contains the query; type "station" or "location" filters. */
+    private Object searchLocations(Request request) {
+        String query = request.query("query").toLowerCase(Locale.ROOT);
+        String type = request.query.get("type");
+        JsonArray results = new JsonArray();
+        if (type == null || type.equals("station")) {
+            for (JsonElement element : state.stations.getAsJsonArray("stations")) {
+                JsonObject station = element.getAsJsonObject();
+                if ((station.get("title").getAsString() + " " + station.get("city").getAsString()).toLowerCase(Locale.ROOT).contains(query)) {
+                    results.add(prediction(station.get("id").getAsString(), station.get("title").getAsString(),
+                            subtitle(station), "station", station.getAsJsonArray("subtypes")));
+                }
+            }
+        }
+        if (type == null || type.equals("location")) {
+            for (JsonElement element : state.stations.getAsJsonArray("places")) {
+                JsonObject place = element.getAsJsonObject();
+                if (place.get("title").getAsString().toLowerCase(Locale.ROOT).contains(query)) {
+                    results.add(prediction(place.get("id").getAsString(), place.get("title").getAsString(),
+                            place.get("subtitle").getAsString(), "location", new JsonArray()));
+                }
+            }
+        }
+        return results;
+    }
+
+    private static JsonObject prediction(String id, String title, String subtitle, String type, JsonArray subtypes) {
+        JsonObject prediction = new JsonObject();
+        prediction.addProperty("id", id);
+        prediction.addProperty("title", title);
+        prediction.addProperty("subtitle", subtitle);
+        prediction.addProperty("type", type);
+        prediction.add("subtypes", subtypes);
+        return prediction;
+    }
+
+    /** The stations ordered by their distance from the position asked for. */
+    private Object stationsNearby(Request request) {
+        double latitude = Double.parseDouble(request.query("latitude"));
+        double longitude = Double.parseDouble(request.query("longitude"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : state.stations.getAsJsonArray("stations")) {
+            list.add(element.getAsJsonObject());
+        }
+        list.sort(Comparator.comparingDouble(s -> distanceKm(latitude, longitude, s)));
+        JsonArray places = new JsonArray();
+        for (JsonObject station : list) {
+            JsonObject place = stationJson(station);
+            place.remove("address");
+            place.remove("stationInformation");
+            places.add(place);
+        }
+        return places;
+    }
+
+    private JsonObject requireStation(String id) {
+        JsonObject station = state.station(id == null ? "" : (id.startsWith("S_") ? id : "S_" + id));
+        if (station == null) {
+            throw new Failure(404, "station_not_found", "There is no station " + id);
+        }
+        return station;
+    }
+
+    private JsonObject stationJson(JsonObject station) {
+        JsonObject coordinates = new JsonObject();
+        coordinates.add("latitude", station.get("latitude"));
+        coordinates.add("longitude", station.get("longitude"));
+        JsonObject country = new JsonObject();
+        country.add("iso2Code", station.get("country"));
+        country.add("name", state.country(station.get("country").getAsString()).get("name"));
+        JsonObject address = new JsonObject();
+        address.add("city", station.get("city"));
+        address.add("street", station.get("street"));
+        address.add("house", station.get("house"));
+        address.add("postcode", station.get("postcode"));
+        address.add("country", country);
+        JsonObject information = new JsonObject();
+        information.addProperty("meetAndGreet", false);
+        JsonObject json = new JsonObject();
+        json.add("id", station.get("id"));
+        json.add("title", station.get("title"));
+        json.addProperty("subtitle", subtitle(station));
+        json.add("coordinates", coordinates);
+        json.addProperty("type", "station");
+        json.add("subtypes", station.getAsJsonArray("subtypes"));
+        json.add("address", address);
+        json.add("stationInformation", information);
+        return json;
+    }
+
+    private static String subtitle(JsonObject station) {
+        return station.get("street").getAsString() + " " + station.get("house").getAsString() + ", "
+                + station.get("postcode").getAsString() + " " + station.get("city").getAsString();
+    }
+
+    private static double distanceKm(double latitude, double longitude, JsonObject station) {
+        double dLat = Math.toRadians(station.get("latitude").getAsDouble() - latitude);
+        double dLng = Math.toRadians(station.get("longitude").getAsDouble() - longitude);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(latitude))
+                * Math.cos(Math.toRadians(station.get("latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // endregion
+
+    // region rental offers
+
+    /**
+     * One offer a vehicle group: its day rate times the pickup station's price factor, times the started days
+     * between pickup and return (at least one); a return at another station adds 25 %. Sorted as asked.
+     */
+    private Object offers(Request request) {
+        JsonObject pickup = requireStation(request.query("pickupStation"));
+        JsonObject ret = requireStation(request.query("returnStation"));
+        LocalDateTime from = LocalDateTime.parse(request.query("pickupDate"), DateTimeFormatter.ISO_DATE_TIME);
+        LocalDateTime to = LocalDateTime.parse(request.query("returnDate"), DateTimeFormatter.ISO_DATE_TIME);
+        if (!to.isAfter(from)) {
+            throw new Failure(400, "invalid_rental_period", "The return must come after the pickup");
+        }
+        long days = Math.max(1, (long) Math.ceil(Duration.between(from, to).toMinutes() / 1440.0));
+        String currency = request.query.getOrDefault("currency", "EUR");
+        double factor = pickup.get("priceFactor").getAsDouble() * (pickup.equals(ret) ? 1.0 : 1.25);
+        List<JsonObject> offers = new ArrayList<>();
+        for (JsonElement element : state.vehicles.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            double dayPrice = round(group.get("dayRate").getAsDouble() * factor);
+            double total = round(dayPrice * days);
+            int freeKm = group.get("freeKmPerDay").getAsInt();
+            JsonObject offer = new JsonObject();
+            offer.addProperty("id", pickup.get("id").getAsString() + "_" + group.get("acrissCode").getAsString() + "_" + from.toLocalDate() + "_" + days);
+            offer.addProperty("status", "available");
+            offer.add("description", group.get("description"));
+            offer.addProperty("unlimited", freeKm == 0);
+            offer.add("acrissCode", group.get("acrissCode"));
+            offer.add("vehicleGroupInfo", groupInfo(group));
+            JsonObject prices = new JsonObject();
+            prices.add("total", price(total, currency, "rent"));
+            prices.add("base", price(dayPrice, currency, "day"));
+            offer.add("prices", prices);
+            JsonObject headlines = new JsonObject();
+            headlines.add("title", group.get("model"));
+            headlines.addProperty("subtitle", "or similar | " + group.get("bodyStyle").getAsString());
+            headlines.addProperty("description", days + " days from " + pickup.get("title").getAsString());
+            offer.add("headlines", headlines);
+            JsonObject sortIndexes = new JsonObject();
+            sortIndexes.addProperty("vehicleMode", group.get("seats").getAsInt());
+            sortIndexes.addProperty("mileage", freeKm == 0 ? Integer.MAX_VALUE : freeKm);
+            sortIndexes.addProperty("basePrice", (int) Math.round(dayPrice * 100));
+            offer.add("sortIndexes", sortIndexes);
+            offers.add(offer);
+        }
+        String sort = request.query.getOrDefault("sort", "PRICE");
+        String key = sort.equalsIgnoreCase("MILEAGE") ? "mileage" : sort.equalsIgnoreCase("VEHICLE") ? "vehicleMode" : "basePrice";
+        offers.sort(Comparator.comparingInt(o -> o.getAsJsonObject("sortIndexes").get(key).getAsInt()));
+        JsonObject info = new JsonObject();
+        info.addProperty("rentalInformationUrl", "https://www.example.com/rental-information/" + pickup.get("country").getAsString());
+        info.addProperty("termsAndConditionsUrl", "https://www.example.com/terms/" + pickup.get("country").getAsString());
+        info.addProperty("taxInformation", "incl. VAT");
+        JsonObject list = new JsonObject();
+        list.add("info", info);
+        JsonArray array = new JsonArray();
+        offers.forEach(array::add);
+        list.add("offers", array);
+        return list;
+    }
+
+    private static JsonObject groupInfo(JsonObject group) {
+        JsonObject requirements = new JsonObject();
+        requirements.addProperty("minAge", group.get("dayRate").getAsDouble() > 80 ? 25 : 18);
+        requirements.addProperty("licenseCategory", "B");
+        requirements.addProperty("licenseMinYears", 1);
+        requirements.addProperty("youngDriverAge", 25);
+        JsonObject example = new JsonObject();
+        example.add("name", group.get("model"));
+        example.add("similarModels", new JsonArray());
+        JsonObject baggage = new JsonObject();
+        baggage.add("bags", group.get("bags"));
+        baggage.add("suitcases", group.get("suitcases"));
+        JsonObject info = new JsonObject();
+        info.add("bodyStyle", group.get("bodyStyle"));
+        info.addProperty("airCondition", true);
+        info.add("automatic", group.get("automatic"));
+        info.addProperty("navigationSystem", false);
+        info.addProperty("modelGuaranteed", false);
+        info.add("maxPassengers", group.get("seats"));
+        info.add("doors", group.get("doors"));
+        info.add("driverRequirements", requirements);
+        info.add("modelExample", example);
+        info.add("baggage", baggage);
+        info.addProperty("premium", group.get("dayRate").getAsDouble() > 80);
+        return info;
+    }
+
+    private static JsonObject price(double value, String currency, String unit) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("value", value);
+        amount.addProperty("currency", currency);
+        JsonObject price = new JsonObject();
+        price.add("amount", amount);
+        price.addProperty("unit", unit);
+        price.addProperty("tracking", value);
+        return price;
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    // endregion
+
+    // region user
+
+    private Object login(Request request) {
+        String[] user = state.users.get(request.body("username"));
+        if (user == null || !user[0].equals(request.body("password"))) {
+            throw new Failure(401, "invalid_credentials", "Username or password is wrong");
+        }
+        return token(state.newSession(user[1]));
+    }
+
+    /** A new token for a session that has not expired yet; the old token ends. */
+    private Object refreshToken(Request request) {
+        String old = request.body("accessToken");
+        SixtOneState.Session session = state.sessions.remove(old);
+        if (session == null || !state.now().isBefore(session.expiresAt)) {
+            throw new Failure(401, "session_expired", "The session can not be refreshed");
+        }
+        return token(state.newSession(session.userId));
+    }
+
+    private Object logout(Request request) {
+        state.sessions.remove(request.body("accessToken"));
+        return NO_CONTENT;
+    }
+
+    private static JsonObject token(String accessToken) {
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", accessToken);
+        return token;
+    }
+
+    private Object user(Request request) {
+        String userId = requireUser(request);
+        for (Map.Entry<String, String[]> entry : state.users.entrySet()) {
+            if (entry.getValue()[1].equals(userId)) {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("id", userId + "_private");
+                profile.addProperty("name", "Private");
+                profile.addProperty("isPreselected", true);
+                JsonArray profiles = new JsonArray();
+                profiles.add(profile);
+                JsonObject user = new JsonObject();
+                user.addProperty("userId", userId);
+                user.addProperty("firstName", entry.getValue()[2]);
+                user.addProperty("lastName", entry.getValue()[3]);
+                user.addProperty("emailAddress", entry.getKey());
+                user.addProperty("emailAddressConfirmed", true);
+                user.add("profiles", profiles);
+                user.add("paymentInstruments", new JsonArray());
+                user.addProperty("selectedProfile", userId + "_private");
+                return user;
+            }
+        }
+        throw new Failure(404, "user_not_found", userId);
+    }
+
+    // endregion
+
+    // region fastlane
+
+    /** The fastlane vehicles at the station of the reservation ("R_" + station id) not reserved for another one. */
+    private Object fastlaneVehicles(Request request) {
+        String reservationId = request.query("reservationId");
+        JsonObject station = requireStation(reservationId.replaceFirst("^R_", "").replaceFirst("-.*$", ""));
+        JsonArray list = new JsonArray();
+        for (JsonElement element : state.vehicles.getAsJsonArray("fastlaneVehicles")) {
+            JsonObject vehicle = element.getAsJsonObject();
+            String reservedFor = state.reservedFastlaneVehicles.get(vehicle.get("id").getAsString());
+            if (vehicle.get("stationId").equals(station.get("id")) && (reservedFor == null || reservedFor.equals(reservationId))) {
+                list.add(rentalVehicle(vehicle));
+            }
+        }
+        return list;
+    }
+
+    private Object reserveFastlaneVehicle(Request request) {
+        String reservationId = request.body("reservationId");
+        String vehicleId = request.body("vehicleId");
+        JsonObject vehicle = SixtOneState.find(state.vehicles.getAsJsonArray("fastlaneVehicles"), "internalNumber", vehicleId);
+        if (vehicle == null) {
+            throw new Failure(404, "vehicle_not_found", "There is no vehicle " + vehicleId);
+        }
+        String reservedFor = state.reservedFastlaneVehicles.get(vehicle.get("id").getAsString());
+        if (reservedFor != null && !reservedFor.equals(reservationId)) {
+            throw new Failure(409, "vehicle_not_available", "The vehicle is reserved for another rental");
+        }
+        state.reservedFastlaneVehicles.put(vehicle.get("id").getAsString(), reservationId);
+        return NO_CONTENT;
+    }
+
+    private static JsonObject rentalVehicle(JsonObject vehicle) {
+        JsonObject tank = new JsonObject();
+        tank.addProperty("type", "gasoline");
+        tank.add("percentage", vehicle.get("fuelPercentage"));
+        tank.addProperty("needsRefueling", vehicle.get("fuelPercentage").getAsDouble() < 25);
+        JsonObject json = new JsonObject();
+        for (String key : new String[]{"id", "licensePlate", "make", "model", "internalNumber", "transmission", "seats", "doors", "color", "odometer"}) {
+            json.add(key, vehicle.get(key));
+        }
+        json.addProperty("imageUrl", "https://www.example.com/vehicles/" + vehicle.get("model").getAsString().replace(' ', '-') + ".png");
+        json.add("primaryFuelTank", tank);
+        json.addProperty("isKeyless", true);
+        return json;
+    }
+
+    // endregion
+
+    // region journeys, payback, fueling
+
+    private Object startTierJourney(Request request) {
+        String userId = requireUser(request);
+        JsonObject scooter = state.find("scooters", request.body("vehicleId"));
+        if (scooter == null) {
+            throw new Failure(404, "vehicle_not_found", "There is no scooter " + request.body("vehicleId"));
+        }
+        for (SixtOneState.Journey journey : state.journeys.values()) {
+            if (journey.endTime == null && journey.scooter == scooter) {
+                throw new Failure(409, "vehicle_not_available", "The scooter is in use");
+            }
+        }
+        SixtOneState.Journey journey = new SixtOneState.Journey("J_" + (state.journeys.size() + 1), userId, scooter, state.now());
+        state.journeys.put(journey.id, journey);
+        return tierJourney(journey);
+    }
+
+    /** Ends the journey: its price is the unlock fee plus the started minutes times the price a minute. */
+    private Object endTierJourney(Request request) {
+        String userId = requireUser(request);
+        SixtOneState.Journey journey = state.journeys.get(request.path.get("journeyId"));
+        if (journey == null || !journey.userId.equals(userId)) {
+            throw new Failure(404, "journey_not_found", "There is no journey " + request.path.get("journeyId"));
+        }
+        if (journey.endTime != null) {
+            throw new Failure(409, "journey_ended", "The journey has ended already");
+        }
+        journey.endTime = state.now();
+        long minutes = Math.max(1, (long) Math.ceil(Duration.between(journey.startTime, journey.endTime).getSeconds() / 60.0));
+        double price = round(journey.scooter.get("unlockFee").getAsDouble() + minutes * journey.scooter.get("perMinute").getAsDouble());
+        JsonObject result = tierJourney(journey);
+        result.addProperty("durationMinutes", minutes);
+        JsonObject amount = new JsonObject();
+        amount.addProperty("value", price);
+        amount.addProperty("currency", "EUR");
+        result.add("price", amount);
+        return result;
+    }
+
+    private static JsonObject tierJourney(SixtOneState.Journey journey) {
+        JsonObject scooter = journey.scooter;
+        JsonObject position = new JsonObject();
+        position.add("latitude", scooter.get("latitude"));
+        position.add("longitude", scooter.get("longitude"));
+        JsonObject price = new JsonObject();
+        price.addProperty("id", "TP_" + scooter.get("id").getAsString());
+        price.add("unlockFee", money(scooter.get("unlockFee").getAsDouble()));
+        price.add("perMinute", money(scooter.get("perMinute").getAsDouble()));
+        JsonObject vehicle = new JsonObject();
+        vehicle.add("id", scooter.get("id"));
+        vehicle.add("name", scooter.get("name"));
+        vehicle.add("code", scooter.get("code"));
+        vehicle.addProperty("provider", "TIER");
+        vehicle.addProperty("imageUrl", "https://www.example.com/scooters/es400.png");
+        vehicle.addProperty("backgroundImageUrl", "https://www.example.com/scooters/background.png");
+        vehicle.add("range", scooter.get("range"));
+        vehicle.add("batteryPercentage", scooter.get("batteryPercentage"));
+        vehicle.addProperty("maxSpeed", 20);
+        vehicle.add("price", price);
+        vehicle.addProperty("color", "black");
+        vehicle.addProperty("maxAllowedPassengers", 1);
+        vehicle.add("includedItems", new JsonArray());
+        vehicle.add("position", position);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", journey.id);
+        json.addProperty("startTime", journey.startTime.format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        json.addProperty("currentState", journey.endTime == null ? "DRIVING" : "ENDED");
+        json.add("vehicle", vehicle);
+        return json;
+    }
+
+    private static JsonObject money(double value) {
+        JsonObject money = new JsonObject();
+        money.addProperty("value", value);
+        money.addProperty("currency", "EUR");
+        return money;
+    }
+
+    /** A PAYBACK card number: 10 digits whose last is the sum of the others modulo 10. */
+    private Object assignPayback(Request request) {
+        String userId = requireUser(request);
+        String code = request.body("code").replace(" ", "");
+        int sum = 0;
+        for (int i = 0; i < code.length() - 1; i++) {
+            sum += Character.isDigit(code.charAt(i)) ? code.charAt(i) - '0' : 100;
+        }
+        if (code.length() != 10 || !code.chars().allMatch(Character::isDigit) || sum % 10 != code.charAt(9) - '0') {
+            throw new Failure(400, "payback_code_invalid", "Not a valid PAYBACK number: " + code);
+        }
+        state.paybackByUser.put(userId, code);
+        return NO_CONTENT;
+    }
+
+    private Object blockFuelPump(Request request) {
+        requireUser(request);
+        JsonObject station = state.find("fuelStations", request.body("stationId"));
+        if (station == null) {
+            throw new Failure(404, "fuel_station_not_found", "There is no fuel station " + request.body("stationId"));
+        }
+        String pump = request.body("pump");
+        boolean known = false;
+        for (JsonElement element : station.getAsJsonArray("pumps")) {
+            known |= element.getAsString().equals(pump);
+        }
+        for (JsonObject session : state.fuelingSessions.values()) {
+            if (session.get("stationId").getAsString().equals(request.body("stationId")) && session.get("pump").getAsString().equals(pump)) {
+                throw new Failure(409, "pump_in_use", "Pump " + pump + " is in use");
+            }
+        }
+        if (!known) {
+            throw new Failure(404, "pump_not_found", "Station " + station.get("id").getAsString() + " has no pump " + pump);
+        }
+        JsonObject session = new JsonObject();
+        session.addProperty("sessionId", "FS_" + (state.fuelingSessions.size() + 1));
+        session.add("stationId", station.get("id"));
+        session.add("brand", station.get("brand"));
+        session.addProperty("fuelType", "FuelType_Gasoline");
+        session.addProperty("pump", pump);
+        session.add("productLabel", station.get("productLabel"));
+        session.addProperty("sessionState", "CREATED");
+        session.addProperty("startTime", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        state.fuelingSessions.put(session.get("sessionId").getAsString(), session);
+        JsonObject response = new JsonObject();
+        response.add("sessionId", session.get("sessionId"));
+        response.add("productLabel", session.get("productLabel"));
+        return response;
+    }
+
+    private Object fuelingStatus(Request request) {
+        JsonObject session = state.fuelingSessions.get(request.path.get("fuelingSessionId"));
+        if (session == null) {
+            throw new Failure(404, "fueling_session_not_found", request.path.get("fuelingSessionId"));
+        }
+        return session;
+    }
+
+    // endregion
+
+    // region vouchers and debug
+
+    /** Adds a voucher of the catalogue to the user's; an unknown, expired or already added code is refused. */
+    private Object addVoucher(Request request) {
+        String userId = requireUser(request);
+        String code = request.body("voucher_code").trim().toUpperCase(Locale.ROOT);
+        JsonObject voucher = SixtOneState.find(state.vehicles.getAsJsonArray("vouchers"), "code", code);
+        if (voucher == null || (voucher.has("expired") && voucher.get("expired").getAsBoolean())) {
+            throw new Failure(422, "voucher_refused", voucher == null ? "Unknown voucher " + code : "The voucher " + code + " has expired");
+        }
+        List<JsonObject> vouchers = state.vouchersByUser.computeIfAbsent(userId, id -> new ArrayList<>());
+        for (JsonObject added : vouchers) {
+            if (added.get("code").getAsString().equals(code)) {
+                throw new Failure(422, "voucher_refused", "The voucher " + code + " was added already");
+            }
+        }
+        ZonedDateTime from = state.now();
+        JsonObject template = new JsonObject();
+        template.add("name", voucher.get("title"));
+        JsonObject response = new JsonObject();
+        response.addProperty("code", code);
+        response.addProperty("status", "ISSUED");
+        response.add("voucher_template", template);
+        response.addProperty("valid_from", from.format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        response.addProperty("valid_to", from.plusDays(voucher.get("validDays").getAsInt()).format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        vouchers.add(response);
+        return response;
+    }
+
+    /** The user's vouchers of the status asked for. */
+    private Object vouchers(Request request) {
+        String userId = requireUser(request);
+        String status = request.query("status");
+        JsonArray list = new JsonArray();
+        for (JsonObject voucher : state.vouchersByUser.getOrDefault(userId, new ArrayList<>())) {
+            if (voucher.get("status").getAsString().equals(status)) {
+                list.add(voucher);
+            }
+        }
+        return list;
+    }
+
+    private Object debugMessage(Request request) {
+        JsonObject message = request.body.deepCopy();
+        message.addProperty("receivedAt", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        state.debugMessages.add(message);
+        return message;
+    }
+
+    // endregion
+
+    /** Runs the stand-in with the demo state until the process is stopped. */
+    public static void main(String[] args) throws IOException {
+        System.out.println("Sixt One stand-in API at " + new SixtOneStubServer().start());
+    }
+}
