@@ -42,6 +42,9 @@ public final class SixtOneState {
     final Map<String, String> paybackByUser = new LinkedHashMap<>();
     final Map<String, JsonObject> fuelingSessions = new LinkedHashMap<>();
     final List<JsonObject> debugMessages = new ArrayList<>();
+    final Map<String, JsonObject> offers = new LinkedHashMap<>();           // offer id -> what it was priced from
+    final Map<String, JsonObject> configurations = new LinkedHashMap<>();   // configuration id -> {offer, total}
+    final Map<String, JsonObject> reservations = new LinkedHashMap<>();     // reservation id -> reservation
 
     private Duration clockOffset = Duration.ZERO;
 

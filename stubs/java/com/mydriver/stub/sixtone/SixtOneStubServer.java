@@ -45,6 +45,7 @@ public final class SixtOneStubServer {
         final Map<String, String> path = new HashMap<>();
         final Map<String, String> query = new LinkedHashMap<>();
         String bearer;
+        String securityToken;
         JsonObject body = new JsonObject();
 
         String query(String name) {
@@ -94,6 +95,11 @@ public final class SixtOneStubServer {
         route("GET", "v1/stations/nearby", this::stationsNearby);
         route("GET", "v1/stations/{stationId}", r -> stationJson(requireStation(r.path.get("stationId"))));
         route("GET", "v1/rac/offers", this::offers);
+        route("POST", "v1/rac/configurations", this::createConfiguration);
+        route("POST", "v1/rac/reservations", this::createReservation);
+        route("GET", "v1/rentals", this::rentals);
+        route("GET", "v1/rentals/{reservationId}", r -> rentalActivity(requireReservation(r)));
+        route("POST", "v1/rentals/{reservationId}/cancellation", this::cancelReservation);
         route("POST", "v1/auth/login", this::login);
         route("POST", "v1/auth/refreshtoken", this::refreshToken);
         route("POST", "v1/auth/logout", this::logout);
@@ -193,6 +199,7 @@ public final class SixtOneStubServer {
             if (authorization != null && authorization.startsWith("Bearer ")) {
                 request.bearer = authorization.substring("Bearer ".length());
             }
+            request.securityToken = exchange.getRequestHeaders().getFirst("X-Security-Token");
             String text = read(exchange.getRequestBody());
             if (!text.trim().isEmpty()) {
                 JsonElement body = new JsonParser().parse(text);
@@ -415,6 +422,13 @@ public final class SixtOneStubServer {
             sortIndexes.addProperty("basePrice", (int) Math.round(dayPrice * 100));
             offer.add("sortIndexes", sortIndexes);
             offers.add(offer);
+            JsonObject priced = new JsonObject();
+            priced.add("offer", offer);
+            priced.add("pickupStation", pickup.get("id"));
+            priced.add("returnStation", ret.get("id"));
+            priced.addProperty("pickupDate", from.toString());
+            priced.addProperty("returnDate", to.toString());
+            state.offers.put(offer.get("id").getAsString(), priced);
         }
         String sort = request.query.getOrDefault("sort", "PRICE");
         String key = sort.equalsIgnoreCase("MILEAGE") ? "mileage" : sort.equalsIgnoreCase("VEHICLE") ? "vehicleMode" : "basePrice";
@@ -471,6 +485,188 @@ public final class SixtOneStubServer {
 
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
+    }
+
+    // endregion
+
+    // region rental configurations, reservations and rental activity
+
+    /** A configuration of an offer listed before; its price is the offer's. */
+    private Object createConfiguration(Request request) {
+        JsonObject priced = state.offers.get(request.body("offerId"));
+        if (priced == null) {
+            throw new Failure(404, "offer_not_found", "There is no offer " + request.body("offerId"));
+        }
+        String id = "C_" + (state.configurations.size() + 1);
+        state.configurations.put(id, priced);
+        JsonObject offer = priced.getAsJsonObject("offer");
+        JsonObject option = new JsonObject();
+        option.addProperty("type", "postpaid");
+        option.add("base", offer.getAsJsonObject("prices").get("base"));
+        JsonArray options = new JsonArray();
+        options.add(option);
+        JsonObject payment = new JsonObject();
+        payment.add("paymentOptions", options);
+        payment.addProperty("selectedPaymentOptionType", "postpaid");
+        payment.addProperty("paymentRequired", false);
+        JsonObject section = new JsonObject();
+        section.addProperty("title", "Rental price");
+        section.addProperty("type", "single");
+        section.addProperty("reference", "rental_price");
+        section.add("price", offer.getAsJsonObject("prices").get("total"));
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject details = new JsonObject();
+        for (String key : new String[]{"id", "description", "vehicleGroupInfo", "acrissCode", "prices", "headlines"}) {
+            details.add(key, offer.get(key));
+        }
+        details.addProperty("onRequest", false);
+        details.add("payment", payment);
+        details.add("billingSections", sections);
+        details.addProperty("vehicleType", "car");
+        details.add("requiredFields", new JsonArray());
+        JsonObject configuration = new JsonObject();
+        configuration.addProperty("id", id);
+        configuration.add("offer", details);
+        return configuration;
+    }
+
+    /** Books a configuration for its driver; the reservation is the logged in user's, or a guest's with its security code. */
+    private Object createReservation(Request request) {
+        JsonObject priced = state.configurations.get(request.body("configurationId"));
+        if (priced == null) {
+            throw new Failure(404, "configuration_not_found", "There is no configuration " + request.body("configurationId"));
+        }
+        JsonArray drivers = request.body.getAsJsonArray("drivers");
+        if (drivers == null || drivers.size() == 0 || !drivers.get(0).getAsJsonObject().has("lastName")) {
+            throw new Failure(400, "driver_missing", "The reservation needs its driver's name");
+        }
+        SixtOneState.Session session = request.bearer == null ? null : state.sessions.get(request.bearer);
+        String id = String.valueOf(700001 + state.reservations.size());
+        JsonObject reservation = priced.deepCopy();
+        reservation.addProperty("id", id);
+        reservation.addProperty("securityCode", Integer.toHexString(id.hashCode() * 31 + drivers.toString().hashCode()));
+        reservation.addProperty("state", "reservationComplete");
+        reservation.add("driver", drivers.get(0));
+        if (session != null) {
+            reservation.addProperty("userId", session.userId);
+        }
+        state.reservations.put(id, reservation);
+        JsonObject trip = new JsonObject();
+        trip.addProperty("pickupDate", zoned(reservation, "pickupDate"));
+        trip.addProperty("returnDate", zoned(reservation, "returnDate"));
+        trip.add("pickupLocation", reservationStation(requireStation(reservation.get("pickupStation").getAsString())));
+        trip.add("returnLocation", reservationStation(requireStation(reservation.get("returnStation").getAsString())));
+        JsonObject json = new JsonObject();
+        json.addProperty("id", Long.parseLong(id));
+        json.add("securityCode", reservation.get("securityCode"));
+        json.addProperty("state", "RESERVATION");
+        json.add("trip", trip);
+        json.add("offer", new JsonObject());
+        return json;
+    }
+
+    /** The logged in user's reservations. */
+    private Object rentals(Request request) {
+        String userId = requireUser(request);
+        JsonArray list = new JsonArray();
+        for (JsonObject reservation : state.reservations.values()) {
+            if (reservation.has("userId") && reservation.get("userId").getAsString().equals(userId)) {
+                list.add(rentalActivity(reservation));
+            }
+        }
+        return list;
+    }
+
+    private Object cancelReservation(Request request) {
+        JsonObject reservation = requireReservation(request);
+        if (!reservation.get("state").getAsString().equals("reservationComplete")) {
+            throw new Failure(409, "reservation_not_cancellable", "The reservation is " + reservation.get("state").getAsString());
+        }
+        reservation.addProperty("state", "historyReservation");
+        return NO_CONTENT;
+    }
+
+    private JsonObject reservation(String id) {
+        JsonObject reservation = state.reservations.get(id);
+        if (reservation == null) {
+            throw new Failure(404, "reservation_not_found", "There is no reservation " + id);
+        }
+        return reservation;
+    }
+
+    /** The reservation of the path, for its owner or with its security token. */
+    private JsonObject requireReservation(Request request) {
+        JsonObject reservation = reservation(request.path.get("reservationId"));
+        String token = request.securityToken;
+        if (token != null && token.equals(reservation.get("securityCode").getAsString())) {
+            return reservation;
+        }
+        if (!reservation.has("userId") || !reservation.get("userId").getAsString().equals(requireUser(request))) {
+            throw new Failure(403, "reservation_forbidden", "Not your reservation");
+        }
+        return reservation;
+    }
+
+    private JsonObject rentalActivity(JsonObject reservation) {
+        JsonObject offer = reservation.getAsJsonObject("offer");
+        JsonObject activity = new JsonObject();
+        activity.add("id", reservation.get("id"));
+        activity.add("state", reservation.get("state"));
+        activity.addProperty("pickupDate", zoned(reservation, "pickupDate"));
+        activity.addProperty("returnDate", zoned(reservation, "returnDate"));
+        activity.add("securityToken", reservation.get("securityCode"));
+        activity.add("title", offer.getAsJsonObject("headlines").get("title"));
+        activity.add("subtitle", offer.get("description"));
+        activity.addProperty("imageUrl", "https://www.example.com/groups/" + offer.get("acrissCode").getAsString() + ".png");
+        activity.add("pickupLocation", activityLocation(requireStation(reservation.get("pickupStation").getAsString())));
+        activity.add("returnLocation", activityLocation(requireStation(reservation.get("returnStation").getAsString())));
+        activity.addProperty("pickupDateTimezone", "Europe/Berlin");
+        activity.addProperty("returnDateTimezone", "Europe/Berlin");
+        activity.addProperty("profileId", reservation.has("userId") ? reservation.get("userId").getAsString() + "_private" : "guest");
+        activity.add("vehicleGroup", offer.get("acrissCode"));
+        activity.addProperty("isFastlaneVehicleSelectionPossible", reservation.get("state").getAsString().equals("reservationComplete"));
+        JsonArray actions = new JsonArray();
+        if (reservation.get("state").getAsString().equals("reservationComplete")) {
+            actions.add("calendar");
+            actions.add("cancel");
+        }
+        activity.add("actions", actions);
+        return activity;
+    }
+
+    private static String zoned(JsonObject reservation, String name) {
+        return LocalDateTime.parse(reservation.get(name).getAsString()).atZone(java.time.ZoneId.of("Europe/Berlin"))
+                .format(DateTimeFormatter.ISO_ZONED_DATE_TIME);
+    }
+
+    private JsonObject reservationStation(JsonObject station) {
+        JsonObject address = new JsonObject();
+        address.add("city", station.get("city"));
+        address.add("street", station.get("street"));
+        address.add("countryCode", station.get("country"));
+        address.add("house", station.get("house"));
+        address.addProperty("state", "");
+        address.add("zipCode", station.get("postcode"));
+        JsonObject json = new JsonObject();
+        json.addProperty("id", Long.parseLong(station.get("id").getAsString().substring(2)));
+        json.add("name", station.get("title"));
+        json.addProperty("type", "station");
+        json.addProperty("zone", "Europe/Berlin");
+        json.add("address", address);
+        return json;
+    }
+
+    private static JsonObject activityLocation(JsonObject station) {
+        JsonObject json = new JsonObject();
+        json.add("id", station.get("id"));
+        json.addProperty("type", "Station");
+        json.add("name", station.get("title"));
+        json.addProperty("address", subtitle(station));
+        json.add("countryCode", station.get("country"));
+        json.add("latitude", station.get("latitude"));
+        json.add("longitude", station.get("longitude"));
+        return json;
     }
 
     // endregion
@@ -535,10 +731,10 @@ public final class SixtOneStubServer {
 
     // region fastlane
 
-    /** The fastlane vehicles at the station of the reservation ("R_" + station id) not reserved for another one. */
+    /** The fastlane vehicles at the pickup station of the reservation not reserved for another one. */
     private Object fastlaneVehicles(Request request) {
         String reservationId = request.query("reservationId");
-        JsonObject station = requireStation(reservationId.replaceFirst("^R_", "").replaceFirst("-.*$", ""));
+        JsonObject station = requireStation(reservation(reservationId).get("pickupStation").getAsString());
         JsonArray list = new JsonArray();
         for (JsonElement element : state.vehicles.getAsJsonArray("fastlaneVehicles")) {
             JsonObject vehicle = element.getAsJsonObject();
@@ -551,7 +747,7 @@ public final class SixtOneStubServer {
     }
 
     private Object reserveFastlaneVehicle(Request request) {
-        String reservationId = request.body("reservationId");
+        String reservationId = reservation(request.body("reservationId")).get("id").getAsString();
         String vehicleId = request.body("vehicleId");
         JsonObject vehicle = SixtOneState.find(state.vehicles.getAsJsonArray("fastlaneVehicles"), "internalNumber", vehicleId);
         if (vehicle == null) {

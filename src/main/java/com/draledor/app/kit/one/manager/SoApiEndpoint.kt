@@ -441,60 +441,65 @@ interface SoApiEndpoint {
 
     // region Sixt One: rental activity and fastlane (the security token of a guest's reservation, if any)
 
+    companion object {
+        /** The header of a reservation's security token (a guest's reservation is reached with it). */
+        const val HEADER_SECURITY_TOKEN = "X-Security-Token"
+    }
+
     @GET("v1/rentals")
     fun getRentalActivities(@Header(CacheInterceptors.HEADER_CACHE_ONLY) requestCacheOnly: Boolean): Call<ArrayList<SoRentalActivity>>
 
     @GET("v1/rentals/{reservationId}")
     fun getRentalActivityDetails(@Header(CacheInterceptors.HEADER_CACHE_ONLY) requestCacheOnly: Boolean,
-                                 @Query("securityToken") securityToken: String?,
+                                 @Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                                  @Path("reservationId") reservationId: String): Call<SoRentalActivity>
 
     @GET("v1/rentals/{reservationId}/user-details")
-    fun getRentalActivityUserRentalDetails(@Query("securityToken") securityToken: String?,
+    fun getRentalActivityUserRentalDetails(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                                            @Path("reservationId") reservationId: String): Call<SoRentalActivity>
 
     @GET("v1/rentals/{reservationId}/invoice")
-    fun getRentalInvoice(@Query("securityToken") securityToken: String?, @Path("reservationId") reservationId: String): Call<ResponseBody>
+    fun getRentalInvoice(@Header(HEADER_SECURITY_TOKEN) securityToken: String?, @Path("reservationId") reservationId: String): Call<ResponseBody>
 
     @GET("v1/rentals/{reservationId}/contract")
-    fun getRentalContract(@Query("securityToken") securityToken: String?, @Path("reservationId") reservationId: String): Call<ResponseBody>
+    fun getRentalContract(@Header(HEADER_SECURITY_TOKEN) securityToken: String?, @Path("reservationId") reservationId: String): Call<ResponseBody>
 
     @GET("v1/rentals/{reservationId}/vehicles")
-    fun getRentalVehicleList(@Query("securityToken") securityToken: String?,
+    fun getRentalVehicleList(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                              @Path("reservationId") reservationId: String): Call<ArrayList<SoRentalVehicle>>
 
     @POST("v1/rentals/{reservationId}/cancellation")
-    fun cancelRentalActivity(@Query("securityToken") securityToken: String?, @Path("reservationId") reservationId: String): Call<ResponseBody>
+    fun cancelRentalActivity(@Header(HEADER_SECURITY_TOKEN) securityToken: String?, @Path("reservationId") reservationId: String): Call<ResponseBody>
 
     @POST("v1/rentals/vehicle-reservation")
-    fun reserveRentalVehicle(@Query("securityToken") securityToken: String?,
+    fun reserveRentalVehicle(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                              @Body message: SoRentalVehicleReserveRequest.MessageBody): Call<ResponseBody>
 
     @GET("v1/fastlane/vehicles")
-    fun getFastlaneVehicleList(@Query("securityToken") securityToken: String?,
+    fun getFastlaneVehicleList(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                                @Query("reservationId") reservationId: String): Call<ArrayList<SoRentalVehicle>>
 
     @POST("v1/fastlane/vehicle-reservation")
-    fun reserveFastlaneVehicle(@Query("securityToken") securityToken: String?,
+    fun reserveFastlaneVehicle(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                                @Body message: SoFastlaneVehicleReserveMessage): Call<ResponseBody>
 
     @POST("v1/fastlane/rentals")
-    fun startFastlaneRental(@Query("securityToken") securityToken: String?,
+    fun startFastlaneRental(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                             @Body message: SoFastlaneStartRentalMessage): Call<ResponseBody>
 
     @GET("v1/fastlane/rentals/{rentalId}")
     fun getFastlaneRental(@Path("rentalId") rentalId: String): Call<SoFastlaneGetRentalResponse>
 
     @POST("v1/fastlane/unlock")
-    fun unlockFastlaneVehicle(@Query("securityToken") securityToken: String?,
+    fun unlockFastlaneVehicle(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                               @Body message: SoFastlaneVehicleUnlockMessage): Call<ResponseBody>
 
     @POST("v1/fastlane/virtual-key")
-    fun getFastlaneVehicleVirtualKey(@Query("securityToken") securityToken: String?,
+    fun getFastlaneVehicleVirtualKey(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                                      @Body message: SoFastlaneVehicleVirtualKeyMessage): Call<SoFastlaneVehicleVirtualKeyResponse>
 
     @POST("v1/fastlane/rentals/end")
-    fun endFastlaneRental(@Query("securityToken") securityToken: String?,
+    fun endFastlaneRental(@Header(HEADER_SECURITY_TOKEN) securityToken: String?,
                           @Body message: SoFastlaneEndRentalRequest.Message): Call<ResponseBody>
 
     // endregion

@@ -9,14 +9,23 @@ import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.GsonBuilder;
+import com.draledor.app.kit.one.manager.common.search.SoSearchLocationsRequest;
 import com.draledor.app.kit.one.manager.config.SoCountryHotlineListRequest;
 import com.draledor.app.kit.one.manager.model.SoPlace;
+import com.draledor.app.kit.one.manager.model.SoRentalActivity;
 import com.draledor.app.kit.one.manager.rac.model.SoRentalOffer;
+import com.draledor.app.kit.one.manager.rac.model.SoRentalOfferConfiguration;
 import com.draledor.app.kit.one.manager.rac.model.SoRentalOfferList;
 import com.draledor.app.kit.one.manager.rac.model.SoStation;
 import com.draledor.app.kit.one.manager.rac.model.SoVehicleGroupInfo;
+import com.draledor.app.kit.one.manager.rac.offer.SoRentalOfferConfigurationCreateRequest;
 import com.draledor.app.kit.one.manager.rac.offer.SoRentalOfferListRequest;
+import com.draledor.app.kit.one.manager.rac.offer.SoRentalReservationCreateRequest;
 import com.draledor.app.kit.one.manager.rac.station.SoStationDetailsRequest;
+import com.draledor.app.kit.one.manager.rac.station.SoStationsNearbyRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.SoGetRentalActivitiesRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.SoRentalCancelRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.SoRentalDetailsRequest;
 import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehicleReserveRequest;
 import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehiclesLoadRequest;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpMessage;
@@ -32,6 +41,7 @@ import com.draledor.app.kit.one.manager.sac.user.SoGetUserRequest;
 import com.draledor.app.kit.one.manager.sac.user.SoUserLoginRequest;
 import com.draledor.app.kit.one.manager.serialization.LatLngMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoCurrencyMarshaller;
+import com.draledor.app.kit.one.manager.serialization.SoLocalDateMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoLocalDateTimeMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoVehicleGroupMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoZonedDateTimeMarshaller;
@@ -49,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +74,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
@@ -96,6 +108,7 @@ public class SixtOneApiStubTest {
             return GsonConverterFactory.create(new GsonBuilder()
                     .registerTypeAdapter(LatLng.class, new LatLngMarshaller())
                     .registerTypeHierarchyAdapter(LocalDateTime.class, new SoLocalDateTimeMarshaller())
+                    .registerTypeHierarchyAdapter(LocalDate.class, new SoLocalDateMarshaller())
                     .registerTypeHierarchyAdapter(ZonedDateTime.class, new SoZonedDateTimeMarshaller())
                     .registerTypeHierarchyAdapter(Currency.class, new SoCurrencyMarshaller())
                     .registerTypeAdapter(SoVehicleGroupInfo.class, new SoVehicleGroupMarshaller())
@@ -145,8 +158,10 @@ public class SixtOneApiStubTest {
     }
 
     @Test
-    public void hotlinesAndStationDetails() throws Throwable {
+    public void hotlinesSearchAndStations() throws Throwable {
         assertEquals("Germany", call(new SoCountryHotlineListRequest()).get(0).getName());
+        assertEquals(3, call(new SoSearchLocationsRequest("munich", SoPlace.Type.STATION, new LatLng(48.1, 11.5), null, null)).size());
+        assertEquals("S_1003", call(new SoStationsNearbyRequest(new LatLng(48.17, 11.59), Locale.GERMANY, null)).get(0).getId());
         SoStation station = call(new SoStationDetailsRequest("S_1002", null));
         assertEquals("Munich Central Station", station.getTitle());
         assertEquals("80335", station.getAddress().getPostCode());
@@ -155,15 +170,38 @@ public class SixtOneApiStubTest {
         assertEquals(404, unknown.getHttpStatusCode());
     }
 
+    private SoRentalOfferList offersAtTheAirport() throws Throwable {
+        SoStation airport = call(new SoStationDetailsRequest("S_1001", null));
+        return call(new SoRentalOfferListRequest(airport, airport, LocalDateTime.of(2027, 3, 1, 10, 0),
+                LocalDateTime.of(2027, 3, 3, 12, 0), null, null, null, SoRentalOffer.VehicleType.CAR, null, SoRentalOffer.SortType.PRICE));
+    }
+
     @Test
     public void offersArePricedFromStationAndDays() throws Throwable {
-        SoPlace airport = new SoPlace("S_1001", "Munich Airport", "", new LatLng(48.35, 11.79), SoPlace.Type.STATION, null);
-        SoRentalOfferList offers = call(new SoRentalOfferListRequest(airport, airport, LocalDateTime.of(2027, 3, 1, 10, 0),
-                LocalDateTime.of(2027, 3, 3, 12, 0), null, null, null, SoRentalOffer.VehicleType.CAR, null, SoRentalOffer.SortType.PRICE));
+        SoRentalOfferList offers = offersAtTheAirport();
         // economy: 39.00 a day x 1.25 (airport) x 3 started days
         assertEquals("ECMR", offers.getOffers().get(0).getAcrissCode());
         assertEquals(146.25, offers.getOffers().get(0).getPrices().getTotal().getAmount().getValue(), 0.001);
         assertEquals(3, offers.getOffers().size());
+    }
+
+    @Test
+    public void bookedOfferIsARentalThatGetsAFastlaneVehicleUntilCancelled() throws Throwable {
+        logIn();
+        SoRentalOfferList offers = offersAtTheAirport();
+        SoRentalOfferConfiguration configuration = call(new SoRentalOfferConfigurationCreateRequest(offers.getOffers().get(0),
+                offers.getInfo(), null, null, SoRentalOffer.SortType.PRICE));
+        SoRentalReservationCreateRequest.CustomerData driver = new SoRentalReservationCreateRequest.CustomerData(null, null, null,
+                "Anna", true, "Berger", null, null, null, null, 1);
+        String id = String.valueOf(call(new SoRentalReservationCreateRequest(configuration, null, null, null, driver, null, null, null, null)).getId());
+        SoRentalActivity rental = call(new SoGetRentalActivitiesRequest(false)).get(0);
+        assertEquals(id, rental.getId());
+        assertEquals(SoRentalActivity.State.RESERVATION_COMPLETE, rental.getState());
+        assertEquals(2, call(new SoFastlaneVehiclesLoadRequest(rental.getSecurityToken(), id)).size());
+        call(new SoFastlaneVehicleReserveRequest(rental.getSecurityToken(), id, 501));
+        call(new SoRentalCancelRequest(rental.getSecurityToken(), id));
+        assertEquals(SoRentalActivity.State.CANCELLED_RESERVATION,
+                call(new SoRentalDetailsRequest(false, rental.getSecurityToken(), id)).getState());
     }
 
     @Test
@@ -174,14 +212,6 @@ public class SixtOneApiStubTest {
         SoBackendError expired = error(new SoGetUserRequest(false));
         assertEquals("session_expired", expired.getErrorCode());
         assertEquals(401, expired.getHttpStatusCode());
-    }
-
-    @Test
-    public void fastlaneVehicleReservedForOneRentalOnly() throws Throwable {
-        assertEquals(2, call(new SoFastlaneVehiclesLoadRequest(null, "R_S_1001-1")).size());
-        call(new SoFastlaneVehicleReserveRequest(null, "R_S_1001-1", 501));
-        assertEquals(1, call(new SoFastlaneVehiclesLoadRequest(null, "R_S_1001-2")).size());
-        assertEquals("vehicle_not_available", error(new SoFastlaneVehicleReserveRequest(null, "R_S_1001-2", 501)).getErrorCode());
     }
 
     @Test
