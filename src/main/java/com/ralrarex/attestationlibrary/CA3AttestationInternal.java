@@ -141,11 +141,11 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
         }
     }
 
-    static TokenInterface.ApproovResults access$7200(CA3AttestationInternal internal, FetchRequest fetchRequest) throws IOException {
+    static TokenInterface.ApproovResults access$7200(CA3AttestationInternal internal, TokenFetchTask fetchRequest) throws IOException {
         return internal.fetchToken(fetchRequest);
     }
 
-    private final TokenInterface.ApproovResults fetchToken(FetchRequest fetchRequest) throws IOException {
+    private final TokenInterface.ApproovResults fetchToken(TokenFetchTask fetchRequest) throws IOException {
 
         boolean failoverPath;
         // Check to see if everything has been set up properly
@@ -183,7 +183,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
             }
             // Update the cache and the token data
             fetchRequest.setCallback(dummy);
-            certCache.put(domain,fetchRequest.getData());
+            certCache.put(domain,fetchRequest.getCallback());
 
             // Force the heartbeat to refresh on the next request
             markFetched();
@@ -219,7 +219,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
         TokenInterface.ApproovResults result;
         synchronized (this) {
             token=new AttestationToken(attestation);
-            environmentHash=fetchRequest.getEnvironment();
+            environmentHash=fetchRequest.getData();
             lastFetchTime.getAndSet(System.currentTimeMillis());
             final byte[] pay=fetchRequest.getExtra();
             if (!matchesPayloadHash(pay)) {
@@ -244,7 +244,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
 
     }
 
-    private FetchRequest createRequest(String dom,String attestChallenge) {
+    private TokenFetchTask createRequest(String dom,String attestChallenge) {
         byte[] hash;
 
         //The fetch reason is set if a fetch needs to be performed
@@ -301,7 +301,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
             int status=result.status;
             if( status!= 0) {
                 LOG.d("CA3_" + status);
-                return new FetchRequest(null,null,null,null,null);
+                return new TokenFetchTask(null,null,null,null,null);
             }
         }
 
@@ -347,7 +347,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
             }
         }
 
-        return fetchReason!=FetchReason.NONE?new FetchRequest(fetchReason,data,attestNonceEncoded,environment,hash):null;
+        return fetchReason!=FetchReason.NONE?new TokenFetchTask(fetchReason,data,attestNonceEncoded,environment,hash):null;
 
     }
 
@@ -386,7 +386,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
         while(retry&&retryCount<2) {
             try {
                 urlconn=(HttpsURLConnection)FirebasePerfUrlConnection.instrument(attestUrl.openConnection());
-                final PinningSocketFactory conn=new PinningSocketFactory();
+                final PinnedSocketFactory conn=new PinnedSocketFactory();
 
                 // set up connection
                 urlconn.setSSLSocketFactory(conn);
@@ -412,11 +412,11 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
                 if (serverCert==null) {
                     LOG.d("CA3_3124");
                 }
-                urlconn.setHostnameVerifier(new PinningHostnameVerifier(serverCert));
+                urlconn.setHostnameVerifier(new CertificatePinningVerifier(serverCert));
                 urlconn.connect();
 
                 // check for hostname verification issues
-                if (!conn.isVerified()) {
+                if (!conn.wasServerChecked()) {
                     LOG.d("CA3_2069");
                     urlconn.disconnect();
                     return null;
@@ -509,7 +509,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
     /* This method performs the actual network connection and attestation if
      * required. The method works synchronously and doesn't invoke callbacks.
      */
-    private String buildAttestation(HttpsURLConnection urlconn, FetchRequest fetchRequest) {
+    private String buildAttestation(HttpsURLConnection urlconn, TokenFetchTask fetchRequest) {
         String NonceEncoded,NonceClientHMAC,AttestationHMAC;
 
         // make the call to the Approov server to update the token
@@ -641,7 +641,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
         return attestation2;
     }
 
-    private JSONObject buildPayload(String NonceEncoded,byte[] encCert,JNIWrapper jni,FetchRequest fetchRequest)
+    private JSONObject buildPayload(String NonceEncoded,byte[] encCert,JNIWrapper jni,TokenFetchTask fetchRequest)
     {
         JSONObject rootObject=new JSONObject();
         JSONArray appInstanceData=new JSONArray();
@@ -1204,7 +1204,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
             try {
                 URLConnection urlconn=nonceUrl.openConnection();
                 connection=(HttpsURLConnection)FirebasePerfUrlConnection.instrument(urlconn);
-                final PinningSocketFactory conn=new PinningSocketFactory();
+                final PinnedSocketFactory conn=new PinnedSocketFactory();
                 connection.setSSLSocketFactory(conn);
 
                 // open the connection to get the nonce
@@ -1274,7 +1274,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
             uc=failoverUrl.openConnection();
 
             urlconn=(HttpsURLConnection)FirebasePerfUrlConnection.instrument(uc);
-            final PinningSocketFactory conn=new PinningSocketFactory();
+            final PinnedSocketFactory conn=new PinnedSocketFactory();
 
             // set up the socket factory
             urlconn.setSSLSocketFactory(conn);
@@ -1462,7 +1462,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
     }
 
     @Override
-    public final void onConnectionStatusChanged(PlatformSpecifics.ConnectionStatus status) {
+    public final void onConnectivityChange(PlatformSpecifics.ConnectionStatus status) {
         switch (status) {
         case CONNECTED:
             connected.getAndSet(true);
@@ -1523,7 +1523,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
     /* This method makes a blocking fetch of the Approov token and the
      * associated pinned certificate hashes.
      */
-    protected final TokenInterface.ApproovResults fetchBlocking(String url) {
+    protected final TokenInterface.ApproovResults fetchTokenAndWait(String url) {
         final CountDownLatch countdown=new CountDownLatch(1);
         final ResultWaiter waiter=new ResultWaiter(countdown);
         fetchApproovToken(waiter,url);
@@ -1615,7 +1615,7 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
 
         @Override
         public final void run() {
-            final FetchRequest fetchRequest=createRequest(domain,nonce);
+            final TokenFetchTask fetchRequest=createRequest(domain,nonce);
             // Based on the reason result, perform a fetch
 
             if (fetchRequest==null) {

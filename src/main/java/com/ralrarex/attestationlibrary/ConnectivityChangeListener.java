@@ -12,5 +12,5 @@ public interface ConnectivityChangeListener {
      *
      * @param status we are now connected on
      */
-    void onConnectionStatusChanged(PlatformSpecifics.ConnectionStatus status);
+    void onConnectivityChange(PlatformSpecifics.ConnectionStatus status);
 }

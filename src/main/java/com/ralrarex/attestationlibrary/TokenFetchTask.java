@@ -12,7 +12,7 @@ final class TokenFetchTask {
         kind = fetchingKind;
         name = fetchName;
         payload = fetchPayload;
-        data = fetchData.clone();
+        data = fetchData != null ? fetchData.clone() : null;
         extra = fetchExtra;
 
     }
