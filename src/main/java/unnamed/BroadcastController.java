@@ -11,7 +11,7 @@ public final class BroadcastController {
     public static final Companion Companion = new Companion(null);
     private static boolean broadcasting;
     private kotlin.Lazy commandsSenderLazy;
-    private Logger logger;
+    private BluetoothLogger logger;
 
     public static final class Companion {
 
@@ -134,7 +134,7 @@ public final class BroadcastController {
         getCommandsSender().reset();
 
         updateBroadcastingState(false, false);
-        Logger.Companion.log(this.logger, "------------------------------", false, 2, null);
+        BluetoothLogger.Companion.log(this.logger, "------------------------------", false, 2, null);
         this.logger.log("HM Broadcasting stopped", true);
     }
 
