@@ -1,0 +1,79 @@
+// The account jobs' error paths that the code checks: wrong password, an empty required field, an account not verified yet.
+package com.draledor.one.feature.mydriver.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.R;
+import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
+import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AuthTokenStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountErrorPathsTest {
+    private final AccountApp app = new AccountApp();
+
+    @Before
+    public void start() throws Exception {
+        app.start();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private LoginFragment logIn(String email, String password) throws Exception {
+        app.post(new ShowLoginEvent());
+        LoginFragment login = app.shown(LoginFragment.class);
+        AccountApp.type(login, MyDriverIds.fragmentLoginUsernameEditText, email);
+        AccountApp.type(login, MyDriverIds.fragmentLoginPasswordEditText, password);
+        app.click(login, MyDriverIds.fragmentLoginButton);
+        return login;
+    }
+
+    private void assertLoginError(LoginFragment login, String message) throws Exception {
+        TextView error = login.requireView().findViewById(R.id.fragmentLoginErrorTextView);
+        app.waitFor("the error", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals(message, error.getText().toString());
+        assertNull(AccountApp.customer());
+        assertNull(new AuthTokenStore(app.activity).getAuthToken());
+        assertTrue(app.isShown(LoginFragment.class));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersErrorAndStaysLoggedOut() throws Exception {
+        assertLoginError(logIn("demo@mydriver.example", "wrong"), "The email or the password is wrong");
+    }
+
+    @Test
+    public void anEmptyRequiredFieldIsMarkedAndNothingIsSent() throws Exception {
+        LoginFragment login = logIn("demo@mydriver.example", "");
+        TextInputLayout password = login.requireView().findViewById(MyDriverIds.fragmentLoginPasswordTextInputLayout);
+        assertNotNull(password.getError());
+        assertNull(((TextInputLayout) login.requireView().findViewById(MyDriverIds.fragmentLoginUsernameTextInputLayout)).getError());
+        app.settle();
+        assertNull(AccountApp.customer());
+    }
+
+    @Test
+    public void anAccountNotVerifiedYetCantLogIn() throws Exception {
+        app.server.state().sendVerificationMail(app.server.state().findCustomer("demo@mydriver.example"));
+        assertLoginError(logIn("demo@mydriver.example", "demo1234"),
+                "Please confirm your email address first: follow the link of the mail we sent you");
+    }
+}
