@@ -29,7 +29,7 @@ public final class AccountVerificationPlugin extends EventBusSubscriber {
     @Override
     public void onStart() {
         register();
-        getEventBus().post(new ShowProgressOverlayEvent("IntentActionAccountVerification", null));
+        getEventBus().post(new ShowProgressOverlayEvent("IntentActionAccountVerification", null, 2, null));
         getEventBus().post(new AccountDoVerifyEvent(token));
     }
 
