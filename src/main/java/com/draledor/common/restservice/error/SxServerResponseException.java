@@ -22,9 +22,4 @@ public class SxServerResponseException extends Exception implements ServerErrorM
     public Response getResponse() {
         return response;
     }
-
-    @Override
-    public int getHttpStatusCode() {
-        return getStatusCode();
-    }
 }
