@@ -30,38 +30,38 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public RecyclerView.p a(Context c, AttributeSet attrs) {
-        RecyclerView.p lp = super.a(c, attrs);
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+        RecyclerView.LayoutParams lp = super.generateLayoutParams(c, attrs);
         Intrinsics.checkExpressionValueIsNotNull(lp, "super.generateLayoutParams(c, attrs)");
         return this.applySize(lp);
     }
 
     @Override
-    public RecyclerView.p a(ViewGroup.LayoutParams lp) {
-        RecyclerView.p layoutParams = super.a(lp);
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(lp);
         Intrinsics.checkExpressionValueIsNotNull(layoutParams, "super.generateLayoutParams(lp)");
         return this.applySize(layoutParams);
     }
 
     @Override
-    public RecyclerView.p c() {
-        RecyclerView.p defaultLayoutParams = super.c();
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        RecyclerView.LayoutParams defaultLayoutParams = super.generateDefaultLayoutParams();
         Intrinsics.checkExpressionValueIsNotNull(defaultLayoutParams, "super.generateDefaultLayoutParams()");
         return this.applySize(defaultLayoutParams);
     }
 
 
-    private RecyclerView.p applySize(RecyclerView.p layoutParams) {
+    private RecyclerView.LayoutParams applySize(RecyclerView.LayoutParams layoutParams) {
         int itemSize;
-        if (this.I() == 0) {
-            itemSize = this.availableWidth() / this.j();
+        if (this.getOrientation() == 0) {
+            itemSize = this.availableWidth() / this.getItemCount();
             if (itemSize >= this.getMinItemSize()) {
                 layoutParams.width = itemSize;
             } else {
                 layoutParams.width = this.computeItemSize();
             }
-        } else if (this.I() == 1) {
-            itemSize = this.availableHeight() / this.j();
+        } else if (this.getOrientation() == 1) {
+            itemSize = this.availableHeight() / this.getItemCount();
             if (itemSize >= this.getMinItemSize()) {
                 layoutParams.height = itemSize;
             } else {
@@ -73,11 +73,11 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
     }
 
     private int availableWidth() {
-        return this.r() - this.p() - this.o();
+        return this.getWidth() - this.getPaddingRight() - this.getPaddingLeft();
     }
 
     private int availableHeight() {
-        return this.h() - this.n() - this.q();
+        return this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
     }
 
     // Size at which the whole items that fit at the maximum size, plus half of one more, fill the width.
