@@ -342,6 +342,8 @@ abstract class BaseActivity : FragmentHostActivity(), NetworkActivityView {
                     return containerLayersContainer.getChildAt(i).id
                 }
             }
+            // No layer yet: the first one is created
+            return createFragmentLayer().id
         }
 
         // Create a new layer for the fragment. If an empty layer is already available use it.

@@ -12,6 +12,7 @@ import com.draledor.one.base.plugin.alertdialogs.simple.ShowAlertDialogSimpleHan
 import com.draledor.one.base.plugin.feedbackmessage.FeedbackMessagePluginController;
 import com.draledor.one.base.plugin.home.HomePlugin;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayPluginController;
+import com.draledor.one.base.plugin.webview.WebViewPlugin;
 import com.draledor.one.base.plugincontroller.InternetConnectivityPluginController;
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
@@ -58,6 +59,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideHomeBottomSheetPlugin());
         add(new LocationUpdatePluginController(activity, (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE),
                 null, new UserSettings(activity), 4, null));
+        // web pages (the offers' legal links)
+        add(new WebViewPlugin());
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
