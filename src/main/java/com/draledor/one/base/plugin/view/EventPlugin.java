@@ -26,4 +26,9 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     protected void handleEvent(E event) {
         show(event);
     }
+
+    /** The Show event's other name among the plugins: shows the fragment like {@link #handleEvent}. */
+    protected void showFragment(E event) {
+        show(event);
+    }
 }

@@ -1,12 +1,12 @@
 package com.draledor.one.feature.mydriver.plugin.datepicker;
 
-import com.draledor.one.base.plugin.view.FragmentPlugin;
+import com.draledor.one.base.plugin.view.EventPlugin;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.Intrinsics;
 
-public final class DatePickerPlugin extends FragmentPlugin<ShowDatePickerEvent, DatePickerFragment> {
+public final class DatePickerPlugin extends EventPlugin<ShowDatePickerEvent, DatePickerFragment> {
     public DatePickerPlugin() {
         super(DatePickerFragment.class);
     }

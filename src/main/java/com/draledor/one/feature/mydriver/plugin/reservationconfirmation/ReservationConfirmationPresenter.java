@@ -6,12 +6,12 @@ import com.draledor.one.feature.mydriver.plugin.addtocalendar.RideAddToCalendarE
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.BaseEventPresenter;
+import unnamed.BasePresenter;
 import unnamed.Intrinsics;
 import unnamed.NumberParser;
 import unnamed.RideTimeFormatter;
 
-public final class ReservationConfirmationPresenter extends BaseEventPresenter {
+public final class ReservationConfirmationPresenter extends BasePresenter {
    private final ReservationConfirmationView view;
    private final MdRide reservation;
    private final RideTimeFormatter rideTimeFormatter;

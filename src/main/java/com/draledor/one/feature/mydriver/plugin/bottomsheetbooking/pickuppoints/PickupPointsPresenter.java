@@ -10,13 +10,13 @@ import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBusPresenter;
+import unnamed.BasePresenter;
 import unnamed.FilterOption;
 import unnamed.IconRes;
 import unnamed.d40;
 import unnamed.p10;
 
-public final class PickupPointsPresenter extends EventBusPresenter {
+public final class PickupPointsPresenter extends BasePresenter {
 
     private final PickupPointsView view;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator.OngoingRideBottomSheetDoCollapseEvent;
 
-import unnamed.EventPublisher;
+import unnamed.EventBusUtils;
 
 final class CollapseClickListener implements View.OnClickListener {
     public static final CollapseClickListener INSTANCE = new CollapseClickListener();
@@ -14,6 +14,6 @@ final class CollapseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventPublisher.post(new OngoingRideBottomSheetDoCollapseEvent());
+        EventBusUtils.post(new OngoingRideBottomSheetDoCollapseEvent());
     }
 }

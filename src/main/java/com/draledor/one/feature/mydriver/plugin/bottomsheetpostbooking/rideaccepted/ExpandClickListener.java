@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator.OngoingRideBottomSheetDoExpandEvent;
 
-import unnamed.EventPublisher;
+import unnamed.EventBusUtils;
 
 final class ExpandClickListener implements View.OnClickListener {
     public static final ExpandClickListener INSTANCE = new ExpandClickListener();
@@ -14,6 +14,6 @@ final class ExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventPublisher.post(new OngoingRideBottomSheetDoExpandEvent());
+        EventBusUtils.post(new OngoingRideBottomSheetDoExpandEvent());
     }
 }
