@@ -17,6 +17,7 @@ import com.draledor.one.base.plugin.profileentry.ProfileEntryTabPlugin;
 import com.draledor.one.base.plugin.userdashboard.UserDashboardTabPlugin;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayPluginController;
 import com.draledor.one.base.plugincontroller.CrashReportingController;
+import com.draledor.one.base.plugin.webview.WebViewPlugin;
 import com.draledor.one.base.plugincontroller.InternetConnectivityPluginController;
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
@@ -72,6 +73,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideHomeBottomSheetPlugin());
         add(new LocationUpdatePluginController(activity, (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE),
                 null, new UserSettings(activity), 4, null));
+        // web pages (the offers' legal links)
+        add(new WebViewPlugin());
 
         // account: the session (stored token), log in and the customer, the home's account tab
         add(new CustomerDataPluginController(activity, new AuthTokenStore(activity)));
