@@ -45,6 +45,7 @@ public final class SixtOneState {
     final Map<String, JsonObject> offers = new LinkedHashMap<>();           // offer id -> what it was priced from
     final Map<String, JsonObject> configurations = new LinkedHashMap<>();   // configuration id -> {offer, total}
     final Map<String, JsonObject> reservations = new LinkedHashMap<>();     // reservation id -> reservation
+    final Map<String, SixtJourney> sixtJourneys = new LinkedHashMap<>();
 
     private Duration clockOffset = Duration.ZERO;
 
@@ -70,6 +71,25 @@ public final class SixtOneState {
             this.userId = userId;
             this.scooter = scooter;
             this.startTime = startTime;
+        }
+    }
+
+    static final class SixtJourney {
+        final String id;
+        final String userId;
+        final String profileId;
+        final JsonObject vehicle;
+        final ZonedDateTime reservedAt;
+        ZonedDateTime drivingStartTime;
+        ZonedDateTime endTime;
+        String lockState = "LOCKED";
+
+        SixtJourney(String id, String userId, String profileId, JsonObject vehicle, ZonedDateTime reservedAt) {
+            this.id = id;
+            this.userId = userId;
+            this.profileId = profileId;
+            this.vehicle = vehicle;
+            this.reservedAt = reservedAt;
         }
     }
 

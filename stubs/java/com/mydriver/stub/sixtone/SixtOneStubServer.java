@@ -106,6 +106,10 @@ public final class SixtOneStubServer {
         route("GET", "v1/user", this::user);
         route("GET", "v1/fastlane/vehicles", this::fastlaneVehicles);
         route("POST", "v1/fastlane/vehicle-reservation", this::reserveFastlaneVehicle);
+        route("POST", "v1/journeys", this::createSixtJourney);
+        route("GET", "v1/journeys/{journeyId}", r -> shareJourney(requireSixtJourney(r)));
+        route("POST", "v1/journeys/{journeyId}/start", this::startSixtJourney);
+        route("POST", "v1/journeys/{journeyId}/end", this::endSixtJourney);
         route("POST", "v1/tier/journeys", this::startTierJourney);
         route("POST", "v1/tier/journeys/{journeyId}/end", this::endTierJourney);
         route("POST", "v1/payback", this::assignPayback);
@@ -774,6 +778,160 @@ public final class SixtOneStubServer {
         json.add("primaryFuelTank", tank);
         json.addProperty("isKeyless", true);
         return json;
+    }
+
+    // endregion
+
+    // region Sixt carsharing journeys
+
+    /** Reserves a free share vehicle for the user; the PIN must have four digits. */
+    private Object createSixtJourney(Request request) {
+        String userId = requireUser(request);
+        String pin = request.body("pin");
+        if (!pin.matches("\\d{4}")) {
+            throw new Failure(400, "pin_invalid", "The PIN has four digits");
+        }
+        JsonElement vehicleElement = request.body.get("vehicle");
+        String vehicleId = vehicleElement == null || !vehicleElement.isJsonObject() ? "" : vehicleElement.getAsJsonObject().get("id").getAsString();
+        JsonObject vehicle = state.find("shareVehicles", vehicleId);
+        if (vehicle == null) {
+            throw new Failure(404, "vehicle_not_found", "There is no vehicle " + vehicleId);
+        }
+        for (SixtOneState.SixtJourney journey : state.sixtJourneys.values()) {
+            if (journey.endTime == null && journey.vehicle == vehicle) {
+                throw new Failure(409, "vehicle_not_available", "The vehicle is reserved");
+            }
+        }
+        String profileId = request.body.has("profileId") ? request.body.get("profileId").getAsString() : userId + "_private";
+        SixtOneState.SixtJourney journey = new SixtOneState.SixtJourney("SJ_" + (state.sixtJourneys.size() + 1), userId, profileId, vehicle, state.now());
+        state.sixtJourneys.put(journey.id, journey);
+        return sixtJourney(journey);
+    }
+
+    private SixtOneState.SixtJourney requireSixtJourney(Request request) {
+        String userId = requireUser(request);
+        SixtOneState.SixtJourney journey = state.sixtJourneys.get(request.path.get("journeyId"));
+        if (journey == null || !journey.userId.equals(userId)) {
+            throw new Failure(404, "journey_not_found", "There is no journey " + request.path.get("journeyId"));
+        }
+        return journey;
+    }
+
+    private Object startSixtJourney(Request request) {
+        SixtOneState.SixtJourney journey = requireSixtJourney(request);
+        if (journey.drivingStartTime != null || journey.endTime != null) {
+            throw new Failure(409, "journey_started", "The journey has started already");
+        }
+        journey.drivingStartTime = state.now();
+        journey.lockState = "UNLOCKED";
+        return sixtJourney(journey);
+    }
+
+    /**
+     * Ends the journey: the pickup fee, the reservation minutes past the free 15 times the reservation price a minute,
+     * and the started driving minutes times the driving price a minute.
+     */
+    private Object endSixtJourney(Request request) {
+        SixtOneState.SixtJourney journey = requireSixtJourney(request);
+        if (journey.endTime != null) {
+            throw new Failure(409, "journey_ended", "The journey has ended already");
+        }
+        journey.endTime = state.now();
+        journey.lockState = "LOCKED";
+        ZonedDateTime drivingStart = journey.drivingStartTime == null ? journey.endTime : journey.drivingStartTime;
+        long reservedMinutes = Math.max(0, Duration.between(journey.reservedAt, drivingStart).toMinutes() - 15);
+        long drivingMinutes = journey.drivingStartTime == null ? 0
+                : Math.max(1, (long) Math.ceil(Duration.between(journey.drivingStartTime, journey.endTime).getSeconds() / 60.0));
+        JsonObject vehicle = journey.vehicle;
+        double price = round(vehicle.get("pickupFee").getAsDouble() + reservedMinutes * vehicle.get("reservationPerMinute").getAsDouble()
+                + drivingMinutes * vehicle.get("perMinute").getAsDouble());
+        JsonObject result = sixtJourney(journey);
+        result.addProperty("scenario", request.body("scenario"));
+        result.addProperty("drivingMinutes", drivingMinutes);
+        result.add("price", money(price));
+        return result;
+    }
+
+    private JsonObject shareJourney(SixtOneState.SixtJourney journey) {
+        JsonObject json = new JsonObject();
+        json.addProperty("provider", "SIXT");
+        json.add("sixt", sixtJourney(journey));
+        return json;
+    }
+
+    private static JsonObject sixtJourney(SixtOneState.SixtJourney journey) {
+        JsonObject vehicle = journey.vehicle;
+        JsonObject tank = new JsonObject();
+        tank.addProperty("type", "gasoline");
+        tank.add("percentage", vehicle.get("fuelPercentage"));
+        tank.addProperty("needsRefueling", vehicle.get("fuelPercentage").getAsDouble() < 25);
+        JsonObject position = new JsonObject();
+        position.add("latitude", vehicle.get("latitude"));
+        position.add("longitude", vehicle.get("longitude"));
+        JsonObject address = new JsonObject();
+        for (String key : new String[]{"street", "houseNumber", "postcode", "city"}) {
+            address.add(key, vehicle.get(key));
+        }
+        address.addProperty("countryCode", "DE");
+        JsonObject json = new JsonObject();
+        for (String key : new String[]{"id", "licensePlate", "make", "filterKeyMake", "model", "bodyStyle", "transmission",
+                "filterKeyTransmission", "seats", "doors", "color", "odometer"}) {
+            json.add(key, vehicle.get(key));
+        }
+        json.add("filterKeyModel", vehicle.get("model"));
+        json.add("filterKeyColor", vehicle.get("color"));
+        json.add("position", position);
+        json.addProperty("imageUrl", "https://www.example.com/share/" + vehicle.get("id").getAsString() + ".png");
+        json.add("primaryFuelTank", tank);
+        json.add("pickupAddress", address);
+        json.addProperty("ignitionState", "IGNITION_OFF");
+        json.addProperty("lockState", journey.lockState);
+        json.addProperty("isKeyless", true);
+        json.add("zonesIds", new JsonArray());
+        json.addProperty("range", (int) (vehicle.get("fuelPercentage").getAsDouble() * 5));
+        json.addProperty("enginePower", 100);
+        JsonObject driving = new JsonObject();
+        driving.add("totalPrice", totalPrice(vehicle.get("perMinute").getAsDouble()));
+        driving.addProperty("usageType", "DRIVING");
+        driving.addProperty("taxRate", "19%");
+        driving.addProperty("taxCategory", "standard");
+        driving.addProperty("pricingUnit", "MIN");
+        JsonObject reserving = driving.deepCopy();
+        reserving.add("totalPrice", totalPrice(vehicle.get("reservationPerMinute").getAsDouble()));
+        reserving.addProperty("usageType", "EXTENDED_RESERVATION");
+        JsonArray units = new JsonArray();
+        units.add(driving);
+        units.add(reserving);
+        JsonObject pickupFee = new JsonObject();
+        pickupFee.add("amount", money(vehicle.get("pickupFee").getAsDouble()));
+        JsonObject quote = new JsonObject();
+        quote.addProperty("id", "Q_" + vehicle.get("id").getAsString());
+        quote.add("pricePerUnit", units);
+        quote.add("includedItems", new JsonArray());
+        quote.add("pickupFee", pickupFee);
+        quote.addProperty("freeReservationMinutes", 15);
+        quote.addProperty("freeParkingIncluded", true);
+        JsonObject journeyJson = new JsonObject();
+        journeyJson.addProperty("id", journey.id);
+        journeyJson.addProperty("profile_id", journey.profileId);
+        journeyJson.addProperty("startTime", journey.reservedAt.format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        journeyJson.addProperty("reservedUntil", journey.reservedAt.plusMinutes(15).format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        if (journey.drivingStartTime != null) {
+            journeyJson.addProperty("drivingStartTime", journey.drivingStartTime.format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        }
+        journeyJson.addProperty("currentState", journey.endTime != null ? "ENDED"
+                : journey.drivingStartTime != null ? "DRIVING" : "HOLDING_RESERVATION");
+        journeyJson.add("configuration", new JsonObject());
+        journeyJson.add("vehicle", json);
+        journeyJson.add("lastActionIssues", new JsonArray());
+        journeyJson.add("quote", quote);
+        return journeyJson;
+    }
+
+    private static JsonObject totalPrice(double value) {
+        JsonObject total = new JsonObject();
+        total.add("amount", money(value));
+        return total;
     }
 
     // endregion

@@ -30,9 +30,17 @@ import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehicl
 import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehiclesLoadRequest;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpMessage;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyCreateRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyEndRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyStartRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoShareJourneyLoadRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyEndRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyStartRequest;
+import com.draledor.app.kit.one.manager.sac.model.SixtJourneyEndScenario;
 import com.draledor.app.kit.one.manager.sac.model.SoServiceConfig;
+import com.draledor.app.kit.one.manager.sac.model.SoSixtJourney;
+import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyConfiguration;
+import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyStartMessage;
 import com.draledor.app.kit.one.manager.sac.model.SoUserCredentials;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
 import com.draledor.app.kit.one.manager.sac.model.thirdparty.tier.SoTierJourney;
@@ -212,6 +220,19 @@ public class SixtOneApiStubTest {
         SoBackendError expired = error(new SoGetUserRequest(false));
         assertEquals("session_expired", expired.getErrorCode());
         assertEquals(401, expired.getHttpStatusCode());
+    }
+
+    @Test
+    public void sixtJourneyPricedByItsDrivingMinutes() throws Throwable {
+        logIn();
+        SoSixtJourney journey = call(new SoJourneyCreateRequest("SV_12", "U_1_private", "1234", "Q_SV_12"));
+        assertEquals(SoSixtJourney.State.HOLDING_RESERVATION, journey.getCurrentState());
+        call(new SoJourneyStartRequest(journey.getId(), new SoSixtJourneyStartMessage(new SoSixtJourneyConfiguration(null))));
+        server.state().advance(Duration.ofMinutes(20));
+        ResponseBody end = call(new SoJourneyEndRequest(journey, SixtJourneyEndScenario.END_IN_BUSINESS_AREA, null));
+        // 1.99 pickup fee + 20 minutes x 0.34
+        assertTrue(end.string().contains("\"price\":{\"value\":8.79"));
+        assertEquals(SoSixtJourney.State.ENDED, call(new SoShareJourneyLoadRequest(journey.getId())).getSixt().getCurrentState());
     }
 
     @Test
