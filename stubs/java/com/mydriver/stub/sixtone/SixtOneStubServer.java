@@ -112,6 +112,7 @@ public final class SixtOneStubServer {
         route("POST", "v1/journeys/{journeyId}/end", this::endSixtJourney);
         route("POST", "v1/tier/journeys", this::startTierJourney);
         route("POST", "v1/tier/journeys/{journeyId}/end", this::endTierJourney);
+        route("GET", "v1/map/zones", this::zones);
         route("POST", "v1/payback", this::assignPayback);
         route("POST", "v1/fueling", this::blockFuelPump);
         route("GET", "v1/fueling/{fuelingSessionId}", this::fuelingStatus);
@@ -932,6 +933,59 @@ public final class SixtOneStubServer {
         JsonObject total = new JsonObject();
         total.add("amount", money(value));
         return total;
+    }
+
+    // endregion
+
+    // region map view
+
+    /** The business and constrained areas that overlap the bounds asked for, each a GeoJSON polygon. */
+    private Object zones(Request request) {
+        double north = Double.parseDouble(request.query("neLatitude"));
+        double east = Double.parseDouble(request.query("neLongitude"));
+        double south = Double.parseDouble(request.query("swLatitude"));
+        double west = Double.parseDouble(request.query("swLongitude"));
+        JsonArray business = new JsonArray();
+        JsonArray forbidden = new JsonArray();
+        for (JsonElement element : state.vehicles.getAsJsonArray("zones")) {
+            JsonObject zone = element.getAsJsonObject();
+            double zs = zone.get("south").getAsDouble(), zw = zone.get("west").getAsDouble();
+            double zn = zone.get("north").getAsDouble(), ze = zone.get("east").getAsDouble();
+            if (zs > north || zn < south || zw > east || ze < west) {
+                continue;
+            }
+            JsonArray ring = new JsonArray();
+            for (double[] corner : new double[][]{{zw, zs}, {ze, zs}, {ze, zn}, {zw, zn}, {zw, zs}}) {
+                JsonArray point = new JsonArray();
+                point.add(corner[0]);
+                point.add(corner[1]);
+                ring.add(point);
+            }
+            JsonArray rings = new JsonArray();
+            rings.add(ring);
+            JsonObject geometry = new JsonObject();
+            geometry.addProperty("type", "Polygon");
+            geometry.add("coordinates", rings);
+            JsonObject feature = new JsonObject();
+            feature.addProperty("type", "Feature");
+            feature.add("geometry", geometry);
+            JsonArray features = new JsonArray();
+            features.add(feature);
+            JsonObject geojson = new JsonObject();
+            geojson.addProperty("type", "FeatureCollection");
+            geojson.add("features", features);
+            JsonObject json = new JsonObject();
+            json.add("id", zone.get("id"));
+            json.add("name", zone.get("name"));
+            json.add("geojson", geojson);
+            json.add("type", zone.get("type"));
+            (zone.get("type").getAsString().equals("BusinessArea") ? business : forbidden).add(json);
+        }
+        JsonObject zones = new JsonObject();
+        zones.add("spots", new JsonArray());
+        zones.add("businessAreas", business);
+        zones.add("forbiddenAreas", forbidden);
+        return zones;
     }
 
     // endregion

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.GsonBuilder;
 import com.draledor.app.kit.one.manager.common.search.SoSearchLocationsRequest;
 import com.draledor.app.kit.one.manager.config.SoCountryHotlineListRequest;
@@ -35,12 +36,15 @@ import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyEndRequest;
 import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyStartRequest;
 import com.draledor.app.kit.one.manager.sac.journey.sixt.SoShareJourneyLoadRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyEndRequest;
+import com.draledor.app.kit.one.manager.sac.mapview.SoZonesRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyStartRequest;
 import com.draledor.app.kit.one.manager.sac.model.SixtJourneyEndScenario;
 import com.draledor.app.kit.one.manager.sac.model.SoServiceConfig;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourney;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyConfiguration;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyStartMessage;
+import com.draledor.app.kit.one.manager.sac.model.Geometry;
+import com.draledor.app.kit.one.manager.sac.model.SoZones;
 import com.draledor.app.kit.one.manager.sac.model.SoUserCredentials;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
 import com.draledor.app.kit.one.manager.sac.model.thirdparty.tier.SoTierJourney;
@@ -49,6 +53,7 @@ import com.draledor.app.kit.one.manager.sac.user.SoGetUserRequest;
 import com.draledor.app.kit.one.manager.sac.user.SoUserLoginRequest;
 import com.draledor.app.kit.one.manager.serialization.LatLngMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoCurrencyMarshaller;
+import com.draledor.app.kit.one.manager.serialization.SoGeoDataGeometryMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoLocalDateMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoLocalDateTimeMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoVehicleGroupMarshaller;
@@ -119,6 +124,7 @@ public class SixtOneApiStubTest {
                     .registerTypeHierarchyAdapter(LocalDate.class, new SoLocalDateMarshaller())
                     .registerTypeHierarchyAdapter(ZonedDateTime.class, new SoZonedDateTimeMarshaller())
                     .registerTypeHierarchyAdapter(Currency.class, new SoCurrencyMarshaller())
+                    .registerTypeHierarchyAdapter(Geometry.class, new SoGeoDataGeometryMarshaller())
                     .registerTypeAdapter(SoVehicleGroupInfo.class, new SoVehicleGroupMarshaller())
                     .create());
         }
@@ -244,6 +250,14 @@ public class SixtOneApiStubTest {
         ResponseBody end = call(new SoTierJourneyEndRequest(journey.getId()));
         // 1.00 unlock + 12 minutes x 0.19
         assertTrue(end.string().contains("\"price\":{\"value\":3.28"));
+    }
+
+    @Test
+    public void zonesInTheMapBounds() throws Throwable {
+        SoZones munich = call(new SoZonesRequest(new LatLngBounds(new LatLng(48.10, 11.50), new LatLng(48.20, 11.65))));
+        assertEquals("Munich", munich.getBusinessAreas().get(0).getName());
+        assertEquals(1, munich.getForbiddenAreas().size());
+        assertEquals(0, call(new SoZonesRequest(new LatLngBounds(new LatLng(48.80, 2.30), new LatLng(48.90, 2.40)))).getBusinessAreas().size());
     }
 
     @Test
