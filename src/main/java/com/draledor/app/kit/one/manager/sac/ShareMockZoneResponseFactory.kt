@@ -50,7 +50,7 @@ object ShareMockZoneResponseFactory {
     }
 
     fun createMockShareArea(location: LatLng): SoShareAreas {
-        val shareArea = CenterBoundsFactory.createBounds(location, 10000)
+        val shareArea = CenterBoundsFactory.boundsAround(location, 10000.0)
         val positions = listOf(shareArea.northeast, shareArea.southwest)
         val shareAreas = listOf(createMockShareArea("ShareArea", positions))
         return SoShareAreas(shareAreas)
