@@ -13,7 +13,7 @@ public final class EventPluginView extends EventPlugin<RideEmailChangeCapturedEv
     @Override
     protected RideEmailChangeFragment createDefaultState(RideEmailChangeCapturedEvent event) {
         Intrinsics.b(event, "event");
-        return RideEmailChangeFragment.companion.newInstance();
+        return RideEmailChangeFragment.companion.create();
     }
 
     @Subscribe

@@ -38,7 +38,7 @@ public final class PersonalDataPresenter extends BasePresenter {
         if (d40.a((Object)email, (Object)currentEmail)) {
             this.view.onLoading();
         } else {
-            this.view.onStop();
+            this.view.showProgress();
             this.postEvent(new CustomerEmailDoUpdateEvent(new MdPersonalData(null, null, null, null, null, email, password, null, null, 415, null)));
         }
 
@@ -53,7 +53,7 @@ public final class PersonalDataPresenter extends BasePresenter {
     )
     public final void onEvent(@NotNull CustomerLoadSuccessEvent event) {
         d40.b(event, "event");
-        this.view.onStart();
+        this.view.hideProgress();
         this.view.onRefresh();
     }
 
@@ -66,6 +66,6 @@ public final class PersonalDataPresenter extends BasePresenter {
     )
     public final void onEvent(@NotNull CustomerPersonalDataUpdateFailureEvent event) {
         d40.b(event, "event");
-        this.view.onStart();
+        this.view.hideProgress();
     }
 }

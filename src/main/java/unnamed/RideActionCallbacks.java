@@ -3,9 +3,9 @@ package unnamed;
 public interface RideActionCallbacks {
     void onLoading();
 
-    void onStart();
+    void hideProgress();
 
-    void onStop();
+    void showProgress();
 
     void onRefresh();
 }

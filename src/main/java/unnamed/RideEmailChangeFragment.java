@@ -97,7 +97,7 @@ public final class RideEmailChangeFragment extends BaseFragment implements RideA
 
     @Override
     public void onRefresh() {
-        getFragmentManager().f();
+        getFragmentManager().popBackStack();
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.draledor.one.base.plugincontroller.InternetConnectivityPluginControll
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
+import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsHandler;
 import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
@@ -78,6 +79,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new CustomerPluginController2(activity, authTokenManager, customerManager));
         add(new CustomerSettingsPluginController());
         add(new LoginPlugin());
+        add(new ShowCustomerSettingsHandler());
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
 

@@ -30,6 +30,10 @@ public abstract class BaseFragment extends BaseSupportFragment {
         return bindView(id);
     }
 
+    /** The fragments that cache their views by id clear the cache here. */
+    public void _$_clearFindViewByIdCache() {
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

@@ -18,7 +18,7 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
         return getLayer(event);
     }
 
-    /** The other names the plugins give these hooks: getLayer, getPresentationMode, createView, showView. */
+    /** The other names the plugins give these hooks: getLayer, getPresentationMode, createView, createDefaultState, showView, handleCapturedEvent. */
     protected LayerPosition getLayer(E event) {
         return getPresentationMode(event);
     }
@@ -33,10 +33,18 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     }
 
     protected F createView(E event) {
+        return createDefaultState(event);
+    }
+
+    protected F createDefaultState(E event) {
         throw new UnsupportedOperationException(getClass().getName() + " creates no fragment");
     }
 
     protected void showView(E event) {
+        handleEvent(event);
+    }
+
+    protected void handleCapturedEvent(E event) {
         handleEvent(event);
     }
 

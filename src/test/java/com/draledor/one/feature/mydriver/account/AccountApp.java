@@ -44,6 +44,24 @@ final class AccountApp {
         return this;
     }
 
+    /** Starts the app with a session of the demo customer (as a token stored by an earlier log in). */
+    AccountApp startLoggedIn() throws Exception {
+        String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
+        new unnamed.AuthTokenStore(org.robolectric.RuntimeEnvironment.getApplication()).saveAuthToken(token);
+        start();
+        waitFor("the customer", () -> customer() != null);
+        return this;
+    }
+
+    /** Taps the home's account tab (Log in / Account). */
+    void tapAccountTab() throws InterruptedException {
+        com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationWidget tabs =
+                find(activity.getWindow().getDecorView(), com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationWidget.class);
+        assertNotNull(tabs);
+        tabs.getTabAt(3).select();
+        settle();
+    }
+
     void stop() {
         server.stop();
         System.clearProperty("mydriver.api.baseUrl");
@@ -104,6 +122,20 @@ final class AccountApp {
     static com.draledor.app.kit.mydriver.model.MdCustomer customer() {
         CustomerUpdatedEvent event = EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class);
         return event == null ? null : event.getCustomer();
+    }
+
+    /** The texts that the view's TextViews show. */
+    static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     static <T extends View> T find(View view, Class<T> type) {

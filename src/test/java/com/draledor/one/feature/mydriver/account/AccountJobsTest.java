@@ -5,7 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.plugin.customersettings.CustomerSettingsFragment;
+import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsEvent;
 import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
 import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
 
@@ -28,7 +35,12 @@ public class AccountJobsTest {
 
     @Before
     public void start() throws Exception {
-        if (!name.getMethodName().equals("restoreSession")) {
+        if (name.getMethodName().equals("restoreSession")) {
+            return;
+        }
+        if (name.getMethodName().startsWith("loggedIn")) {
+            app.startLoggedIn();
+        } else {
             app.start();
         }
     }
@@ -64,5 +76,27 @@ public class AccountJobsTest {
 
         app.waitFor("the customer", () -> AccountApp.customer() != null);
         assertEquals("Mustermann", AccountApp.customer().getLastName());
+    }
+
+    /** A7: the home's account tab shows the settings of the logged-in customer, titled with the name. */
+    @Test
+    public void loggedInAccountTabShowsTheSettings() throws Exception {
+        app.tapAccountTab();
+        CustomerSettingsFragment settings = app.shown(CustomerSettingsFragment.class);
+        app.waitFor("the title", () -> AccountApp.texts(settings.requireView()).contains("Hello Max Mustermann"));
+        RecyclerView items = settings.requireView().findViewById(MyDriverIds.fragmentCustomerSettingsDefaultItemsRecyclerView);
+        assertTrue(items.getAdapter().getItemCount() >= 4);
+    }
+
+    /** A6: log out in the settings: the token is forgotten, the customer dropped, the settings closed. */
+    @Test
+    public void loggedInLogOut() throws Exception {
+        app.post(new ShowCustomerSettingsEvent());
+        CustomerSettingsFragment settings = app.shown(CustomerSettingsFragment.class);
+        app.click(settings, MyDriverIds.fragmentCustomerSettingsLogoutButton);
+
+        app.waitFor("the customer to go", () -> AccountApp.customer() == null);
+        assertNull(new AuthTokenStore(app.activity).getAuthToken());
+        app.waitFor("the settings to close", () -> !app.isShown(CustomerSettingsFragment.class));
     }
 }

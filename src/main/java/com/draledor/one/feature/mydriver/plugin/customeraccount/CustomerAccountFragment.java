@@ -173,11 +173,11 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior$default(this, null, null, 3, null);
+        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior(this, null, null, 3, null);
         Button saveButton = (Button)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountSaveButton);
         LinearLayout formContainer = (LinearLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountFormContainer);
         LinearLayout rootLayout = (LinearLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountLayout);
-        FragmentExtensionsKt.addKeyboardStateBehavior$default(this, saveButton, formContainer, rootLayout, null, 8, null);
+        FragmentExtensionsKt.addKeyboardStateBehavior(this, saveButton, formContainer, rootLayout, null, 8, null);
         this.initFormValidation();
         ((TextInputEditText)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountEmailEditText)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
-import unnamed.CustomerPersonalDataMapper;
-import unnamed.RequestCustomerLoadEvent;
+import unnamed.PersonalDataMapper;
+import unnamed.RideEmailChangeCapturedEvent;
 
 public final class CustomerAccountPresenter extends BasePresenter {
     private final CustomerAccountView view;
@@ -24,13 +24,13 @@ public final class CustomerAccountPresenter extends BasePresenter {
     }
 
     public final void requestCustomerLoad() {
-        post(new RequestCustomerLoadEvent());
+        post(new RideEmailChangeCapturedEvent());
     }
 
     public final void handleCustomerUpdated() {
         CustomerUpdatedEvent event = this.getStickyEvent(CustomerUpdatedEvent.class);
         CustomerAccountView currentView = this.view;
-        currentView.showPersonalData(CustomerPersonalDataMapper.toPersonalData(event));
+        currentView.showPersonalData(PersonalDataMapper.getPersonalData(event));
         this.register();
     }
 

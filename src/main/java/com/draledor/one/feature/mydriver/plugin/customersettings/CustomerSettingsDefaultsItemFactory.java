@@ -35,7 +35,7 @@ public final class CustomerSettingsDefaultsItemFactory {
                 null,
                 Drawable2.ico_heart_orange,
                 0,
-                new ShowFavoritesEvent(null, 1, null),
+                new ShowFavoritesEvent(),
                 false,
                 0,
                 0,
