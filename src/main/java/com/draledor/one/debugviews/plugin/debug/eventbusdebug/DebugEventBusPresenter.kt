@@ -82,7 +82,7 @@ class DebugEventBusPresenter : BasePresenter() {
         this.view.setEventsInfo("Posted Events: $total")
     }
 
-    fun stop() {
+    override fun stop() {
         unregister()
     }
 

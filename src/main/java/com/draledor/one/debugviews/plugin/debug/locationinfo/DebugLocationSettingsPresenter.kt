@@ -30,7 +30,7 @@ class DebugLocationSettingsPresenter(private val context: Context) : BasePresent
         register()
     }
 
-    fun stop() {
+    override fun stop() {
         unregister()
     }
 
@@ -73,12 +73,12 @@ class DebugLocationSettingsPresenter(private val context: Context) : BasePresent
                 )
             )
         )
-        items.add(LocationSettingsItems.createNetworkItem(context))
-        items.add(LocationSettingsItems.createGpsItem(context))
-        items.add(LocationSettingsItems.createSimItem(context))
-        items.add(LocationSettingsItems.createPhoneSettingsItem(context))
+        items.add(LocationSettingsItems.INSTANCE.createNetworkItem(context))
+        items.add(LocationSettingsItems.INSTANCE.createGpsItem(context))
+        items.add(LocationSettingsItems.INSTANCE.createSimItem(context))
+        items.add(LocationSettingsItems.INSTANCE.createPhoneSettingsItem(context))
         items.add(GenericListItemVerticalSpace(DimenIds.BaseLayout_rhythmHalf))
-        items.add(LocationSettingsItems.createResetItem(context))
+        items.add(LocationSettingsItems.INSTANCE.createResetItem(context))
         return items
     }
 

@@ -37,13 +37,11 @@ class LogcatFragment :
 
     private lateinit var adapter: GenericListAdapter
 
-    override val searchTag: String
-        get() {
+    override fun getSearchTag(): String {
             return searchTextView.text.toString()
         }
 
-    override val filter: String
-        get() {
+    override fun getFilter(): String {
             return searchFilterTextView.text.toString()
         }
 
