@@ -24,13 +24,13 @@ import unnamed.DefaultArgsMarker;
 
 public final class HotlinesController extends PluginController {
     private final StaticContentManager hotlineManager;
-    private final androidx.appcompat.app.d context;
+    private final androidx.appcompat.app.AppCompatActivity context;
 
     static {
         new HotlinesController.HotlinesControllerFactory((DefaultArgsMarker)null);
     }
 
-    public HotlinesController(StaticContentManager hotlineManager, androidx.appcompat.app.d context) {
+    public HotlinesController(StaticContentManager hotlineManager, androidx.appcompat.app.AppCompatActivity context) {
         super();
         Checks.checkNotNullParameter(hotlineManager, "hotlineManager");
         Checks.checkNotNullParameter(context, "context");
