@@ -22,13 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.FormValidationSet;
 import unnamed.MinLengthValidator;
 import unnamed.MonthInputValidator;
-import unnamed.NonEmptyTextValidator;
+import unnamed.RequiredFieldValidator;
 
 /** The rules of the card form's inputs, validated as a FormValidationSet does when the form is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FormValidationTest {
     private Context context;
-    private TextInputEditText owner;
+    private SoTextInputLayout owner;
     private SoTextInputLayout month;
     private SoTextInputLayout year;
     private FormValidationSet form;
@@ -45,18 +45,17 @@ public class FormValidationTest {
     public void buildForm() {
         context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LinearLayout parent = new LinearLayout(context);
-        owner = new TextInputEditText(context);
-        parent.addView(owner);
+        owner = input(parent, "Card owner");
         month = input(parent, "Month");
         year = input(parent, "Year");
         form = new FormValidationSet();
-        form.add(new NonEmptyTextValidator(owner, "Card owner is required"));
+        form.add(new RequiredFieldValidator(owner, false, 2, null));
         form.add(new MonthInputValidator(month));
         form.add(new MinLengthValidator(4, year));
     }
 
     private void fill(String ownerText, String monthText, String yearText) {
-        owner.setText(ownerText);
+        owner.getEditText().setText(ownerText);
         month.getEditText().setText(monthText);
         year.getEditText().setText(yearText);
     }
@@ -66,6 +65,7 @@ public class FormValidationTest {
         fill("  ", "12", "2030");
         assertFalse(form.isValid());
         assertEquals("Card owner is required", owner.getError().toString());
+        assertEquals("Card owner *", owner.getHint().toString());
         assertNull(month.getError());
     }
 
