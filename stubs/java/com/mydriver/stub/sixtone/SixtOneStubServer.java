@@ -91,6 +91,7 @@ public final class SixtOneStubServer {
     public SixtOneStubServer(SixtOneState state) {
         this.state = state;
         route("GET", "v1/config/hotlines", this::hotlines);
+        route("GET", "v1/config/currencies", this::currencies);
         route("GET", "v1/locations", this::searchLocations);
         route("GET", "v1/stations/nearby", this::stationsNearby);
         route("GET", "v1/stations/{stationId}", r -> stationJson(requireStation(r.path.get("stationId"))));
@@ -104,6 +105,10 @@ public final class SixtOneStubServer {
         route("POST", "v1/auth/refreshtoken", this::refreshToken);
         route("POST", "v1/auth/logout", this::logout);
         route("GET", "v1/user", this::user);
+        route("POST", "v1/user/registration", this::register);
+        route("POST", "v1/user/username-check", this::usernameExists);
+        route("POST", "v1/user/password-reset", this::requestPasswordReset);
+        route("PUT", "v1/user/password", this::changePassword);
         route("GET", "v1/fastlane/vehicles", this::fastlaneVehicles);
         route("POST", "v1/fastlane/vehicle-reservation", this::reserveFastlaneVehicle);
         route("POST", "v1/journeys", this::createSixtJourney);
@@ -118,6 +123,7 @@ public final class SixtOneStubServer {
         route("GET", "v1/fueling/{fuelingSessionId}", this::fuelingStatus);
         route("POST", "v1/vouchers", this::addVoucher);
         route("GET", "v1/vouchers", this::vouchers);
+        route("GET", "v1/promotions", this::promotions);
         route("POST", "v1/debug/mqtt", this::debugMessage);
     }
 
@@ -275,6 +281,19 @@ public final class SixtOneStubServer {
             list.add(hotline);
         }
         return list;
+    }
+
+    /** The currencies of the countries that have stations. */
+    private Object currencies(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : state.stations.getAsJsonArray("countries")) {
+            if (!list.contains(element.getAsJsonObject().get("currency"))) {
+                list.add(element.getAsJsonObject().get("currency"));
+            }
+        }
+        JsonObject currencies = new JsonObject();
+        currencies.add("supportedCurrencies", list);
+        return currencies;
     }
 
     /** Stations and places whose title or city contains the query; type "station" or "location" filters. */
@@ -705,6 +724,59 @@ public final class SixtOneStubServer {
         JsonObject token = new JsonObject();
         token.addProperty("accessToken", accessToken);
         return token;
+    }
+
+    /** A new account; the e-mail address is its username, the password has at least eight characters. */
+    private Object register(Request request) {
+        String email = request.body("emailAddress").trim().toLowerCase(Locale.ROOT);
+        if (state.users.containsKey(email)) {
+            throw new Failure(409, "username_taken", "There is an account for " + email);
+        }
+        if (request.body("password").length() < 8) {
+            throw new Failure(400, "password_too_short", "The password needs at least eight characters");
+        }
+        String userId = state.addUser(email, request.body("password"), request.body("firstName"), request.body("lastName"));
+        JsonObject response = new JsonObject();
+        response.addProperty("userId", userId);
+        response.addProperty("firstName", request.body("firstName"));
+        response.addProperty("lastName", request.body("lastName"));
+        response.addProperty("emailAddress", email);
+        return response;
+    }
+
+    private Object usernameExists(Request request) {
+        JsonObject response = new JsonObject();
+        response.addProperty("exists", state.users.containsKey(request.body("username").trim().toLowerCase(Locale.ROOT)));
+        return response;
+    }
+
+    /** A reset mail goes to the account whose username and last name match; the answer names the address, masked. */
+    private Object requestPasswordReset(Request request) {
+        String username = request.body("username").trim().toLowerCase(Locale.ROOT);
+        String[] user = state.users.get(username);
+        if (user == null || !user[3].equalsIgnoreCase(request.body("lastName"))) {
+            throw new Failure(404, "user_not_found", "No account with that username and last name");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("emailAddress", username.charAt(0) + "***" + username.substring(username.indexOf('@')));
+        return response;
+    }
+
+    private Object changePassword(Request request) {
+        String userId = requireUser(request);
+        for (String[] user : state.users.values()) {
+            if (user[1].equals(userId)) {
+                if (!user[0].equals(request.body("oldPassword"))) {
+                    throw new Failure(403, "password_wrong", "The old password is wrong");
+                }
+                if (request.body("newPassword").length() < 8) {
+                    throw new Failure(400, "password_too_short", "The password needs at least eight characters");
+                }
+                user[0] = request.body("newPassword");
+                return NO_CONTENT;
+            }
+        }
+        throw new Failure(404, "user_not_found", userId);
     }
 
     private Object user(Request request) {
@@ -1169,6 +1241,26 @@ public final class SixtOneStubServer {
             }
         }
         return list;
+    }
+
+    /** A promotion a catalogue voucher still valid, where the country has stations. */
+    private Object promotions(Request request) {
+        JsonArray list = new JsonArray();
+        if (state.country(request.query("country").toUpperCase(Locale.ROOT)) != null) {
+            for (JsonElement element : state.vehicles.getAsJsonArray("vouchers")) {
+                JsonObject voucher = element.getAsJsonObject();
+                if (!voucher.has("expired")) {
+                    JsonObject promotion = new JsonObject();
+                    promotion.add("title", voucher.get("title"));
+                    promotion.addProperty("subTitle", "Code " + voucher.get("code").getAsString());
+                    promotion.addProperty("redirectionIdentifier", "RENT");
+                    list.add(promotion);
+                }
+            }
+        }
+        JsonObject promotions = new JsonObject();
+        promotions.add("promotions", list);
+        return promotions;
     }
 
     private Object debugMessage(Request request) {
