@@ -111,6 +111,10 @@ public final class SixtOneStubServer {
         route("PUT", "v1/user/password", this::changePassword);
         route("GET", "v1/fastlane/vehicles", this::fastlaneVehicles);
         route("POST", "v1/fastlane/vehicle-reservation", this::reserveFastlaneVehicle);
+        route("POST", "v1/fastlane/rentals", this::startFastlaneRental);
+        route("GET", "v1/fastlane/rentals/{rentalId}", r -> fastlaneRental(rental(r.path.get("rentalId"))));
+        route("POST", "v1/fastlane/unlock", this::unlockFastlaneVehicle);
+        route("POST", "v1/fastlane/rentals/end", this::endFastlaneRental);
         route("POST", "v1/journeys", this::createSixtJourney);
         route("GET", "v1/journeys/{journeyId}", r -> shareJourney(requireSixtJourney(r)));
         route("POST", "v1/journeys/{journeyId}/start", this::startSixtJourney);
@@ -836,6 +840,78 @@ public final class SixtOneStubServer {
         }
         state.reservedFastlaneVehicles.put(vehicle.get("id").getAsString(), reservationId);
         return NO_CONTENT;
+    }
+
+    /**
+     * Starts the rental of a reservation that has a fastlane vehicle, with a four-digit PIN: the rental agreement
+     * "RA_" + reservation id, the vehicle locked until unlocked.
+     */
+    private Object startFastlaneRental(Request request) {
+        JsonObject reservation = reservation(request.body("reservationId"));
+        if (!request.body("pin").matches("\\d{4}")) {
+            throw new Failure(400, "pin_invalid", "The PIN has four digits");
+        }
+        String vehicleId = null;
+        for (Map.Entry<String, String> entry : state.reservedFastlaneVehicles.entrySet()) {
+            if (entry.getValue().equals(reservation.get("id").getAsString())) {
+                vehicleId = entry.getKey();
+            }
+        }
+        if (vehicleId == null) {
+            throw new Failure(409, "vehicle_not_reserved", "Reserve a vehicle for the reservation first");
+        }
+        if (!reservation.get("state").getAsString().equals("reservationComplete")) {
+            throw new Failure(409, "rental_not_startable", "The reservation is " + reservation.get("state").getAsString());
+        }
+        reservation.addProperty("state", "rental");
+        reservation.addProperty("rentalState", "rental");
+        reservation.addProperty("lockState", "TLS_LOCKED");
+        reservation.addProperty("vehicleId", vehicleId);
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        return fastlaneRental(reservation);
+    }
+
+    private Object unlockFastlaneVehicle(Request request) {
+        JsonObject reservation = reservation(request.body("reservationId"));
+        if (!"rental".equals(reservation.has("rentalState") ? reservation.get("rentalState").getAsString() : null)) {
+            throw new Failure(409, "rental_not_active", "There is no running rental for " + reservation.get("id").getAsString());
+        }
+        reservation.addProperty("lockState", "TLS_UNLOCKED");
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        return NO_CONTENT;
+    }
+
+    /** Ends the running rental: the vehicle is locked and free again, the reservation becomes a history rental. */
+    private Object endFastlaneRental(Request request) {
+        JsonObject reservation = rental(request.body("rentalAgreementId"));
+        if (!reservation.get("rentalState").getAsString().equals("rental")) {
+            throw new Failure(409, "rental_not_active", "The rental has ended already");
+        }
+        reservation.addProperty("state", "historyRental");
+        reservation.addProperty("rentalState", "historyRental");
+        reservation.addProperty("lockState", "TLS_LOCKED");
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        state.reservedFastlaneVehicles.remove(reservation.get("vehicleId").getAsString());
+        return fastlaneRental(reservation);
+    }
+
+    private JsonObject rental(String rentalId) {
+        JsonObject reservation = state.reservations.get(rentalId == null ? "" : rentalId.replaceFirst("^RA_", ""));
+        if (reservation == null || !reservation.has("rentalState")) {
+            throw new Failure(404, "rental_not_found", "There is no rental " + rentalId);
+        }
+        return reservation;
+    }
+
+    private static JsonObject fastlaneRental(JsonObject reservation) {
+        JsonObject json = new JsonObject();
+        json.add("lastErrors", new JsonArray());
+        json.add("lastUpdatedTimestamp", reservation.get("rentalUpdated"));
+        json.addProperty("rentalId", "RA_" + reservation.get("id").getAsString());
+        json.add("state", reservation.get("rentalState"));
+        json.add("vehicleLockState", reservation.get("lockState"));
+        json.add("vehicleId", reservation.get("vehicleId"));
+        return json;
     }
 
     private static JsonObject rentalVehicle(JsonObject vehicle) {

@@ -27,7 +27,13 @@ import com.draledor.app.kit.one.manager.rac.station.SoStationsNearbyRequest;
 import com.draledor.app.kit.one.manager.rentalactivity.SoGetRentalActivitiesRequest;
 import com.draledor.app.kit.one.manager.rentalactivity.SoRentalCancelRequest;
 import com.draledor.app.kit.one.manager.rentalactivity.SoRentalDetailsRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneEndRentalRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneGetEndRentalStatusRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneGetUnlockStatusRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneStartRentalRequest;
 import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehicleReserveRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehicleUnlockRequest;
+import com.draledor.app.kit.one.manager.rentalactivity.model.SoFastlaneGetRentalResponse;
 import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehiclesLoadRequest;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpMessage;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpRequest;
@@ -199,23 +205,40 @@ public class SixtOneApiStubTest {
         assertEquals(3, offers.getOffers().size());
     }
 
-    @Test
-    public void bookedOfferIsARentalThatGetsAFastlaneVehicleUntilCancelled() throws Throwable {
+    /** Logs in and books the cheapest airport offer; the user's rental of it. */
+    private SoRentalActivity bookedRental() throws Throwable {
         logIn();
         SoRentalOfferList offers = offersAtTheAirport();
         SoRentalOfferConfiguration configuration = call(new SoRentalOfferConfigurationCreateRequest(offers.getOffers().get(0),
                 offers.getInfo(), null, null, SoRentalOffer.SortType.PRICE));
         SoRentalReservationCreateRequest.CustomerData driver = new SoRentalReservationCreateRequest.CustomerData(null, null, null,
                 "Anna", true, "Berger", null, null, null, null, 1);
-        String id = String.valueOf(call(new SoRentalReservationCreateRequest(configuration, null, null, null, driver, null, null, null, null)).getId());
-        SoRentalActivity rental = call(new SoGetRentalActivitiesRequest(false)).get(0);
-        assertEquals(id, rental.getId());
+        call(new SoRentalReservationCreateRequest(configuration, null, null, null, driver, null, null, null, null));
+        return call(new SoGetRentalActivitiesRequest(false)).get(0);
+    }
+
+    @Test
+    public void bookedOfferIsARentalUntilCancelled() throws Throwable {
+        SoRentalActivity rental = bookedRental();
         assertEquals(SoRentalActivity.State.RESERVATION_COMPLETE, rental.getState());
-        assertEquals(2, call(new SoFastlaneVehiclesLoadRequest(rental.getSecurityToken(), id)).size());
-        call(new SoFastlaneVehicleReserveRequest(rental.getSecurityToken(), id, 501));
-        call(new SoRentalCancelRequest(rental.getSecurityToken(), id));
+        call(new SoRentalCancelRequest(rental.getSecurityToken(), rental.getId()));
         assertEquals(SoRentalActivity.State.CANCELLED_RESERVATION,
-                call(new SoRentalDetailsRequest(false, rental.getSecurityToken(), id)).getState());
+                call(new SoRentalDetailsRequest(false, rental.getSecurityToken(), rental.getId())).getState());
+    }
+
+    @Test
+    public void fastlaneRentalWithAReservedVehicle() throws Throwable {
+        SoRentalActivity rental = bookedRental();
+        String token = rental.getSecurityToken();
+        assertEquals(2, call(new SoFastlaneVehiclesLoadRequest(token, rental.getId())).size());
+        assertEquals("vehicle_not_reserved", error(new SoFastlaneStartRentalRequest(token, rental.getId(), "4711", null, null)).getErrorCode());
+        call(new SoFastlaneVehicleReserveRequest(token, rental.getId(), 501));
+        call(new SoFastlaneStartRentalRequest(token, rental.getId(), "4711", null, null));
+        call(new SoFastlaneVehicleUnlockRequest(token, rental.getId()));
+        assertEquals(SoFastlaneGetRentalResponse.UnlockState.UNLOCKED, call(new SoFastlaneGetUnlockStatusRequest("RA_" + rental.getId())).getVehicleLockState());
+        call(new SoFastlaneEndRentalRequest(token, "RA_" + rental.getId(), null));
+        assertEquals(SoFastlaneGetRentalResponse.RentalState.HISTORY_RENTAL,
+                call(new SoFastlaneGetEndRentalStatusRequest("RA_" + rental.getId())).getState());
     }
 
     @Test
