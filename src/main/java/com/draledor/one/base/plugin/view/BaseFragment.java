@@ -22,6 +22,18 @@ public abstract class BaseFragment extends BaseSupportFragment {
         });
     }
 
+    protected final <V extends View> ManagedLazyProperty<V> managedView(int id) {
+        return bindView(id);
+    }
+
+    protected final <V extends View> ManagedLazyProperty<V> lazyView(int id) {
+        return bindView(id);
+    }
+
+    /** The fragments that cache their views by id clear the cache here. */
+    public void _$_clearFindViewByIdCache() {
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

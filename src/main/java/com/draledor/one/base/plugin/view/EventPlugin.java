@@ -15,7 +15,37 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     }
 
     protected LayerPosition getLayerPosition(E event) {
+        return getLayer(event);
+    }
+
+    /** The other names the plugins give these hooks: getLayer, getPresentationMode, createView, createDefaultState, showView, handleCapturedEvent. */
+    protected LayerPosition getLayer(E event) {
+        return getPresentationMode(event);
+    }
+
+    protected LayerPosition getPresentationMode(E event) {
         return LayerPosition.VERTICAL_NEW_LAYER;
+    }
+
+    @Override
+    protected F createFragment(E event) {
+        return createView(event);
+    }
+
+    protected F createView(E event) {
+        return createDefaultState(event);
+    }
+
+    protected F createDefaultState(E event) {
+        throw new UnsupportedOperationException(getClass().getName() + " creates no fragment");
+    }
+
+    protected void showView(E event) {
+        handleEvent(event);
+    }
+
+    protected void handleCapturedEvent(E event) {
+        handleEvent(event);
     }
 
     @Override
@@ -24,6 +54,10 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     }
 
     protected void handleEvent(E event) {
+        show(event);
+    }
+
+    protected void showFragment(E event) {
         show(event);
     }
 }

@@ -31,7 +31,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.EventBus2;
 import unnamed.FormValidationSet;
 import unnamed.Intrinsics;
-import unnamed.TextInputValidation;
+import unnamed.RequiredFieldValidator;
 
 public final class CustomerAccountFragment extends BaseFragment implements CustomerAccountView {
 
@@ -54,14 +54,14 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
             throw null;
         } else {
             SoTextInputLayout layout = (SoTextInputLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountFirstNameTextInputLayout);
-            validationSet.add(new TextInputValidation(layout, false, 2, null));
+            validationSet.add(new RequiredFieldValidator(layout, false, 2, null));
             validationSet = this.formValidationSet;
             if (validationSet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");
                 throw null;
             } else {
                 layout = (SoTextInputLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountLastNameTextInputLayout);
-                validationSet.add(new TextInputValidation(layout, false, 2, null));
+                validationSet.add(new RequiredFieldValidator(layout, false, 2, null));
                 validationSet = this.formValidationSet;
                 if (validationSet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");
@@ -69,7 +69,7 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
                 } else {
                     PhoneNumberView phoneNumberView = (PhoneNumberView)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountPhoneNumberView);
                     SoTextInputLayout phoneLayout = (SoTextInputLayout)phoneNumberView.findCachedView(MyDriverIds.viewPhoneNumberPhoneNumberTextInputLayout);
-                    validationSet.add(new TextInputValidation(phoneLayout, false, 2, null));
+                    validationSet.add(new RequiredFieldValidator(phoneLayout, false, 2, null));
                     validationSet = this.formValidationSet;
                     if (validationSet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("formValidationSet");
@@ -77,7 +77,7 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
                     } else {
                         phoneNumberView = (PhoneNumberView)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountPhoneNumberView);
                         layout = (SoTextInputLayout)phoneNumberView.findCachedView(MyDriverIds.viewPhoneNumberPhonePrefixTextInputLayout);
-                        validationSet.add(new TextInputValidation(layout, false, 2, null));
+                        validationSet.add(new RequiredFieldValidator(layout, false, 2, null));
                     }
                 }
             }
@@ -173,11 +173,11 @@ public final class CustomerAccountFragment extends BaseFragment implements Custo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior$default(this, null, null, 3, null);
+        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior(this, null, null, 3, null);
         Button saveButton = (Button)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountSaveButton);
         LinearLayout formContainer = (LinearLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountFormContainer);
         LinearLayout rootLayout = (LinearLayout)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountLayout);
-        FragmentExtensionsKt.addKeyboardStateBehavior$default(this, saveButton, formContainer, rootLayout, null, 8, null);
+        FragmentExtensionsKt.addKeyboardStateBehavior(this, saveButton, formContainer, rootLayout, null, 8, null);
         this.initFormValidation();
         ((TextInputEditText)this._$_findCachedViewById(MyDriverIds.fragmentCustomerAccountEmailEditText)).setOnClickListener(new View.OnClickListener() {
             @Override
