@@ -40,7 +40,7 @@ public final class ApproovManager {
     public final void setUserIdFromToken(String accessToken) {
         String newUserId = "none";
         if (accessToken != null && !isBlank(accessToken)) {
-            SoAccessTokenContent content = JwtSigner.Companion.getJwtSigner().extractContentFromAccessToken(accessToken);
+            SoAccessTokenContent content = JwtSigner.Companion.getInstance().decodeAccessToken(accessToken);
             if (content != null) {
                 String contentUserId = content.getUserId();
                 if (contentUserId != null) {
