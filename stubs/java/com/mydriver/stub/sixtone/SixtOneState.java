@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,9 +125,22 @@ public final class SixtOneState {
         return new ArrayList<>(debugMessages);
     }
 
+    /** A JWT-shaped access token (as SoApiClient reads the user id from it): header, claims and a random signature. */
     synchronized String newSession(String userId) {
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, new Session(userId, now().plus(SESSION_LENGTH)));
+        String username = "";
+        for (Map.Entry<String, String[]> entry : users.entrySet()) {
+            if (entry.getValue()[1].equals(userId)) {
+                username = entry.getKey();
+            }
+        }
+        ZonedDateTime expiresAt = now().plus(SESSION_LENGTH);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String claims = "{\"exp\":" + expiresAt.toEpochSecond() + ",\"preferred_username\":\"" + username
+                + "\",\"email\":\"" + username + "\",\"user_id\":\"" + userId + "\"}";
+        String token = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
+        sessions.put(token, new Session(userId, expiresAt));
         return token;
     }
 

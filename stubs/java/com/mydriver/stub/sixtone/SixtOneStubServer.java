@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * {@code start()} binds an ephemeral port on 127.0.0.1 and returns the base URL for SoServiceConfig (or any
- * RetrofitService of SoApiEndpoint); {@code stop()} ends it. Errors come as the So* requests read them: a 4xx
+ * {@code start()} binds an ephemeral port on 127.0.0.1 and returns the base URL (http://localhost:PORT/) for
+ * SoServiceConfig; {@code stop()} ends it. Errors come as the So* requests read them: a 4xx
  * status with {@code {"errorCode", "message", "title", "retriable"}} (SoBackendError).
  */
 public final class SixtOneStubServer {
@@ -146,7 +146,8 @@ public final class SixtOneStubServer {
             server.createContext("/", this::serve);
             server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // localhost: SoApiClient's ApproovAttestationInterceptor lets calls to it through without attestation
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
     public synchronized void stop() {

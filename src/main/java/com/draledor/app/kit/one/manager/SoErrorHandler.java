@@ -9,6 +9,8 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.draledor.app.kit.mydriver.model.MdError;
 import com.draledor.app.kit.one.caching.NoCacheHitException;
+import com.draledor.app.kit.one.manager.sac.model.error.SoAccessTokenRefreshFailedAlreadyError;
+import com.draledor.app.kit.one.manager.sac.model.error.SoAccessTokenRefreshFailedError;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
 import com.draledor.common.restservice.error.ErrorHandler;
 import com.draledor.common.restservice.error.SxErrorHandler2;
@@ -35,11 +37,13 @@ public class SoErrorHandler implements ErrorHandler {
     /**
      * A 4xx or 5xx answer whose body is an {@link MdError} becomes {@link MdUnauthorizedException} (401),
      * {@link MdClientSideException} (other 4xx) or {@link MdServerSideException} (5xx), caused by the
-     * {@link SxServerResponseException}; a cache miss stays as it is; anything else goes as {@link SxErrorHandler2} says.
+     * {@link SxServerResponseException}; one whose body has an errorCode (Sixt One) becomes {@link SoBackendError}; a cache
+     * miss and SoApiClient's failed token refresh stay as they are; anything else goes as {@link SxErrorHandler2} says.
      */
     @Override
     public Throwable handleError(Throwable cause, Request request) {
-        if (cause instanceof NoCacheHitException) {
+        if (cause instanceof NoCacheHitException || cause instanceof SoAccessTokenRefreshFailedError
+                || cause instanceof SoAccessTokenRefreshFailedAlreadyError) {
             return cause;
         }
         if (cause instanceof SxServerResponseException) {

@@ -1,15 +1,13 @@
-// So* requests of the Sixt One kit through SoApiEndpoint and SoErrorHandler to the Sixt One API stand-in and back.
+// So* requests of the Sixt One kit through SoApiClient (SoApiEndpoint, SoErrorHandler) to the Sixt One API stand-in and back.
 package com.draledor.app.kit.one.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.gson.GsonBuilder;
 import com.draledor.app.kit.one.manager.common.search.SoSearchLocationsRequest;
 import com.draledor.app.kit.one.manager.config.SoCountryHotlineListRequest;
 import com.draledor.app.kit.one.manager.model.SoPlace;
@@ -18,7 +16,6 @@ import com.draledor.app.kit.one.manager.rac.model.SoRentalOffer;
 import com.draledor.app.kit.one.manager.rac.model.SoRentalOfferConfiguration;
 import com.draledor.app.kit.one.manager.rac.model.SoRentalOfferList;
 import com.draledor.app.kit.one.manager.rac.model.SoStation;
-import com.draledor.app.kit.one.manager.rac.model.SoVehicleGroupInfo;
 import com.draledor.app.kit.one.manager.rac.offer.SoRentalOfferConfigurationCreateRequest;
 import com.draledor.app.kit.one.manager.rac.offer.SoRentalOfferListRequest;
 import com.draledor.app.kit.one.manager.rac.offer.SoRentalReservationCreateRequest;
@@ -49,41 +46,28 @@ import com.draledor.app.kit.one.manager.sac.model.SoServiceConfig;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourney;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyConfiguration;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyStartMessage;
-import com.draledor.app.kit.one.manager.sac.model.Geometry;
 import com.draledor.app.kit.one.manager.sac.model.SoZones;
 import com.draledor.app.kit.one.manager.sac.model.SoUserCredentials;
+import com.draledor.app.kit.one.manager.sac.model.error.SoAccessTokenRefreshFailedError;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
 import com.draledor.app.kit.one.manager.sac.model.thirdparty.tier.SoTierJourney;
 import com.draledor.app.kit.one.manager.sac.payback.SoPaybackCodeAssignRequest;
 import com.draledor.app.kit.one.manager.sac.user.SoGetUserRequest;
 import com.draledor.app.kit.one.manager.sac.user.SoUserLoginRequest;
-import com.draledor.app.kit.one.manager.serialization.LatLngMarshaller;
-import com.draledor.app.kit.one.manager.serialization.SoCurrencyMarshaller;
-import com.draledor.app.kit.one.manager.serialization.SoGeoDataGeometryMarshaller;
-import com.draledor.app.kit.one.manager.serialization.SoLocalDateMarshaller;
-import com.draledor.app.kit.one.manager.serialization.SoLocalDateTimeMarshaller;
-import com.draledor.app.kit.one.manager.serialization.SoVehicleGroupMarshaller;
-import com.draledor.app.kit.one.manager.serialization.SoZonedDateTimeMarshaller;
 import com.draledor.app.kit.one.manager.vouchers.model.SoVoucherStatus;
 import com.draledor.app.kit.one.manager.vouchers.requests.SoVouchersAddRequest;
 import com.draledor.app.kit.one.manager.vouchers.requests.SoVouchersGetListRequest;
 import com.draledor.common.restservice.RequestCallback;
-import com.draledor.common.restservice.RetrofitService;
 import com.draledor.common.restservice.SxBaseRetrofitRequest;
-import com.draledor.common.restservice.error.ErrorHandler;
 import com.mydriver.stub.sixtone.SixtOneStubServer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Currency;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import org.junit.After;
@@ -93,55 +77,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.ZonedDateTime;
-
-import retrofit2.Converter;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SixtOneApiStubTest {
 
-    /**
-     * Runs the So* requests as SoApiClient does (its Gson adapters, the bearer token, SoErrorHandler). SoApiClient
-     * itself is not built yet: it waits for the attestation library (com/ralrarex/attestationlibrary).
-     */
-    private static final class SixtOneClient extends RetrofitService<SoApiEndpoint> {
-        String accessToken;
-
-        SixtOneClient(SoServiceConfig config) {
-            initService(SoApiEndpoint.class, config);
-            setErrorHandlers(new ArrayList<ErrorHandler>(Collections.singletonList(new SoErrorHandler())));
-        }
-
-        @Override
-        protected OkHttpClient createHttpClient(Context context) {
-            return new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(accessToken == null ? chain.request()
-                    : chain.request().newBuilder().header("Authorization", "Bearer " + accessToken).build())).build();
-        }
-
-        @Override
-        protected Converter.Factory createConverterFactory() {
-            return GsonConverterFactory.create(new GsonBuilder()
-                    .registerTypeAdapter(LatLng.class, new LatLngMarshaller())
-                    .registerTypeHierarchyAdapter(LocalDateTime.class, new SoLocalDateTimeMarshaller())
-                    .registerTypeHierarchyAdapter(LocalDate.class, new SoLocalDateMarshaller())
-                    .registerTypeHierarchyAdapter(ZonedDateTime.class, new SoZonedDateTimeMarshaller())
-                    .registerTypeHierarchyAdapter(Currency.class, new SoCurrencyMarshaller())
-                    .registerTypeHierarchyAdapter(Geometry.class, new SoGeoDataGeometryMarshaller())
-                    .registerTypeAdapter(SoVehicleGroupInfo.class, new SoVehicleGroupMarshaller())
-                    .create());
-        }
-    }
-
     private final SixtOneStubServer server = new SixtOneStubServer();
-    private SixtOneClient client;
+    private SoApiClient client;
 
     @Before
     public void setUp() throws Exception {
-        client = new SixtOneClient(new SoServiceConfig(RuntimeEnvironment.getApplication(), server.start(), "en", "android",
+        client = new SoApiClient(new SoServiceConfig(RuntimeEnvironment.getApplication(), server.start(), "en", "android",
                 "MyDriver test", null, false, "en_DE", "test", new HashMap<>()));
     }
 
@@ -164,17 +111,21 @@ public class SixtOneApiStubTest {
         }
     }
 
-    private SoBackendError error(SxBaseRetrofitRequest<SoApiEndpoint, ?> request) throws Throwable {
+    private Throwable failure(SxBaseRetrofitRequest<SoApiEndpoint, ?> request) throws Throwable {
         try {
             call(request);
-        } catch (SoBackendError e) {
+        } catch (Exception e) {
             return e;
         }
         throw new AssertionError("no error for " + request);
     }
 
+    private SoBackendError error(SxBaseRetrofitRequest<SoApiEndpoint, ?> request) throws Throwable {
+        return (SoBackendError) failure(request);
+    }
+
     private void logIn() throws Throwable {
-        client.accessToken = call(new SoUserLoginRequest(new SoUserCredentials("anna@example.com", "s3cret"))).getAccessToken();
+        client.setAccessToken(call(new SoUserLoginRequest(new SoUserCredentials("anna@example.com", "s3cret"))).getAccessToken());
     }
 
     @Test
@@ -246,8 +197,8 @@ public class SixtOneApiStubTest {
         logIn();
         assertEquals("Anna", call(new SoGetUserRequest(false)).getFirstName());
         server.state().advance(Duration.ofMinutes(31));
-        SoBackendError expired = error(new SoGetUserRequest(false));
-        assertEquals("session_expired", expired.getErrorCode());
+        // SoApiClient's authenticator tries to refresh the expired token, which the stand-in refuses
+        SoAccessTokenRefreshFailedError expired = (SoAccessTokenRefreshFailedError) failure(new SoGetUserRequest(false));
         assertEquals(401, expired.getHttpStatusCode());
     }
 
