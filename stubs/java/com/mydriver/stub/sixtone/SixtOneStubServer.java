@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * {@code start()} binds an ephemeral port on 127.0.0.1 and returns the base URL for SoServiceConfig (or any
- * RetrofitService of SoApiEndpoint); {@code stop()} ends it. Errors come as the So* requests read them: a 4xx
+ * {@code start()} binds an ephemeral port on 127.0.0.1 and returns the base URL (http://localhost:PORT/) for
+ * SoServiceConfig; {@code stop()} ends it. Errors come as the So* requests read them: a 4xx
  * status with {@code {"errorCode", "message", "title", "retriable"}} (SoBackendError).
  */
 public final class SixtOneStubServer {
@@ -91,6 +91,7 @@ public final class SixtOneStubServer {
     public SixtOneStubServer(SixtOneState state) {
         this.state = state;
         route("GET", "v1/config/hotlines", this::hotlines);
+        route("GET", "v1/config/currencies", this::currencies);
         route("GET", "v1/locations", this::searchLocations);
         route("GET", "v1/stations/nearby", this::stationsNearby);
         route("GET", "v1/stations/{stationId}", r -> stationJson(requireStation(r.path.get("stationId"))));
@@ -104,8 +105,16 @@ public final class SixtOneStubServer {
         route("POST", "v1/auth/refreshtoken", this::refreshToken);
         route("POST", "v1/auth/logout", this::logout);
         route("GET", "v1/user", this::user);
+        route("POST", "v1/user/registration", this::register);
+        route("POST", "v1/user/username-check", this::usernameExists);
+        route("POST", "v1/user/password-reset", this::requestPasswordReset);
+        route("PUT", "v1/user/password", this::changePassword);
         route("GET", "v1/fastlane/vehicles", this::fastlaneVehicles);
         route("POST", "v1/fastlane/vehicle-reservation", this::reserveFastlaneVehicle);
+        route("POST", "v1/fastlane/rentals", this::startFastlaneRental);
+        route("GET", "v1/fastlane/rentals/{rentalId}", r -> fastlaneRental(rental(r.path.get("rentalId"))));
+        route("POST", "v1/fastlane/unlock", this::unlockFastlaneVehicle);
+        route("POST", "v1/fastlane/rentals/end", this::endFastlaneRental);
         route("POST", "v1/journeys", this::createSixtJourney);
         route("GET", "v1/journeys/{journeyId}", r -> shareJourney(requireSixtJourney(r)));
         route("POST", "v1/journeys/{journeyId}/start", this::startSixtJourney);
@@ -118,6 +127,7 @@ public final class SixtOneStubServer {
         route("GET", "v1/fueling/{fuelingSessionId}", this::fuelingStatus);
         route("POST", "v1/vouchers", this::addVoucher);
         route("GET", "v1/vouchers", this::vouchers);
+        route("GET", "v1/promotions", this::promotions);
         route("POST", "v1/debug/mqtt", this::debugMessage);
     }
 
@@ -136,7 +146,8 @@ public final class SixtOneStubServer {
             server.createContext("/", this::serve);
             server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // localhost: SoApiClient's ApproovAttestationInterceptor lets calls to it through without attestation
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
     public synchronized void stop() {
@@ -275,6 +286,19 @@ public final class SixtOneStubServer {
             list.add(hotline);
         }
         return list;
+    }
+
+    /** The currencies of the countries that have stations. */
+    private Object currencies(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : state.stations.getAsJsonArray("countries")) {
+            if (!list.contains(element.getAsJsonObject().get("currency"))) {
+                list.add(element.getAsJsonObject().get("currency"));
+            }
+        }
+        JsonObject currencies = new JsonObject();
+        currencies.add("supportedCurrencies", list);
+        return currencies;
     }
 
     /** Stations and places whose title or city contains the query; type "station" or "location" filters. */
@@ -707,6 +731,59 @@ public final class SixtOneStubServer {
         return token;
     }
 
+    /** A new account; the e-mail address is its username, the password has at least eight characters. */
+    private Object register(Request request) {
+        String email = request.body("emailAddress").trim().toLowerCase(Locale.ROOT);
+        if (state.users.containsKey(email)) {
+            throw new Failure(409, "username_taken", "There is an account for " + email);
+        }
+        if (request.body("password").length() < 8) {
+            throw new Failure(400, "password_too_short", "The password needs at least eight characters");
+        }
+        String userId = state.addUser(email, request.body("password"), request.body("firstName"), request.body("lastName"));
+        JsonObject response = new JsonObject();
+        response.addProperty("userId", userId);
+        response.addProperty("firstName", request.body("firstName"));
+        response.addProperty("lastName", request.body("lastName"));
+        response.addProperty("emailAddress", email);
+        return response;
+    }
+
+    private Object usernameExists(Request request) {
+        JsonObject response = new JsonObject();
+        response.addProperty("exists", state.users.containsKey(request.body("username").trim().toLowerCase(Locale.ROOT)));
+        return response;
+    }
+
+    /** A reset mail goes to the account whose username and last name match; the answer names the address, masked. */
+    private Object requestPasswordReset(Request request) {
+        String username = request.body("username").trim().toLowerCase(Locale.ROOT);
+        String[] user = state.users.get(username);
+        if (user == null || !user[3].equalsIgnoreCase(request.body("lastName"))) {
+            throw new Failure(404, "user_not_found", "No account with that username and last name");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("emailAddress", username.charAt(0) + "***" + username.substring(username.indexOf('@')));
+        return response;
+    }
+
+    private Object changePassword(Request request) {
+        String userId = requireUser(request);
+        for (String[] user : state.users.values()) {
+            if (user[1].equals(userId)) {
+                if (!user[0].equals(request.body("oldPassword"))) {
+                    throw new Failure(403, "password_wrong", "The old password is wrong");
+                }
+                if (request.body("newPassword").length() < 8) {
+                    throw new Failure(400, "password_too_short", "The password needs at least eight characters");
+                }
+                user[0] = request.body("newPassword");
+                return NO_CONTENT;
+            }
+        }
+        throw new Failure(404, "user_not_found", userId);
+    }
+
     private Object user(Request request) {
         String userId = requireUser(request);
         for (Map.Entry<String, String[]> entry : state.users.entrySet()) {
@@ -764,6 +841,78 @@ public final class SixtOneStubServer {
         }
         state.reservedFastlaneVehicles.put(vehicle.get("id").getAsString(), reservationId);
         return NO_CONTENT;
+    }
+
+    /**
+     * Starts the rental of a reservation that has a fastlane vehicle, with a four-digit PIN: the rental agreement
+     * "RA_" + reservation id, the vehicle locked until unlocked.
+     */
+    private Object startFastlaneRental(Request request) {
+        JsonObject reservation = reservation(request.body("reservationId"));
+        if (!request.body("pin").matches("\\d{4}")) {
+            throw new Failure(400, "pin_invalid", "The PIN has four digits");
+        }
+        String vehicleId = null;
+        for (Map.Entry<String, String> entry : state.reservedFastlaneVehicles.entrySet()) {
+            if (entry.getValue().equals(reservation.get("id").getAsString())) {
+                vehicleId = entry.getKey();
+            }
+        }
+        if (vehicleId == null) {
+            throw new Failure(409, "vehicle_not_reserved", "Reserve a vehicle for the reservation first");
+        }
+        if (!reservation.get("state").getAsString().equals("reservationComplete")) {
+            throw new Failure(409, "rental_not_startable", "The reservation is " + reservation.get("state").getAsString());
+        }
+        reservation.addProperty("state", "rental");
+        reservation.addProperty("rentalState", "rental");
+        reservation.addProperty("lockState", "TLS_LOCKED");
+        reservation.addProperty("vehicleId", vehicleId);
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        return fastlaneRental(reservation);
+    }
+
+    private Object unlockFastlaneVehicle(Request request) {
+        JsonObject reservation = reservation(request.body("reservationId"));
+        if (!"rental".equals(reservation.has("rentalState") ? reservation.get("rentalState").getAsString() : null)) {
+            throw new Failure(409, "rental_not_active", "There is no running rental for " + reservation.get("id").getAsString());
+        }
+        reservation.addProperty("lockState", "TLS_UNLOCKED");
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        return NO_CONTENT;
+    }
+
+    /** Ends the running rental: the vehicle is locked and free again, the reservation becomes a history rental. */
+    private Object endFastlaneRental(Request request) {
+        JsonObject reservation = rental(request.body("rentalAgreementId"));
+        if (!reservation.get("rentalState").getAsString().equals("rental")) {
+            throw new Failure(409, "rental_not_active", "The rental has ended already");
+        }
+        reservation.addProperty("state", "historyRental");
+        reservation.addProperty("rentalState", "historyRental");
+        reservation.addProperty("lockState", "TLS_LOCKED");
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        state.reservedFastlaneVehicles.remove(reservation.get("vehicleId").getAsString());
+        return fastlaneRental(reservation);
+    }
+
+    private JsonObject rental(String rentalId) {
+        JsonObject reservation = state.reservations.get(rentalId == null ? "" : rentalId.replaceFirst("^RA_", ""));
+        if (reservation == null || !reservation.has("rentalState")) {
+            throw new Failure(404, "rental_not_found", "There is no rental " + rentalId);
+        }
+        return reservation;
+    }
+
+    private static JsonObject fastlaneRental(JsonObject reservation) {
+        JsonObject json = new JsonObject();
+        json.add("lastErrors", new JsonArray());
+        json.add("lastUpdatedTimestamp", reservation.get("rentalUpdated"));
+        json.addProperty("rentalId", "RA_" + reservation.get("id").getAsString());
+        json.add("state", reservation.get("rentalState"));
+        json.add("vehicleLockState", reservation.get("lockState"));
+        json.add("vehicleId", reservation.get("vehicleId"));
+        return json;
     }
 
     private static JsonObject rentalVehicle(JsonObject vehicle) {
@@ -1169,6 +1318,26 @@ public final class SixtOneStubServer {
             }
         }
         return list;
+    }
+
+    /** A promotion a catalogue voucher still valid, where the country has stations. */
+    private Object promotions(Request request) {
+        JsonArray list = new JsonArray();
+        if (state.country(request.query("country").toUpperCase(Locale.ROOT)) != null) {
+            for (JsonElement element : state.vehicles.getAsJsonArray("vouchers")) {
+                JsonObject voucher = element.getAsJsonObject();
+                if (!voucher.has("expired")) {
+                    JsonObject promotion = new JsonObject();
+                    promotion.add("title", voucher.get("title"));
+                    promotion.addProperty("subTitle", "Code " + voucher.get("code").getAsString());
+                    promotion.addProperty("redirectionIdentifier", "RENT");
+                    list.add(promotion);
+                }
+            }
+        }
+        JsonObject promotions = new JsonObject();
+        promotions.add("promotions", list);
+        return promotions;
     }
 
     private Object debugMessage(Request request) {
