@@ -13,6 +13,12 @@ rm -rf $T/src-main && mkdir -p $T/src-main && cp -a src/main/java/. $T/src-main/
 # stand-ins for libraries that main code imports and no registry serves (stubs/README.md)
 cp -a stubs/android/. $T/src-main/
 
+# stand-in for the attestation library's native library (stubs/native; tests load target/native/libapproov.so)
+if command -v gcc >/dev/null; then
+  jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+  mkdir -p $T/native && gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" stubs/native/approov.c -o $T/native/libapproov.so
+fi
+
 # the own classes are compiled anew each time: none that has left the build may linger
 rm -rf $T/classes/com/draledor $T/classes/com/rd $T/classes/com/ralrarex $T/classes/com/mydriver $T/classes/unnamed
 mkdir -p $T/classes $T/test-classes $T/aars
@@ -38,7 +44,7 @@ done
 
 own="com.draledor.one.base:com.draledor.one.feature.mydriver:com.draledor.one.feature.debugviews:com.draledor.paymentsdk:unnamed"
 mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_dirs[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/app-resources.apk \
   --extra-packages "$own:$(IFS=:; echo "${packages[*]}")"
 

@@ -17,7 +17,7 @@ import javax.net.ssl.HttpsURLConnection;
 /**
  * Fetches the certificate of a pinned domain ("https://host:port"): connects with the library's socket factory,
  * captures the server certificate with {@link CertCapturingVerifier} (which refuses the host, so no request is
- * made) and keeps its DER encoding and the base64 SHA-256 hash of its public key.
+ * made) or, where the platform verified the host itself, from the connection, and keeps its DER encoding and the base64 SHA-256 hash of its public key.
  */
 final class CertFetcher implements Runnable {
 
@@ -39,6 +39,7 @@ final class CertFetcher implements Runnable {
     public final void run() {
         HttpsURLConnection connection = null;
         CertCapturingVerifier verifier = new CertCapturingVerifier();
+        byte[] encoded = null;
         try {
             connection = (HttpsURLConnection) new URL(domain).openConnection();
             connection.setSSLSocketFactory(new PinnedSocketFactory());
@@ -46,6 +47,10 @@ final class CertFetcher implements Runnable {
             connection.setConnectTimeout(timeout);
             connection.setReadTimeout(timeout);
             connection.connect();
+            // a platform that checks the host name itself calls the verifier only when that check fails
+            encoded = connection.getServerCertificates()[0].getEncoded();
+        } catch (java.security.cert.CertificateEncodingException e) {
+            LOG.b("CA3_3128 " + e);
         } catch (IOException | NoSuchAlgorithmException | ClassCastException e) {
             // the capturing verifier refuses every host: the certificate is kept all the same
             LOG.b("CA3_3128 " + e);
@@ -54,7 +59,9 @@ final class CertFetcher implements Runnable {
                 connection.disconnect();
             }
         }
-        byte[] encoded = verifier.getCapturedCertificate();
+        if (encoded == null) {
+            encoded = verifier.getCapturedCertificate();
+        }
         if (encoded == null) {
             LOG.d("CA3_3129");
             return;
