@@ -22,6 +22,15 @@ import com.draledor.one.base.plugincontroller.InternetConnectivityPluginControll
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
+import com.draledor.one.feature.mydriver.plugin.createaccount.CreateAccountPlugin;
+import com.draledor.one.feature.mydriver.plugin.customeraccount.ShowCustomerAccountPlugin;
+import com.draledor.one.feature.mydriver.plugin.registration.RegistrationPlugin;
+import com.draledor.one.feature.mydriver.plugin.resetpassword.ResetPasswordController;
+import com.draledor.one.feature.mydriver.plugin.resetpassword.ResetPasswordPlugin;
+import com.draledor.one.feature.mydriver.plugincontroller.AccountVerificationController;
+import com.draledor.one.feature.mydriver.plugincontroller.CustomerPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.CustomerRegistrationPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.ProfileEmployeeIdController;
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsHandler;
 import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
@@ -35,6 +44,7 @@ import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 import java.util.Arrays;
 
 import unnamed.AuthTokenStore;
+import unnamed.EventPluginView;
 import unnamed.MyDriverApiService;
 
 /** The MyDriver app's plugin host: creates every plugin controller and plugin that the app's events need. */
@@ -83,6 +93,17 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new CustomerSettingsPluginController());
         add(new LoginPlugin());
         add(new ShowCustomerSettingsHandler());
+        // account: create and verify it, reset the password, personal data and e-mail, employee id
+        add(new CreateAccountPlugin());
+        add(new RegistrationPlugin());
+        add(new CustomerRegistrationPluginController(customerManager, activity));
+        add(new AccountVerificationController(activity, customerManager));
+        add(new ResetPasswordPlugin());
+        add(new ResetPasswordController(customerManager, activity));
+        add(new ShowCustomerAccountPlugin());
+        add(new CustomerPluginController(customerManager, activity));
+        add(new EventPluginView());
+        add(new ProfileEmployeeIdController(activity, customerManager));
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
 

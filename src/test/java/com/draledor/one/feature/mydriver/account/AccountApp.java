@@ -40,7 +40,8 @@ final class AccountApp {
         ActivityController<MainActivity> controller = intent == null
                 ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
         activity = controller.setup().get();
-        waitFor("home", () -> find(activity.getWindow().getDecorView(), StartupOverlayView.class) == null);
+        waitFor("home", () -> find(activity.getWindow().getDecorView(), StartupOverlayView.class) == null
+                && activity.getSupportFragmentManager().findFragmentByTag(com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null);
         return this;
     }
 
@@ -57,7 +58,7 @@ final class AccountApp {
     void tapAccountTab() throws InterruptedException {
         com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationWidget tabs =
                 find(activity.getWindow().getDecorView(), com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationWidget.class);
-        assertNotNull(tabs);
+        assertNotNull(String.valueOf(activity.getSupportFragmentManager().getFragments()), tabs);
         tabs.getTabAt(3).select();
         settle();
     }
@@ -116,6 +117,18 @@ final class AccountApp {
         assertNotNull(view);
         view.performClick();
         settle();
+    }
+
+    /** Fills the registration form and sends it. */
+    static void register(AccountApp app, Fragment registration, String email, String password, String firstName,
+                         String lastName) throws InterruptedException {
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationEmailEditText, email);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationPasswordEditText, password);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationFirstNameEditText, firstName);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationLastNameEditText, lastName);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.viewPhoneNumberPhonePrefixEditText, "+49");
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.viewPhoneNumberPhoneNumberEditText, "891111");
+        app.click(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationRegisterButton);
     }
 
     /** The customer the app holds (sticky CustomerUpdatedEvent), or null. */

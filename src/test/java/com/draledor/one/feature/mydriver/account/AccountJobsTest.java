@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.plugin.customersettings.CustomerSettingsFragment;
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsEvent;
+import com.draledor.one.feature.mydriver.plugin.createaccount.CreateAccountFragment;
 import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
+import com.draledor.one.feature.mydriver.plugin.registration.RegistrationFragment;
+import com.mydriver.stub.StubState;
 import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
 
 import org.junit.After;
@@ -98,5 +101,23 @@ public class AccountJobsTest {
         app.waitFor("the customer to go", () -> AccountApp.customer() == null);
         assertNull(new AuthTokenStore(app.activity).getAuthToken());
         app.waitFor("the settings to close", () -> !app.isShown(CustomerSettingsFragment.class));
+    }
+
+    /** A3: the account tab leads a new user to create an account; the stand-in stores it unverified, mails the link, and the app holds the new customer. */
+    @Test
+    public void createAccount() throws Exception {
+        app.tapAccountTab();
+        CreateAccountFragment createAccount = app.shown(CreateAccountFragment.class);
+        app.click(createAccount, MyDriverIds.fragmentCreateAccountSignInButton);
+        RegistrationFragment registration = app.shown(RegistrationFragment.class);
+        AccountApp.register(app, registration, "new@example.com", "secret1", "Nina", "Neu");
+
+        app.waitFor("the new customer", () -> AccountApp.customer() != null);
+        assertEquals("Nina", AccountApp.customer().getFirstName());
+        StubState.Customer stored = app.server.state().findCustomer("new@example.com");
+        assertFalse(stored.verified);
+        assertEquals("+49891111", stored.phone);
+        assertNotNull(app.server.state().lastMail("new@example.com"));
+        app.waitFor("the registration to close", () -> !app.isShown(RegistrationFragment.class));
     }
 }
