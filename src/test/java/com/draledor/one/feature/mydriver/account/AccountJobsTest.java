@@ -14,6 +14,9 @@ import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.plugin.customersettings.CustomerSettingsFragment;
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsEvent;
 import com.draledor.one.feature.mydriver.plugin.createaccount.CreateAccountFragment;
+import com.draledor.one.feature.mydriver.plugin.customeraccount.CustomerAccountFragment;
+import com.draledor.one.feature.mydriver.plugin.customeraccount.ShowCustomerAccountEvent;
+import com.draledor.one.feature.mydriver.plugin.resetpassword.ResetPasswordFragment;
 import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
 import com.draledor.one.feature.mydriver.plugin.registration.RegistrationFragment;
 import com.mydriver.stub.StubState;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AuthTokenStore;
+import unnamed.UserConfirmationLink;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -119,5 +123,45 @@ public class AccountJobsTest {
         assertEquals("+49891111", stored.phone);
         assertNotNull(app.server.state().lastMail("new@example.com"));
         app.waitFor("the registration to close", () -> !app.isShown(RegistrationFragment.class));
+    }
+
+    /** A4: the link of the verification mail verifies the account and logs the customer in. */
+    @Test
+    public void verifyByTheMailsLink() throws Exception {
+        StubState state = app.server.state();
+        StubState.Customer customer = state.addCustomer("vera@example.com", "secret1", "f", "Vera", "Link", "+49892222");
+        String link = state.sendVerificationMail(customer).link;
+        new UserConfirmationLink(android.net.Uri.parse(link).getQueryParameter("token")).onStart();
+
+        app.waitFor("the verified customer", () -> AccountApp.customer() != null);
+        assertEquals("Vera", AccountApp.customer().getFirstName());
+        assertTrue(customer.verified);
+    }
+
+    /** A5: the log in screen's link leads to the reset form; the stand-in mails a reset link and the form closes. */
+    @Test
+    public void resetPassword() throws Exception {
+        app.post(new ShowLoginEvent());
+        app.click(app.shown(LoginFragment.class), MyDriverIds.fragmentLoginForgotPasswordButton);
+        ResetPasswordFragment reset = app.shown(ResetPasswordFragment.class);
+        AccountApp.type(reset, MyDriverIds.fragmentResetPasswordEmailEditText, "demo@mydriver.example");
+        app.click(reset, MyDriverIds.fragmentResetPasswordButton);
+
+        app.waitFor("the reset mail", () -> app.server.state().lastMail("demo@mydriver.example") != null);
+        assertEquals("passwordReset", app.server.state().lastMail("demo@mydriver.example").kind);
+        app.waitFor("the form to close", () -> !app.isShown(ResetPasswordFragment.class));
+    }
+
+    /** A8: the personal data form changes the name on the server; the app holds the changed customer. */
+    @Test
+    public void loggedInChangeTheName() throws Exception {
+        app.post(new ShowCustomerAccountEvent());
+        CustomerAccountFragment account = app.shown(CustomerAccountFragment.class);
+        AccountApp.type(account, MyDriverIds.fragmentCustomerAccountFirstNameEditText, "Moritz");
+        app.click(account, MyDriverIds.fragmentCustomerAccountSaveButton);
+
+        app.waitFor("the changed customer", () -> "Moritz".equals(AccountApp.customer().getFirstName()));
+        assertEquals("Moritz", app.server.state().findCustomer("demo@mydriver.example").firstName);
+        app.waitFor("the form to close", () -> !app.isShown(CustomerAccountFragment.class));
     }
 }
