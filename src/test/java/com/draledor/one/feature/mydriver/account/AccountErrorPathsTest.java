@@ -1,7 +1,8 @@
-// The account jobs' error paths that the code checks: wrong password, an empty required field, an account not verified yet.
+// The account jobs' error paths that the code checks: wrong password, an empty required field, an account not verified yet, an e-mail already registered, an expired verification link.
 package com.draledor.one.feature.mydriver.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,9 @@ import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.R;
 import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
 import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
+import com.draledor.one.feature.mydriver.plugin.registration.RegistrationFragment;
+import com.draledor.one.feature.mydriver.plugin.registration.ShowRegistrationEvent;
+import com.mydriver.stub.StubState;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AuthTokenStore;
+import unnamed.UserConfirmationLink;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountErrorPathsTest {
@@ -75,5 +80,35 @@ public class AccountErrorPathsTest {
         app.server.state().sendVerificationMail(app.server.state().findCustomer("demo@mydriver.example"));
         assertLoginError(logIn("demo@mydriver.example", "demo1234"),
                 "Please confirm your email address first: follow the link of the mail we sent you");
+    }
+
+    @Test
+    public void anEmailAlreadyRegisteredIsRefusedAndTheFormStays() throws Exception {
+        app.post(new ShowRegistrationEvent());
+        RegistrationFragment registration = app.shown(RegistrationFragment.class);
+        AccountApp.register(app, registration, "demo@mydriver.example", "secret1", "Max", "Zweiter");
+
+        app.settle();
+        app.settle();
+        app.settle();
+        assertNull(AccountApp.customer());
+        assertEquals("Mustermann", app.server.state().findCustomer("demo@mydriver.example").lastName);
+        assertTrue(app.isShown(RegistrationFragment.class));
+    }
+
+    @Test
+    public void anExpiredVerificationLinkVerifiesNothing() throws Exception {
+        StubState state = app.server.state();
+        StubState.Customer customer = state.addCustomer("late@example.com", "secret1", "m", "Lars", "Late", "+49893333");
+        String token = state.sendVerificationMail(customer).token;
+        long later = System.currentTimeMillis() + StubState.VERIFICATION_TOKEN_LIFETIME_MILLIS + 60_000;
+        state.setClock(() -> later);
+        new UserConfirmationLink(token).onStart();
+
+        app.settle();
+        app.settle();
+        assertFalse(customer.verified);
+        assertNull(AccountApp.customer());
+        assertNull(new AuthTokenStore(app.activity).getAuthToken());
     }
 }
