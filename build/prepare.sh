@@ -38,7 +38,7 @@ done
 
 own="com.draledor.one.base:com.draledor.one.feature.mydriver:com.draledor.one.feature.debugviews:com.draledor.paymentsdk:unnamed"
 mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" -A src/main/assets \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/app-resources.apk \
   --extra-packages "$own:$(IFS=:; echo "${packages[*]}")"
 # R's type classes open for the code's other names of them (class Drawable2 extends R.drawable, ...)

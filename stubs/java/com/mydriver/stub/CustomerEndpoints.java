@@ -196,6 +196,8 @@ public final class CustomerEndpoints implements StubEndpoints {
         p.addProperty("customerId", customer.customerId);
         p.addProperty("companyId", profile.companyId);
         p.addProperty("employeeId", profile.employeeId);
+        p.addProperty("defaultPaymentMethodId", profile.defaultPaymentMethodId);
+        p.addProperty("defaultInvoiceAddressId", profile.defaultInvoiceAddressId);
         return p;
     }
 }

@@ -1,4 +1,4 @@
-// The stub server's data, kept in memory: customers (salted password hashes) and the tokens issued to them, verification and reset tokens and the mails that carry them, places, search history, drivers, rating reasons.
+// The stub server's data, kept in memory: customers (salted password hashes) and the tokens issued to them, their cards and billing addresses, verification and reset tokens and the mails that carry them, places, search history, drivers, rating reasons.
 package com.mydriver.stub;
 
 import java.nio.charset.StandardCharsets;
@@ -33,6 +33,9 @@ public final class StubState {
         /** The company of a corporate profile; null for the private one. */
         public final Long companyId;
         public String employeeId;
+        /** The payment method and billing address the profile pays with; null until one is set. */
+        public Long defaultPaymentMethodId;
+        public Long defaultInvoiceAddressId;
 
         Profile(int profileId, String name, Long companyId) {
             this.profileId = profileId;
@@ -98,6 +101,48 @@ public final class StubState {
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** A stored card: what the server read from the encrypted card (brand, last four digits, expiry, holder). */
+    public static final class PaymentMethod {
+        public final long id;
+        public final String variant;
+        public final int lastFour;
+        public final int expiryMonth;
+        public final int expiryYear;
+        public final String holderName;
+        public final String recurringDetailReference;
+
+        PaymentMethod(long id, String variant, int lastFour, int expiryMonth, int expiryYear, String holderName) {
+            this.id = id;
+            this.variant = variant;
+            this.lastFour = lastFour;
+            this.expiryMonth = expiryMonth;
+            this.expiryYear = expiryYear;
+            this.holderName = holderName;
+            this.recurringDetailReference = UUID.randomUUID().toString();
+        }
+    }
+
+    /** A billing address of a customer; its group is the customer's address book. */
+    public static final class BillingAddress {
+        public final long addressId;
+        public final long groupId;
+        public String companyName;
+        public String salutation;
+        public String firstName;
+        public String lastName;
+        public String address1;
+        public String zip;
+        public String city;
+        public String stateCode;
+        public String country;
+        public String countryCode;
+
+        BillingAddress(long addressId, long groupId) {
+            this.addressId = addressId;
+            this.groupId = groupId;
         }
     }
 
@@ -186,6 +231,10 @@ public final class StubState {
     private final Map<String, PendingToken> verificationTokens = new HashMap<>();
     private final Map<String, PendingToken> resetTokens = new HashMap<>();
     private final List<Mail> mails = new ArrayList<>();
+    private long nextPaymentMethodId = 1001;
+    private long nextAddressId = 501;
+    private final Map<Long, List<PaymentMethod>> paymentMethods = new HashMap<>();
+    private final Map<Long, List<BillingAddress>> billingAddresses = new HashMap<>();
     private LongSupplier clock = System::currentTimeMillis;
     /** Where the links of the mails point: the app's deep link host. */
     private String linkBase = "https://www.mydriver.com/";
@@ -337,6 +386,80 @@ public final class StubState {
         Mail mail = new Mail(customer.email, kind, token, link);
         mails.add(mail);
         return mail;
+    }
+
+    // endregion
+
+    // region payment methods and billing addresses (per customer; a profile names its defaults)
+
+    public synchronized PaymentMethod addPaymentMethod(Customer customer, String variant, int lastFour, int expiryMonth,
+                                                       int expiryYear, String holderName) {
+        PaymentMethod method = new PaymentMethod(nextPaymentMethodId++, variant, lastFour, expiryMonth, expiryYear, holderName);
+        paymentMethods.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(method);
+        return method;
+    }
+
+    public synchronized List<PaymentMethod> paymentMethods(Customer customer) {
+        return new ArrayList<>(paymentMethods.getOrDefault(customer.customerId, new ArrayList<>()));
+    }
+
+    public synchronized PaymentMethod findPaymentMethod(Customer customer, long id) {
+        for (PaymentMethod method : paymentMethods(customer)) {
+            if (method.id == id) {
+                return method;
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the customer's payment method; profiles that paid with it have no default after. */
+    public synchronized boolean removePaymentMethod(Customer customer, long id) {
+        PaymentMethod method = findPaymentMethod(customer, id);
+        if (method == null) {
+            return false;
+        }
+        paymentMethods.get(customer.customerId).remove(method);
+        for (Profile profile : customer.profiles) {
+            if (profile.defaultPaymentMethodId != null && profile.defaultPaymentMethodId == id) {
+                profile.defaultPaymentMethodId = null;
+            }
+        }
+        return true;
+    }
+
+    /** A new billing address in the customer's group (the group id is the customer id). */
+    public synchronized BillingAddress addBillingAddress(Customer customer) {
+        BillingAddress address = new BillingAddress(nextAddressId++, customer.customerId);
+        billingAddresses.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(address);
+        return address;
+    }
+
+    public synchronized List<BillingAddress> billingAddresses(Customer customer) {
+        return new ArrayList<>(billingAddresses.getOrDefault(customer.customerId, new ArrayList<>()));
+    }
+
+    public synchronized BillingAddress findBillingAddress(Customer customer, long addressId) {
+        for (BillingAddress address : billingAddresses(customer)) {
+            if (address.addressId == addressId) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the customer's billing address; profiles that billed to it have no default after. */
+    public synchronized boolean removeBillingAddress(Customer customer, long addressId) {
+        BillingAddress address = findBillingAddress(customer, addressId);
+        if (address == null) {
+            return false;
+        }
+        billingAddresses.get(customer.customerId).remove(address);
+        for (Profile profile : customer.profiles) {
+            if (profile.defaultInvoiceAddressId != null && profile.defaultInvoiceAddressId == addressId) {
+                profile.defaultInvoiceAddressId = null;
+            }
+        }
+        return true;
     }
 
     // endregion

@@ -30,6 +30,13 @@ import com.draledor.one.feature.mydriver.plugincontroller.CustomerSettingsPlugin
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 
+import com.draledor.one.base.plugin.alertdialogs.custom.ShowAlertDialogCustomPlugin;
+import com.draledor.one.base.plugincontroller.ThreeDSPaymentController;
+import com.draledor.one.feature.mydriver.plugin.countrycode.CountrySelectFragmentHandler;
+import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressController;
+import com.draledor.one.feature.mydriver.plugincontroller.CountryCodePluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsPluginController;
+
 import java.util.Arrays;
 
 import unnamed.AuthTokenStore;
@@ -80,6 +87,14 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new LoginPlugin());
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
+
+        // payment: cards and payment methods, billing addresses with the country list, 3-D Secure (Adyen stand-ins, stubs/android)
+        add(new PaymentMethodsPluginController(activity, customerManager));
+        add(new BillingAddressController(activity, customerManager));
+        add(new CountryCodePluginController(activity));
+        add(new CountrySelectFragmentHandler());
+        add(new ShowAlertDialogCustomPlugin());
+        add(new ThreeDSPaymentController(activity));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

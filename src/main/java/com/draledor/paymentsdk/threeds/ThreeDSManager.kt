@@ -144,7 +144,7 @@ class ThreeDSManager(private val activity: AppCompatActivity) {
         listener: ThreeDSListener,
         customization: ThreeDSCustomization? = null
     ) {
-        threeDSComponent.a(customization?.getAdyenModel())
+        threeDSComponent.a(customization?.let { ThreeDSCustomizationKt.getAdyenModel(it) })
 
         paymentListener = listener
         paymentData = data

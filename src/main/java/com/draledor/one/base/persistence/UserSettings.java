@@ -1,4 +1,4 @@
-// The user's settings kept on the device (shared preferences): access token, last tab of the bottom navigation, last known location.
+// The user's settings kept on the device (shared preferences): access token, last tab of the bottom navigation, last known location, the 3-D Secure hint shown.
 package com.draledor.one.base.persistence;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public final class UserSettings {
     private static final String KEY_BOTTOM_NAVIGATION_ITEM = "lastSelectedBottomNavigationItem";
     private static final String KEY_LAST_LATITUDE = "lastKnownUserLatitude";
     private static final String KEY_LAST_LONGITUDE = "lastKnownUserLongitude";
+    private static final String KEY_PAYMENT_THREEDS_ONBOARDING_SHOWN = "paymentThreeDSOnboardingShown";
 
     private final SharedPreferences preferences;
 
@@ -54,5 +55,14 @@ public final class UserSettings {
                 .putLong(KEY_LAST_LATITUDE, Double.doubleToRawLongBits(location.latitude))
                 .putLong(KEY_LAST_LONGITUDE, Double.doubleToRawLongBits(location.longitude))
                 .apply();
+    }
+
+    /** Whether the hint on 3-D Secure was shown before the first challenge. */
+    public boolean isPaymentThreeDSOnboardingShown() {
+        return preferences.getBoolean(KEY_PAYMENT_THREEDS_ONBOARDING_SHOWN, false);
+    }
+
+    public void setPaymentThreeDSOnboardingShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_PAYMENT_THREEDS_ONBOARDING_SHOWN, shown).apply();
     }
 }

@@ -56,33 +56,23 @@ public final class ThreeDSPaymentController extends PluginController {
                 new ThreeDSCustomization.FormElementCustomization(
                         null,
                         colorAccent,
-                        null,
-                        5,
                         null),
                 new ThreeDSCustomization.FormElementCustomization(
                         colorAccent,
                         null,
-                        null,
-                        6,
                         null),
                 new ThreeDSCustomization.FormElementCustomization(
                         null,
                         null,
-                        colorAccent,
-                        3,
-                        null),
+                        colorAccent),
                 new ThreeDSCustomization.FormElementCustomization(
                         null,
                         null,
-                        colorAccent,
-                        3,
-                        null),
+                        colorAccent),
                 new ThreeDSCustomization.FormElementCustomization(
                         null,
                         null,
-                        colorBlack,
-                        3,
-                        null)
+                        colorBlack)
         );
     }
 

@@ -18,12 +18,16 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
         return getLayer(event);
     }
 
-    /** The other names the plugins give these hooks: getLayer, getPresentationMode, createView, showView. */
+    /** The other names the plugins give these hooks: getLayer, getPresentationMode, getLayerType, createView, showView. */
     protected LayerPosition getLayer(E event) {
         return getPresentationMode(event);
     }
 
     protected LayerPosition getPresentationMode(E event) {
+        return getLayerType(event);
+    }
+
+    protected LayerPosition getLayerType(E event) {
         return LayerPosition.VERTICAL_NEW_LAYER;
     }
 

@@ -107,7 +107,7 @@ public final class BillingAddressController extends PluginController {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public final void onEvent(final BillingAddressDoDeleteEvent billingAddressDoDeleteEvent) {
         Intrinsics.b(billingAddressDoDeleteEvent, "event");
-        this.customerManager.removePaymentMethod(billingAddressDoDeleteEvent.getAddressId(), new ApiErrorHandler<ResponseBody>(this.context) {
+        this.customerManager.removeBillingAddress(billingAddressDoDeleteEvent.getAddressId(), new ApiErrorHandler<ResponseBody>(this.context) {
             @Override
             public void onSuccess(ResponseBody body) {
                 BillingAddressController.this.postEvent(new BillingAddressDeletedEvent(billingAddressDoDeleteEvent.getAddressId()));

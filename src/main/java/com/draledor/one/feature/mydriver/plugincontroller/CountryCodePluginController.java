@@ -15,7 +15,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CountryCodeReader;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;

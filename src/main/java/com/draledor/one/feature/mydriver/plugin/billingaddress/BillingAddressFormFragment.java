@@ -25,7 +25,7 @@ import com.draledor.one.base.plugin.view.toolbar.SoAppBar;
 import com.draledor.one.base.utils.ActivityHelper;
 import com.draledor.one.feature.mydriver.LayoutIds;
 import com.draledor.one.feature.mydriver.MyDriverIds;
-import com.draledor.one.feature.mydriver.plugin.countrycode.ShowCountryCodeEvent;
+import com.draledor.one.feature.mydriver.plugin.countrycode.ShowCountrySelectEvent;
 import com.draledor.one.feature.mydriver.plugin.view.salutation.SalutationRadioView;
 
 import java.io.Serializable;
@@ -240,17 +240,17 @@ public final class BillingAddressFormFragment extends BaseFragment implements Bi
             hasCompanyName = false;
         }
         if (hasCompanyName) {
-            return com.draledor.one.feature.mydriver.plugin.view.salutation.SalutationItem.COMPANY.getCode();
+            return com.draledor.one.feature.mydriver.plugin.view.salutation.Salutation.COMPANY.getCode();
         }
         SalutationRadioView salutationRadioView = (SalutationRadioView) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormSalutationRadioView);
-        com.draledor.one.feature.mydriver.plugin.view.salutation.SalutationItem selectedSalutation = salutationRadioView.getSelectedSalutation();
+        com.draledor.one.feature.mydriver.plugin.view.salutation.Salutation selectedSalutation = salutationRadioView.getSelectedSalutation();
         if (selectedSalutation != null) {
             String code = selectedSalutation.getCode();
             if (code != null) {
                 return code;
             }
         }
-        return com.draledor.one.feature.mydriver.plugin.view.salutation.SalutationItem.MALE.getCode();
+        return com.draledor.one.feature.mydriver.plugin.view.salutation.Salutation.MALE.getCode();
     }
 
     private String getCountryName(String countryCode) {
@@ -312,7 +312,7 @@ public final class BillingAddressFormFragment extends BaseFragment implements Bi
 
     @Override
     public void showStateCode(String stateCode) {
-        EventBus2.getBus().post(new ShowCountryCodeEvent(stateCode));
+        EventBus2.getBus().post(new ShowCountrySelectEvent(stateCode));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.draledor.one.feature.mydriver.util.payment.CardEncryptionHelper
 import org.greenrobot.eventbus.Subscribe
 
 import unnamed.BasePresenter
-import unnamed.CreditCard
+import unnamed.Card as CreditCard
 
 class AddCreditCardPresenter(private val view: CreditCardView, private val requestId: Int) : BasePresenter() {
 
@@ -26,7 +26,7 @@ class AddCreditCardPresenter(private val view: CreditCardView, private val reque
     private var creditCard: CreditCard? = null
 
     //region Exit
-    fun stop() {
+    override fun stop() {
         view.hideProgress()
         unregister()
     }
@@ -44,9 +44,9 @@ class AddCreditCardPresenter(private val view: CreditCardView, private val reque
                             creditCard.expiryYear.toInt(),
                             creditCard.cardHolderName,
                             null,
-                            encryptedCard = encryptedCard,
-                            cardVariant = CardEncryptionHelper.getCardVariant(creditCard.number)),
-                    requestId = requestId.toLong())
+                            adyenEncryptedCard = encryptedCard,
+                            variant = CardEncryptionHelper.getCardVariant(creditCard.number)),
+                    profileId = requestId.toLong())
         } catch (e: Exception) {
             view.showError()
             null
@@ -73,7 +73,7 @@ class AddCreditCardPresenter(private val view: CreditCardView, private val reque
     //region Events
     @Subscribe(sticky = true)
     fun onEvent(event: AppEnvironmentUpdatedEvent) {
-        environment = event.appEnvironment
+        environment = event.environment
     }
 
     @Subscribe

@@ -4,12 +4,26 @@ import com.draledor.app.kit.mydriver.model.MdAppEnvironment;
 import com.draledor.app.kit.mydriver.model.MdCreditCard;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentUpdatedEvent;
 
-import unnamed.AdyenCreditCard;
-import unnamed.AppEventBus;
+import unnamed.Card;
+import unnamed.EventBus2;
 
 public final class CardEncryptionHelper {
 
     public static final Companion companion = new Companion();
+    // Java callers name the companion Companion, Kotlin callers call its members on the class
+    public static final Companion Companion = companion;
+
+    public static String encryptCard(Card card, String adyenPublicKey) throws MdEncryptionException {
+        return companion.encryptCard(card, adyenPublicKey);
+    }
+
+    public static String getPublicKey(MdAppEnvironment environment) {
+        return companion.getPublicKey(environment);
+    }
+
+    public static MdCreditCard.Variant getCardVariant(String cardnumber) {
+        return companion.getCardVariant(cardnumber);
+    }
 
     public static final class Companion {
 
@@ -24,14 +38,14 @@ public final class CardEncryptionHelper {
          * @return the serialized card.
          */
         public final String encryptCard(
-                AdyenCreditCard adyenCreditCard,
+                Card adyenCreditCard,
                 String adyenPublicKey) throws MdEncryptionException {
 
             final String encCardAsString;
             try {
 
                 final MdAppEnvironment env =
-                        AppEventBus.register(AppEnvironmentUpdatedEvent.class).getEnvironment();
+                        EventBus2.getStickyEvent(AppEnvironmentUpdatedEvent.class).getEnvironment();
 
                 encCardAsString = adyenCreditCard.serialize(getPublicKey(env));
 

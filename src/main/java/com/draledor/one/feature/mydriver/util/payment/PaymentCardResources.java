@@ -17,6 +17,12 @@ import unnamed.IconRes;
 public final class PaymentCardResources {
 
     public static final Companion companion = new Companion();
+    // Java callers name the companion Companion, Kotlin callers call its members on the class
+    public static final Companion Companion = companion;
+
+    public static int getColouredCardIcon(MdCreditCard.Variant variant) {
+        return companion.getColouredCardIcon(variant);
+    }
 
     public static final class Companion {
 
