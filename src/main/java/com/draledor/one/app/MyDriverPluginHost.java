@@ -17,10 +17,12 @@ import com.draledor.one.base.plugin.profileentry.ProfileEntryTabPlugin;
 import com.draledor.one.base.plugin.userdashboard.UserDashboardTabPlugin;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayPluginController;
 import com.draledor.one.base.plugincontroller.CrashReportingController;
+import com.draledor.one.base.plugin.webview.WebViewPlugin;
 import com.draledor.one.base.plugincontroller.InternetConnectivityPluginController;
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
+import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsHandler;
 import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
@@ -79,12 +81,15 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideHomeBottomSheetPlugin());
         add(new LocationUpdatePluginController(activity, (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE),
                 null, new UserSettings(activity), 4, null));
+        // web pages (the offers' legal links)
+        add(new WebViewPlugin());
 
         // account: the session (stored token), log in and the customer, the home's account tab
         add(new CustomerDataPluginController(activity, new AuthTokenStore(activity)));
         add(new CustomerPluginController2(activity, authTokenManager, customerManager));
         add(new CustomerSettingsPluginController());
         add(new LoginPlugin());
+        add(new ShowCustomerSettingsHandler());
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
 

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.GsonBuilder;
 import com.draledor.app.kit.one.manager.common.search.SoSearchLocationsRequest;
 import com.draledor.app.kit.one.manager.config.SoCountryHotlineListRequest;
@@ -30,9 +31,20 @@ import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehicl
 import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneVehiclesLoadRequest;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpMessage;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyCreateRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyEndRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyStartRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoShareJourneyLoadRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyEndRequest;
+import com.draledor.app.kit.one.manager.sac.mapview.SoZonesRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyStartRequest;
+import com.draledor.app.kit.one.manager.sac.model.SixtJourneyEndScenario;
 import com.draledor.app.kit.one.manager.sac.model.SoServiceConfig;
+import com.draledor.app.kit.one.manager.sac.model.SoSixtJourney;
+import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyConfiguration;
+import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyStartMessage;
+import com.draledor.app.kit.one.manager.sac.model.Geometry;
+import com.draledor.app.kit.one.manager.sac.model.SoZones;
 import com.draledor.app.kit.one.manager.sac.model.SoUserCredentials;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
 import com.draledor.app.kit.one.manager.sac.model.thirdparty.tier.SoTierJourney;
@@ -41,6 +53,7 @@ import com.draledor.app.kit.one.manager.sac.user.SoGetUserRequest;
 import com.draledor.app.kit.one.manager.sac.user.SoUserLoginRequest;
 import com.draledor.app.kit.one.manager.serialization.LatLngMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoCurrencyMarshaller;
+import com.draledor.app.kit.one.manager.serialization.SoGeoDataGeometryMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoLocalDateMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoLocalDateTimeMarshaller;
 import com.draledor.app.kit.one.manager.serialization.SoVehicleGroupMarshaller;
@@ -111,6 +124,7 @@ public class SixtOneApiStubTest {
                     .registerTypeHierarchyAdapter(LocalDate.class, new SoLocalDateMarshaller())
                     .registerTypeHierarchyAdapter(ZonedDateTime.class, new SoZonedDateTimeMarshaller())
                     .registerTypeHierarchyAdapter(Currency.class, new SoCurrencyMarshaller())
+                    .registerTypeHierarchyAdapter(Geometry.class, new SoGeoDataGeometryMarshaller())
                     .registerTypeAdapter(SoVehicleGroupInfo.class, new SoVehicleGroupMarshaller())
                     .create());
         }
@@ -215,6 +229,19 @@ public class SixtOneApiStubTest {
     }
 
     @Test
+    public void sixtJourneyPricedByItsDrivingMinutes() throws Throwable {
+        logIn();
+        SoSixtJourney journey = call(new SoJourneyCreateRequest("SV_12", "U_1_private", "1234", "Q_SV_12"));
+        assertEquals(SoSixtJourney.State.HOLDING_RESERVATION, journey.getCurrentState());
+        call(new SoJourneyStartRequest(journey.getId(), new SoSixtJourneyStartMessage(new SoSixtJourneyConfiguration(null))));
+        server.state().advance(Duration.ofMinutes(20));
+        ResponseBody end = call(new SoJourneyEndRequest(journey, SixtJourneyEndScenario.END_IN_BUSINESS_AREA, null));
+        // 1.99 pickup fee + 20 minutes x 0.34
+        assertTrue(end.string().contains("\"price\":{\"value\":8.79"));
+        assertEquals(SoSixtJourney.State.ENDED, call(new SoShareJourneyLoadRequest(journey.getId())).getSixt().getCurrentState());
+    }
+
+    @Test
     public void tierJourneyPricedByItsMinutes() throws Throwable {
         logIn();
         SoTierJourney journey = call(new SoTierJourneyStartRequest("T_71", "U_1_private", "TP_T_71"));
@@ -223,6 +250,14 @@ public class SixtOneApiStubTest {
         ResponseBody end = call(new SoTierJourneyEndRequest(journey.getId()));
         // 1.00 unlock + 12 minutes x 0.19
         assertTrue(end.string().contains("\"price\":{\"value\":3.28"));
+    }
+
+    @Test
+    public void zonesInTheMapBounds() throws Throwable {
+        SoZones munich = call(new SoZonesRequest(new LatLngBounds(new LatLng(48.10, 11.50), new LatLng(48.20, 11.65))));
+        assertEquals("Munich", munich.getBusinessAreas().get(0).getName());
+        assertEquals(1, munich.getForbiddenAreas().size());
+        assertEquals(0, call(new SoZonesRequest(new LatLngBounds(new LatLng(48.80, 2.30), new LatLng(48.90, 2.40)))).getBusinessAreas().size());
     }
 
     @Test
