@@ -26,7 +26,7 @@ public final class RecentSearchMapper {
     }
 
     // Uses null for latLng when bit 2 of the mask is set
-    static List predictionsToRecent$default(List list, String poiType, LatLng latLng, int mask, Object marker) {
+    static List toRecentSearches$default(List list, String poiType, LatLng latLng, int mask, Object marker) {
         return predictionsToRecent(list, poiType, (mask & 2) != 0 ? null : latLng);
     }
 

@@ -60,9 +60,9 @@ public final class RecentSearchStore implements RecentSearchSource {
         List<MdRecentSearch> filterDistanceSearches = filterPlaceIdSearches
                 .stream()
                 .filter(search -> location == null || (search.getReferenceLatitude() != null && search.getReferenceLongitude() != null
-                        && new GeoProximity(
+                        && new RouteDistance(
                         location,
-                        new LatLng(search.getReferenceLatitude(), search.getReferenceLongitude())).isWithin(25000f)))
+                        new LatLng(search.getReferenceLatitude(), search.getReferenceLongitude())).isWithinDistance(25000f)))
                 .collect(Collectors.toList());
 
         // return mapped items

@@ -34,6 +34,7 @@ public final class MyDriverStubServer {
             new AuthEndpoints(),
             new CustomerEndpoints(),
             new LocationEndpoints(),
+            new FlightEndpoints(),
             new DriverEndpoints(),
             new StaticContentEndpoints());
 

@@ -1,5 +1,14 @@
 package com.draledor.one.app;
 
+import com.draledor.app.kit.mydriver.manager.flighttracking.FlightSearchImpl;
+import com.draledor.app.kit.mydriver.manager.loactionsearch.LocationSearchClient;
+import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationHandler;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
+import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
+import unnamed.RecentSearchStore;
+import unnamed.TimeHelper;
+
 import android.content.Context;
 import android.location.LocationManager;
 
@@ -54,7 +63,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         StaticContentManagerImpl staticContentManager = new StaticContentManagerImpl(apiService);
         MdAuthTokenManager authTokenManager = new MdAuthTokenManager(apiService);
         CustomerManagerImpl customerManager = new CustomerManagerImpl(apiService);
-        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager)));
+        LocationSearchClient locationSearchClient = new LocationSearchClient(apiService);
+        FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
+        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
+                locationSearchClient, flightSearch)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -85,6 +97,12 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ShowCustomerSettingsHandler());
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
+
+        // booking, where and when: address search with recent searches (Room database), flight number validation
+        add(new LocationSearchController(activity, locationSearchClient));
+        add(new RecentSearchesPluginController(locationSearchClient,
+                new RecentSearchStore(MdAppDatabase.Companion.getDatabase(activity).getRecentSearchDao())));
+        add(new FlightNumberValidationHandler(flightSearch, new TimeHelper()));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

@@ -58,7 +58,7 @@ public final class LocationSearchController extends CancellableCallController {
                 new ApiErrorHandler<List<MdLocationSearchPrediction>>(context) {
                     @Override
                     public void onSuccess(List<MdLocationSearchPrediction> result) {
-                        LocationSearchController.this.onEvent(new LocationSearchResultLoadedEvent(result, event.getType()));
+                        LocationSearchController.this.post(new LocationSearchResultLoadedEvent(result, event.getType()));
                         Function1<List<MdLocationSearchPrediction>, Unit> callback = event.getCallback();
                         if (callback != null) {
                             callback.invoke(result);
@@ -68,7 +68,7 @@ public final class LocationSearchController extends CancellableCallController {
                     @Override
                     public void handleError(Throwable error) {
                         super.handleError(error);
-                        LocationSearchController.this.onEvent(new LocationSearchResultLoadFailureEvent(error));
+                        LocationSearchController.this.post(new LocationSearchResultLoadFailureEvent(error));
                     }
                 });
     }
@@ -86,13 +86,13 @@ public final class LocationSearchController extends CancellableCallController {
                 if (customLabel != null) {
                     result.setCustomLabel(customLabel);
                 }
-                LocationSearchController.this.onEvent(new LocationSearchDetailLoadedEvent(result, event.getType(), event.getSelectionType()));
+                LocationSearchController.this.post(new LocationSearchDetailLoadedEvent(result, event.getType(), event.getSelectionType()));
             }
 
             @Override
             public void handleError(Throwable error) {
                 super.handleError(error);
-                LocationSearchController.this.onEvent(new LocationSearchDetailLoadFailureEvent(error));
+                LocationSearchController.this.post(new LocationSearchDetailLoadFailureEvent(error));
             }
         });
     }
@@ -112,7 +112,7 @@ public final class LocationSearchController extends CancellableCallController {
                             callback.invoke(result);
                             return;
                         }
-                        LocationSearchController.this.onEvent(new LocationSearchDetailLoadedEvent(result, null, event.getSelectionType(), 2, null));
+                        LocationSearchController.this.post(new LocationSearchDetailLoadedEvent(result, null, event.getSelectionType(), 2, null));
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public final class LocationSearchController extends CancellableCallController {
                             callback.invoke(null);
                             return;
                         }
-                        LocationSearchController.this.onEvent(new LocationSearchDetailLoadFailureEvent(error));
+                        LocationSearchController.this.post(new LocationSearchDetailLoadFailureEvent(error));
                     }
                 });
     }

@@ -19,8 +19,8 @@ abstract class MdAppDatabase : RoomDatabase() {
             instance = Room
                     .databaseBuilder(context.applicationContext,
                             MdAppDatabase::class.java, "app_database")
-                    .b()
-                    .a()
+                    .allowMainThreadQueries()
+                    .build()
 
             return instance as MdAppDatabase
         }

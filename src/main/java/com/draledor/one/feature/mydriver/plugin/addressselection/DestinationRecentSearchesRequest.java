@@ -15,7 +15,7 @@ public final class DestinationRecentSearchesRequest extends RecentSearchesReques
 	public List<MdLocationSearchPrediction> getCachedData(RecentSearchSource locationSearchRepository, LatLng location, String searchTerm) {
 		d40.b(locationSearchRepository, "locationSearchRepository");
 
-		return locationSearchRepository.getDestinationSearches(location, searchTerm);
+		return locationSearchRepository.findDestinations(location, searchTerm);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class DestinationRecentSearchesRequest extends RecentSearchesReques
 		d40.b(locationSearchRepository, "locationSearchRepository");
 		d40.b(items, "items");
 
-		locationSearchRepository.saveDestinationSearches(items, location, searchTerm);
+		locationSearchRepository.replaceDestinations(items, location, searchTerm);
 	}
 
 	@Override

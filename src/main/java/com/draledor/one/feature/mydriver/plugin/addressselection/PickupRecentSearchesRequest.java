@@ -15,7 +15,7 @@ public final class PickupRecentSearchesRequest extends RecentSearchesRequest {
 	public List<MdLocationSearchPrediction> getCachedData(RecentSearchSource locationSearchRepository, LatLng location, String searchTerm) {
 		d40.b(locationSearchRepository, "locationSearchRepository");
 
-		return locationSearchRepository.getPickupSearches();
+		return locationSearchRepository.getPickupPredictions();
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class PickupRecentSearchesRequest extends RecentSearchesRequest {
 		d40.b(locationSearchRepository, "locationSearchRepository");
 		d40.b(items, "items");
 
-		locationSearchRepository.savePickupSearches(items);
+		locationSearchRepository.replacePickupPredictions(items);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.s;
+import kotlin.Unit;
 
 import unnamed.d40;
 import unnamed.p10;
@@ -24,7 +24,7 @@ public final class RecentSearchesKt {
 		while(iterator.hasNext()) {
 			MdLocationSearchPrediction it = iterator.next();
 			it.setCategory(MdPoiCategory.HISTORY);
-			destination.add(s.a);
+			destination.add(Unit.INSTANCE);
 		}
 
 		return $receiver;

@@ -1,6 +1,6 @@
 package com.draledor.one.feature.mydriver.plugin.flighttracking;
 
-import unnamed.TextPattern;
+import unnamed.Regex;
 
 public final class DefaultFlightNumberValidator implements FlightNumberValidator {
     private final int minLength = 3;
@@ -8,7 +8,7 @@ public final class DefaultFlightNumberValidator implements FlightNumberValidator
     @Override
     public String validateFlightNumber(String str) {
         // Strip all whitespace before checking the flight number
-        String normalized = new TextPattern("\\s").replace(str, "");
+        String normalized = new Regex("\\s").replace(str, "");
         if (isInvalid(normalized)) {
             throw new InvalidFlightNumberException();
         }

@@ -53,14 +53,14 @@ public final class FlightNumberValidationHandler extends CancellableCallControll
             @Override
             public void onFailure(final Throwable error) {
                 postEvent(new FlightNumberValidationFailureEvent(event.getFlightNumber(),
-                        FlightValidationFailureReason.FLIGHT_NUMBER_NOT_FOUND));
+                        FlightNumberValidationFailure.FLIGHT_NUMBER_NOT_FOUND));
             }
 
             @Override
             public void onSuccess(final List<MdFlightInfo> result) {
                 if (result.isEmpty()) {
                     postEvent(new FlightNumberValidationFailureEvent(event.getFlightNumber(),
-                            FlightValidationFailureReason.FLIGHT_NUMBER_NOT_FOUND));
+                            FlightNumberValidationFailure.FLIGHT_NUMBER_NOT_FOUND));
                 } else {
                     final ReservationDetailsUpdatedEvent reservationDetailsUpdatedEvent =
                             (ReservationDetailsUpdatedEvent) getStickyEvent(ReservationDetailsUpdatedEvent.class);
@@ -84,9 +84,9 @@ public final class FlightNumberValidationHandler extends CancellableCallControll
                             if (reservation.getOrigin() != null && reservation.getOrigin().getIataCode() != null) {
                                 if (Intrinsics.areEqual((Object) (reservation.getOrigin() != null ? reservation.getOrigin().getIataCode() : null),
                                         (Object) bestMatchingFlight.getArrivalAirportIataCode())) {
-                                    if (timeHelper.now().isAfter(bestMatchingFlight.getArrivalTime().toZonedDateTime())) {
+                                    if (timeHelper.getCurrentZonedDateTime().isAfter(bestMatchingFlight.getArrivalTime().toZonedDateTime())) {
                                         postEvent(new FlightNumberValidationFailureEvent(event.getFlightNumber(),
-                                                FlightValidationFailureReason.FLIGHT_ALREADY_LANDED));
+                                                FlightNumberValidationFailure.FLIGHT_ALREADY_LANDED));
                                     } else {
                                         postEvent(new FlightNumberValidateSuccessEvent(new MdFlightInfo(departingFlight.getCarrierCode(),
                                                 departingFlight.getFlightNumber(), departingFlight.getAirlines(),
@@ -97,12 +97,12 @@ public final class FlightNumberValidationHandler extends CancellableCallControll
                                     }
                                 } else {
                                     postEvent(new FlightNumberValidationFailureEvent(event.getFlightNumber(),
-                                            FlightValidationFailureReason.ARRIVAL_AIRPORT_NOT_MATCH));
+                                            FlightNumberValidationFailure.ARRIVAL_AIRPORT_NOT_MATCH));
                                 }
                             } else {
-                                if (timeHelper.now().isAfter(bestMatchingFlight.getArrivalTime().toZonedDateTime())) {
+                                if (timeHelper.getCurrentZonedDateTime().isAfter(bestMatchingFlight.getArrivalTime().toZonedDateTime())) {
                                     postEvent(new FlightNumberValidationFailureEvent(event.getFlightNumber(),
-                                            FlightValidationFailureReason.FLIGHT_ALREADY_LANDED));
+                                            FlightNumberValidationFailure.FLIGHT_ALREADY_LANDED));
                                 } else {
                                     postEvent(new FlightNumberValidateSuccessEvent(new MdFlightInfo(departingFlight.getCarrierCode(),
                                             departingFlight.getFlightNumber(), departingFlight.getAirlines(),

@@ -1,0 +1,5 @@
+package com.draledor.one.feature.mydriver.plugin.flighttracking;
+
+/** The input is no flight number (FlightNumberValidator). */
+public final class InvalidFlightNumberException extends RuntimeException {
+}

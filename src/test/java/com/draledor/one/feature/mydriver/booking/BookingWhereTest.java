@@ -1,0 +1,193 @@
+// Booking, where and when: address search and recent searches (B1), connect a flight (B4), from the events through the app's controllers to the stand-in.
+package com.draledor.one.feature.mydriver.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.draledor.app.kit.mydriver.model.MdLocationSearchPrediction;
+import com.draledor.app.kit.mydriver.model.MdLocationSelectionType;
+import com.draledor.app.kit.mydriver.model.MdPoiCategory;
+import com.draledor.app.kit.mydriver.model.MdRecentSearch;
+import com.draledor.app.kit.mydriver.model.MdReservation;
+import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
+import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugin.addressselection.RideDefaultPredictionsLoadedEvent;
+import com.draledor.one.feature.mydriver.plugin.addressselection.RideRecentSearchesDoLoadEvent;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.DefaultFlightNumberValidator;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberDoValidateEvent;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidateSuccessEvent;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationFailure;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationFailureEvent;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.InvalidFlightNumberException;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLoadedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailsByIdDoLoadEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchResultDoLoadEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchResultLoadedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
+import com.google.gson.Gson;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDate;
+
+import unnamed.AuthTokenStore;
+import unnamed.EventBus2;
+import unnamed.StartupOverlayView;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingWhereTest {
+    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private final List<Object> events = new ArrayList<>();
+
+    @Before
+    public void startLoggedIn() throws Exception {
+        String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(token);
+        System.setProperty("mydriver.api.baseUrl", server.start());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.findViewById(android.R.id.content) != null
+                && !hasOverlay(activity.getWindow().getDecorView()) ? Boolean.TRUE : null);
+        EventBus2.getBus().register(this);
+    }
+
+    @After
+    public void stop() {
+        EventBus2.getBus().unregister(this);
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+    }
+
+    @Subscribe
+    public void onEvent(LocationSearchResultLoadedEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(LocationSearchDetailLoadedEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(RideDefaultPredictionsLoadedEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(FlightNumberValidateSuccessEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(FlightNumberValidationFailureEvent event) { events.add(event); }
+
+    /** B1: part of an address finds the place, picking it loads its details, and the next load shows it among the recent pickups, kept in the Room database. */
+    @Test
+    public void searchPickupThenSeeItAmongRecentSearches() throws Exception {
+        EventBus2.post(new LocationSearchResultDoLoadEvent("marienpl", LocationType.PICKUP, null));
+        LocationSearchResultLoadedEvent found = await(() -> last(LocationSearchResultLoadedEvent.class));
+        assertEquals("Marienplatz", found.getResult().get(0).getLabel());
+
+        EventBus2.post(new LocationSearchDetailsByIdDoLoadEvent(found.getResult().get(0).getPlaceId(), LocationType.PICKUP,
+                MdLocationSelectionType.AUTOCOMPLETE, null));
+        LocationSearchDetailLoadedEvent picked = await(() -> last(LocationSearchDetailLoadedEvent.class));
+        assertEquals("Marienplatz 1, 80331 München, Germany", picked.getLocation().getAddress());
+
+        events.clear();
+        EventBus2.post(new RideRecentSearchesDoLoadEvent(null, null, LocationType.PICKUP));
+        RideDefaultPredictionsLoadedEvent recent = await(() -> {
+            RideDefaultPredictionsLoadedEvent e = last(RideDefaultPredictionsLoadedEvent.class);
+            return e != null && !e.getPredictions().isEmpty() ? e : null;
+        });
+        MdLocationSearchPrediction first = recent.getPredictions().get(0);
+        assertEquals("Marienplatz", first.getLabel());
+        assertEquals(MdPoiCategory.HISTORY, first.getCategory());
+        List<MdRecentSearch> stored = MdAppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getRecentSearchDao().getByType("pickup");
+        assertEquals("munich-marienplatz", stored.get(0).getPlaceId());
+    }
+
+    /** B4: a flight number landing at the pickup airport on the chosen day connects; the stand-in's schedule gives its arrival. */
+    @Test
+    public void connectFlightArrivingAtThePickupAirport() throws Exception {
+        pickupAt("MUC");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        EventBus2.post(new FlightNumberDoValidateEvent(new DefaultFlightNumberValidator().validateFlightNumber("LH 2031"), tomorrow));
+        FlightNumberValidateSuccessEvent connected = await(() -> last(FlightNumberValidateSuccessEvent.class));
+        assertEquals("MUC", connected.getFlightInfo().getArrivalAirportIataCode());
+        assertEquals("HAM", connected.getFlightInfo().getDepartureAirportIataCode());
+        assertEquals(tomorrow.atTime(8, 10).toString(), connected.getFlightInfo().getArrivalTime().toLocalDateTime().toString());
+    }
+
+    /** The flight rules: no flight number, unknown flight, a flight to another airport (the two-leg flight's last arrival counts). */
+    @Test
+    public void flightRules() throws Exception {
+        try {
+            new DefaultFlightNumberValidator().validateFlightNumber("20 31");
+            fail("a flight number starts with the carrier");
+        } catch (InvalidFlightNumberException expected) {
+        }
+        pickupAt("MUC");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        assertEquals(FlightNumberValidationFailure.FLIGHT_NUMBER_NOT_FOUND, failureOf("XY123", tomorrow));
+        assertEquals(FlightNumberValidationFailure.ARRIVAL_AIRPORT_NOT_MATCH, failureOf("LH1940", tomorrow));
+        assertEquals(FlightNumberValidationFailure.FLIGHT_ALREADY_LANDED, failureOf("LH2031", LocalDate.now().minusDays(1)));
+    }
+
+    private FlightNumberValidationFailure failureOf(String flightNumber, LocalDate date) throws InterruptedException {
+        events.clear();
+        EventBus2.post(new FlightNumberDoValidateEvent(flightNumber, date));
+        return await(() -> last(FlightNumberValidationFailureEvent.class)).getError();
+    }
+
+    /** The trip's pickup as the reservation holds it: an airport. */
+    private static void pickupAt(String iataCode) {
+        MdReservation reservation = new Gson().fromJson("{\"origin\":{\"address\":\"Nordallee 25\",\"label\":\"Airport\",\"placeId\":\"p\",\"iataCode\":\""
+                + iataCode + "\",\"isAreaActive\":true}}", MdReservation.class);
+        EventBus2.postSticky(new ReservationDetailsUpdatedEvent(reservation));
+    }
+
+    private <T> T last(Class<T> type) {
+        for (int i = events.size() - 1; i >= 0; i--) {
+            if (type.isInstance(events.get(i))) {
+                return type.cast(events.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the supplier gives a value (the server answers on other threads). */
+    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = supplier.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static boolean hasOverlay(android.view.View view) {
+        if (view instanceof StartupOverlayView) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasOverlay(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
