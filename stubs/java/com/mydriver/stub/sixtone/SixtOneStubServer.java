@@ -995,10 +995,11 @@ public final class SixtOneStubServer {
         JsonObject vehicle = journey.vehicle;
         double price = round(vehicle.get("pickupFee").getAsDouble() + reservedMinutes * vehicle.get("reservationPerMinute").getAsDouble()
                 + drivingMinutes * vehicle.get("perMinute").getAsDouble());
-        JsonObject result = sixtJourney(journey);
-        result.addProperty("scenario", request.body("scenario"));
+        JsonObject result = new JsonObject();
         result.addProperty("drivingMinutes", drivingMinutes);
         result.add("price", money(price));
+        result.addProperty("scenario", request.body("scenario"));
+        sixtJourney(journey).entrySet().forEach(entry -> result.add(entry.getKey(), entry.getValue()));
         return result;
     }
 
@@ -1170,12 +1171,10 @@ public final class SixtOneStubServer {
         journey.endTime = state.now();
         long minutes = Math.max(1, (long) Math.ceil(Duration.between(journey.startTime, journey.endTime).getSeconds() / 60.0));
         double price = round(journey.scooter.get("unlockFee").getAsDouble() + minutes * journey.scooter.get("perMinute").getAsDouble());
-        JsonObject result = tierJourney(journey);
+        JsonObject result = new JsonObject();
         result.addProperty("durationMinutes", minutes);
-        JsonObject amount = new JsonObject();
-        amount.addProperty("value", price);
-        amount.addProperty("currency", "EUR");
-        result.add("price", amount);
+        result.add("price", money(price));
+        tierJourney(journey).entrySet().forEach(entry -> result.add(entry.getKey(), entry.getValue()));
         return result;
     }
 
