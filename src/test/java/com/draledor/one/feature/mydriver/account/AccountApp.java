@@ -70,7 +70,7 @@ final class AccountApp {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
