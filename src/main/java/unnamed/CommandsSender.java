@@ -3,6 +3,7 @@ package unnamed;
 import com.draledor.app.bluetooth.sdk.model.CommandQueueItem;
 import com.draledor.app.bluetooth.sdk.model.CommandType;
 import com.draledor.app.bluetooth.sdk.model.CommandUseCase;
+import com.draledor.one.feature.bluetooth.BluetoothConnectionStatusUpdatedEvent;
 import com.highmobility.crypto.value.DeviceSerial;
 import com.highmobility.hmkit.Broadcaster;
 import com.highmobility.hmkit.BroadcasterListener;
@@ -18,8 +19,10 @@ public final class CommandsSender {
     static final int RETRIES = 2;
 
     private final CommandQueueManager queueManager;
+    private final EventSink eventSink;
 
     public CommandsSender(EventSink eventSink, BluetoothLogger logger, long commandTimeoutMillis) {
+        this.eventSink = eventSink;
         this.queueManager = new CommandQueueManager(eventSink, logger, commandTimeoutMillis);
     }
 
@@ -31,16 +34,25 @@ public final class CommandsSender {
             @Override
             public void onLinkReceived(ConnectedLink link) {
                 queueManager.listenTo(link);
+                postStatus(true);
             }
 
             @Override
             public void onLinkLost(ConnectedLink link) {
+                postStatus(false);
             }
         });
         for (ConnectedLink link : broadcaster.getLinks()) {
             queueManager.listenTo(link);
         }
         broadcaster.startBroadcasting();
+        postStatus(!broadcaster.getLinks().isEmpty());
+    }
+
+    // the debug view's status: a link of HMKit is authenticated once it is connected
+    private void postStatus(boolean vehicleConnected) {
+        boolean broadcasting = HMKit.getInstance().getBroadcaster().getState() == Broadcaster.State.BROADCASTING;
+        eventSink.post(new BluetoothConnectionStatusUpdatedEvent(broadcasting, vehicleConnected, vehicleConnected));
     }
 
     public final void send(CommandUseCase useCase) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +20,7 @@ import org.apache.http.message.BasicStatusLine;
 
 public abstract class VolleyHttpStack implements HttpStack {
 
-    public abstract ResponseData executeRequest(final Request<?> request, final Map<String, String> additionalHeaders)
+    public abstract com.android.volley.toolbox.HttpResponse executeRequest(final Request<?> request, final Map<String, String> additionalHeaders)
             throws IOException, AuthFailureError;
 
     @Override
@@ -27,7 +28,7 @@ public abstract class VolleyHttpStack implements HttpStack {
     public final HttpResponse performRequest(final Request<?> request,
                                              final Map<String, String> additionalHeaders)
             throws IOException, AuthFailureError {
-        ResponseData result = executeRequest(request, additionalHeaders);
+        com.android.volley.toolbox.HttpResponse result = executeRequest(request, additionalHeaders);
         ProtocolVersion protocolVersion = new ProtocolVersion("HTTP", 1, 1);
         BasicStatusLine statusLine = new BasicStatusLine(protocolVersion, result.getStatusCode(), "");
         BasicHttpResponse response = new BasicHttpResponse(statusLine);

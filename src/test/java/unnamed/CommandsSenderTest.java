@@ -29,7 +29,11 @@ public class CommandsSenderTest {
 
     private final BlockingQueue<CommandQueueEvent> events = new LinkedBlockingQueue<>();
     private final SimulatedVehicle car = new SimulatedVehicle(new DeviceSerial("0102030405060708AA"));
-    private final CommandsSender sender = new CommandsSender(event -> events.add((CommandQueueEvent) event), new BluetoothLogger(), 300);
+    private final CommandsSender sender = new CommandsSender(event -> {
+        if (event instanceof CommandQueueEvent) {
+            events.add((CommandQueueEvent) event);
+        }
+    }, new BluetoothLogger(), 300);
 
     @Before
     public void setUp() {

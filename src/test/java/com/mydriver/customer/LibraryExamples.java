@@ -94,7 +94,7 @@ public final class LibraryExamples {
             SimulatedVehicle car = new SimulatedVehicle(new DeviceSerial("0102030405060708AA"));
             car.comeInRange();
             LinkedBlockingQueue<Object> events = new LinkedBlockingQueue<>();
-            CommandsSender sender = new CommandsSender(events::add, new BluetoothLogger(), 2000);
+            CommandsSender sender = new CommandsSender(event -> { if (event instanceof CommandQueueEvent) events.add(event); }, new BluetoothLogger(), 2000);
             sender.start(car.getSerial());
             for (CommandUseCase useCase : new CommandUseCase[]{CommandUseCase.LOCK, CommandUseCase.UNLOCK}) {
                 sender.send(useCase);
