@@ -70,14 +70,15 @@ final class AccountApp {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + "; fragments " + activity.getSupportFragmentManager().getFragments());
     }
 
     void settle() throws InterruptedException {

@@ -15,7 +15,6 @@ import com.draledor.one.feature.mydriver.plugin.customersettings.CustomerSetting
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsEvent;
 import com.draledor.one.feature.mydriver.plugin.createaccount.CreateAccountFragment;
 import com.draledor.one.feature.mydriver.plugin.customeraccount.CustomerAccountFragment;
-import com.draledor.one.feature.mydriver.plugin.customeraccount.ShowCustomerAccountEvent;
 import com.draledor.one.feature.mydriver.plugin.resetpassword.ResetPasswordFragment;
 import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
 import com.draledor.one.feature.mydriver.plugin.registration.RegistrationFragment;
@@ -152,10 +151,14 @@ public class AccountJobsTest {
         app.waitFor("the form to close", () -> !app.isShown(ResetPasswordFragment.class));
     }
 
-    /** A8: the personal data form changes the name on the server; the app holds the changed customer. */
+    /** A8: the settings' "My account" opens the personal data form; it changes the name on the server and the app holds the changed customer. */
     @Test
     public void loggedInChangeTheName() throws Exception {
-        app.post(new ShowCustomerAccountEvent());
+        app.post(new ShowCustomerSettingsEvent());
+        CustomerSettingsFragment settings = app.shown(CustomerSettingsFragment.class);
+        RecyclerView items = settings.requireView().findViewById(MyDriverIds.fragmentCustomerSettingsDefaultItemsRecyclerView);
+        app.waitFor("the items", () -> items.getChildCount() > 0);
+        items.getChildAt(0).findViewById(MyDriverIds.genericListItemContainer).performClick();
         CustomerAccountFragment account = app.shown(CustomerAccountFragment.class);
         AccountApp.type(account, MyDriverIds.fragmentCustomerAccountFirstNameEditText, "Moritz");
         app.click(account, MyDriverIds.fragmentCustomerAccountSaveButton);
