@@ -1,5 +1,14 @@
 package com.draledor.one.app;
 
+import com.draledor.app.kit.mydriver.manager.flighttracking.FlightSearchImpl;
+import com.draledor.app.kit.mydriver.manager.loactionsearch.LocationSearchClient;
+import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationHandler;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
+import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
+import unnamed.RecentSearchStore;
+import unnamed.TimeHelper;
+
 import android.content.Context;
 import android.location.LocationManager;
 
@@ -41,6 +50,13 @@ import com.draledor.one.feature.mydriver.plugincontroller.CustomerSettingsPlugin
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 
+import com.draledor.one.base.plugin.alertdialogs.custom.ShowAlertDialogCustomPlugin;
+import com.draledor.one.base.plugincontroller.ThreeDSPaymentController;
+import com.draledor.one.feature.mydriver.plugin.countrycode.CountrySelectFragmentHandler;
+import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressController;
+import com.draledor.one.feature.mydriver.plugincontroller.CountryCodePluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsPluginController;
+
 import java.util.Arrays;
 
 import unnamed.AuthTokenStore;
@@ -64,7 +80,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         StaticContentManagerImpl staticContentManager = new StaticContentManagerImpl(apiService);
         MdAuthTokenManager authTokenManager = new MdAuthTokenManager(apiService);
         CustomerManagerImpl customerManager = new CustomerManagerImpl(apiService);
-        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager)));
+        LocationSearchClient locationSearchClient = new LocationSearchClient(apiService);
+        FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
+        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
+                locationSearchClient, flightSearch)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -106,6 +125,20 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ProfileEmployeeIdController(activity, customerManager));
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
+
+        // payment: cards and payment methods, billing addresses with the country list, 3-D Secure (Adyen stand-ins, stubs/android)
+        add(new PaymentMethodsPluginController(activity, customerManager));
+        add(new BillingAddressController(activity, customerManager));
+        add(new CountryCodePluginController(activity));
+        add(new CountrySelectFragmentHandler());
+        add(new ShowAlertDialogCustomPlugin());
+        add(new ThreeDSPaymentController(activity));
+
+        // booking, where and when: address search with recent searches (Room database), flight number validation
+        add(new LocationSearchController(activity, locationSearchClient));
+        add(new RecentSearchesPluginController(locationSearchClient,
+                new RecentSearchStore(MdAppDatabase.Companion.getDatabase(activity).getRecentSearchDao())));
+        add(new FlightNumberValidationHandler(flightSearch, new TimeHelper()));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
