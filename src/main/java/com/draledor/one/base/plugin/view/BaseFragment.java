@@ -30,6 +30,10 @@ public abstract class BaseFragment extends BaseSupportFragment {
         return bindView(id);
     }
 
+    /** Kotlin's cache of the views found by id; the fragments clear theirs when their view goes. */
+    public void _$_clearFindViewByIdCache() {
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

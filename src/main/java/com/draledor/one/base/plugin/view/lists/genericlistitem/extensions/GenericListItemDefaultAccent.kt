@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.widget.ImageViewCompat
 import com.draledor.one.base.utils.DensityUtils
 import unnamed.ColorIds
+import unnamed.DefaultConstructorMarker
 import unnamed.DimenIds
 import unnamed.EventBus2
 import unnamed.GenericListAdapter
@@ -64,6 +65,17 @@ class GenericListItemDefaultAccent(
         this.verticalPadding = verticalPadding
         this.horizontalPadding = horizontalPadding
     }
+
+    /** For Java callers (DebugMenuItems, LocationSettingsItems): each set bit of [mask] leaves that argument at its default. */
+    constructor(title: CharSequence, subTitle: CharSequence?, selected: Boolean, loading: Boolean, allCaps: Boolean,
+                disabled: Boolean, iconResId: Int, selectionEvent: Any?, actionIconRes: Int, verticalPadding: Int,
+                horizontalPadding: Int, payload: Any?, mask: Int, marker: DefaultConstructorMarker?) : this(
+            if ((mask and 1) != 0) "" else title, if ((mask and 2) != 0 || subTitle == null) "" else subTitle,
+            (mask and 4) == 0 && selected, (mask and 8) == 0 && loading,
+            if ((mask and 16) != 0) TextCapsSettings.Companion.isAllCaps() else allCaps, (mask and 32) == 0 && disabled,
+            if ((mask and 64) != 0) 0 else iconResId, if ((mask and 128) != 0) null else selectionEvent,
+            if ((mask and 256) != 0) 0 else actionIconRes, if ((mask and 512) != 0) -1 else verticalPadding,
+            if ((mask and 1024) != 0) -1 else horizontalPadding, if ((mask and 2048) != 0) null else payload)
 
     class AccentViewHolder(view: View) : GenericListAdapter.ItemViewHolder(view) {
 
