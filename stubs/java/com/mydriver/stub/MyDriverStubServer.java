@@ -34,8 +34,10 @@ public final class MyDriverStubServer {
             new AuthEndpoints(),
             new CustomerEndpoints(),
             new LocationEndpoints(),
+            new FlightEndpoints(),
             new DriverEndpoints(),
-            new StaticContentEndpoints());
+            new StaticContentEndpoints(),
+            new PaymentEndpoints());
 
     private final StubState state;
     private final StubRouter router = new StubRouter();

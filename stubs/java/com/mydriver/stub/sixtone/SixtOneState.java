@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,7 @@ public final class SixtOneState {
     final Map<String, JsonObject> offers = new LinkedHashMap<>();           // offer id -> what it was priced from
     final Map<String, JsonObject> configurations = new LinkedHashMap<>();   // configuration id -> {offer, total}
     final Map<String, JsonObject> reservations = new LinkedHashMap<>();     // reservation id -> reservation
+    final Map<String, SixtJourney> sixtJourneys = new LinkedHashMap<>();
 
     private Duration clockOffset = Duration.ZERO;
 
@@ -70,6 +72,25 @@ public final class SixtOneState {
             this.userId = userId;
             this.scooter = scooter;
             this.startTime = startTime;
+        }
+    }
+
+    static final class SixtJourney {
+        final String id;
+        final String userId;
+        final String profileId;
+        final JsonObject vehicle;
+        final ZonedDateTime reservedAt;
+        ZonedDateTime drivingStartTime;
+        ZonedDateTime endTime;
+        String lockState = "LOCKED";
+
+        SixtJourney(String id, String userId, String profileId, JsonObject vehicle, ZonedDateTime reservedAt) {
+            this.id = id;
+            this.userId = userId;
+            this.profileId = profileId;
+            this.vehicle = vehicle;
+            this.reservedAt = reservedAt;
         }
     }
 
@@ -104,9 +125,22 @@ public final class SixtOneState {
         return new ArrayList<>(debugMessages);
     }
 
+    /** A JWT-shaped access token (as SoApiClient reads the user id from it): header, claims and a random signature. */
     synchronized String newSession(String userId) {
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, new Session(userId, now().plus(SESSION_LENGTH)));
+        String username = "";
+        for (Map.Entry<String, String[]> entry : users.entrySet()) {
+            if (entry.getValue()[1].equals(userId)) {
+                username = entry.getKey();
+            }
+        }
+        ZonedDateTime expiresAt = now().plus(SESSION_LENGTH);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String claims = "{\"exp\":" + expiresAt.toEpochSecond() + ",\"preferred_username\":\"" + username
+                + "\",\"email\":\"" + username + "\",\"user_id\":\"" + userId + "\"}";
+        String token = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
+        sessions.put(token, new Session(userId, expiresAt));
         return token;
     }
 

@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * {@code start()} binds an ephemeral port on 127.0.0.1 and returns the base URL for SoServiceConfig (or any
- * RetrofitService of SoApiEndpoint); {@code stop()} ends it. Errors come as the So* requests read them: a 4xx
+ * {@code start()} binds an ephemeral port on 127.0.0.1 and returns the base URL (http://localhost:PORT/) for
+ * SoServiceConfig; {@code stop()} ends it. Errors come as the So* requests read them: a 4xx
  * status with {@code {"errorCode", "message", "title", "retriable"}} (SoBackendError).
  */
 public final class SixtOneStubServer {
@@ -91,6 +91,7 @@ public final class SixtOneStubServer {
     public SixtOneStubServer(SixtOneState state) {
         this.state = state;
         route("GET", "v1/config/hotlines", this::hotlines);
+        route("GET", "v1/config/currencies", this::currencies);
         route("GET", "v1/locations", this::searchLocations);
         route("GET", "v1/stations/nearby", this::stationsNearby);
         route("GET", "v1/stations/{stationId}", r -> stationJson(requireStation(r.path.get("stationId"))));
@@ -104,15 +105,29 @@ public final class SixtOneStubServer {
         route("POST", "v1/auth/refreshtoken", this::refreshToken);
         route("POST", "v1/auth/logout", this::logout);
         route("GET", "v1/user", this::user);
+        route("POST", "v1/user/registration", this::register);
+        route("POST", "v1/user/username-check", this::usernameExists);
+        route("POST", "v1/user/password-reset", this::requestPasswordReset);
+        route("PUT", "v1/user/password", this::changePassword);
         route("GET", "v1/fastlane/vehicles", this::fastlaneVehicles);
         route("POST", "v1/fastlane/vehicle-reservation", this::reserveFastlaneVehicle);
+        route("POST", "v1/fastlane/rentals", this::startFastlaneRental);
+        route("GET", "v1/fastlane/rentals/{rentalId}", r -> fastlaneRental(rental(r.path.get("rentalId"))));
+        route("POST", "v1/fastlane/unlock", this::unlockFastlaneVehicle);
+        route("POST", "v1/fastlane/rentals/end", this::endFastlaneRental);
+        route("POST", "v1/journeys", this::createSixtJourney);
+        route("GET", "v1/journeys/{journeyId}", r -> shareJourney(requireSixtJourney(r)));
+        route("POST", "v1/journeys/{journeyId}/start", this::startSixtJourney);
+        route("POST", "v1/journeys/{journeyId}/end", this::endSixtJourney);
         route("POST", "v1/tier/journeys", this::startTierJourney);
         route("POST", "v1/tier/journeys/{journeyId}/end", this::endTierJourney);
+        route("GET", "v1/map/zones", this::zones);
         route("POST", "v1/payback", this::assignPayback);
         route("POST", "v1/fueling", this::blockFuelPump);
         route("GET", "v1/fueling/{fuelingSessionId}", this::fuelingStatus);
         route("POST", "v1/vouchers", this::addVoucher);
         route("GET", "v1/vouchers", this::vouchers);
+        route("GET", "v1/promotions", this::promotions);
         route("POST", "v1/debug/mqtt", this::debugMessage);
     }
 
@@ -131,7 +146,8 @@ public final class SixtOneStubServer {
             server.createContext("/", this::serve);
             server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // localhost: SoApiClient's ApproovAttestationInterceptor lets calls to it through without attestation
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
     public synchronized void stop() {
@@ -270,6 +286,19 @@ public final class SixtOneStubServer {
             list.add(hotline);
         }
         return list;
+    }
+
+    /** The currencies of the countries that have stations. */
+    private Object currencies(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : state.stations.getAsJsonArray("countries")) {
+            if (!list.contains(element.getAsJsonObject().get("currency"))) {
+                list.add(element.getAsJsonObject().get("currency"));
+            }
+        }
+        JsonObject currencies = new JsonObject();
+        currencies.add("supportedCurrencies", list);
+        return currencies;
     }
 
     /** Stations and places whose title or city contains the query; type "station" or "location" filters. */
@@ -702,6 +731,59 @@ public final class SixtOneStubServer {
         return token;
     }
 
+    /** A new account; the e-mail address is its username, the password has at least eight characters. */
+    private Object register(Request request) {
+        String email = request.body("emailAddress").trim().toLowerCase(Locale.ROOT);
+        if (state.users.containsKey(email)) {
+            throw new Failure(409, "username_taken", "There is an account for " + email);
+        }
+        if (request.body("password").length() < 8) {
+            throw new Failure(400, "password_too_short", "The password needs at least eight characters");
+        }
+        String userId = state.addUser(email, request.body("password"), request.body("firstName"), request.body("lastName"));
+        JsonObject response = new JsonObject();
+        response.addProperty("userId", userId);
+        response.addProperty("firstName", request.body("firstName"));
+        response.addProperty("lastName", request.body("lastName"));
+        response.addProperty("emailAddress", email);
+        return response;
+    }
+
+    private Object usernameExists(Request request) {
+        JsonObject response = new JsonObject();
+        response.addProperty("exists", state.users.containsKey(request.body("username").trim().toLowerCase(Locale.ROOT)));
+        return response;
+    }
+
+    /** A reset mail goes to the account whose username and last name match; the answer names the address, masked. */
+    private Object requestPasswordReset(Request request) {
+        String username = request.body("username").trim().toLowerCase(Locale.ROOT);
+        String[] user = state.users.get(username);
+        if (user == null || !user[3].equalsIgnoreCase(request.body("lastName"))) {
+            throw new Failure(404, "user_not_found", "No account with that username and last name");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("emailAddress", username.charAt(0) + "***" + username.substring(username.indexOf('@')));
+        return response;
+    }
+
+    private Object changePassword(Request request) {
+        String userId = requireUser(request);
+        for (String[] user : state.users.values()) {
+            if (user[1].equals(userId)) {
+                if (!user[0].equals(request.body("oldPassword"))) {
+                    throw new Failure(403, "password_wrong", "The old password is wrong");
+                }
+                if (request.body("newPassword").length() < 8) {
+                    throw new Failure(400, "password_too_short", "The password needs at least eight characters");
+                }
+                user[0] = request.body("newPassword");
+                return NO_CONTENT;
+            }
+        }
+        throw new Failure(404, "user_not_found", userId);
+    }
+
     private Object user(Request request) {
         String userId = requireUser(request);
         for (Map.Entry<String, String[]> entry : state.users.entrySet()) {
@@ -761,6 +843,78 @@ public final class SixtOneStubServer {
         return NO_CONTENT;
     }
 
+    /**
+     * Starts the rental of a reservation that has a fastlane vehicle, with a four-digit PIN: the rental agreement
+     * "RA_" + reservation id, the vehicle locked until unlocked.
+     */
+    private Object startFastlaneRental(Request request) {
+        JsonObject reservation = reservation(request.body("reservationId"));
+        if (!request.body("pin").matches("\\d{4}")) {
+            throw new Failure(400, "pin_invalid", "The PIN has four digits");
+        }
+        String vehicleId = null;
+        for (Map.Entry<String, String> entry : state.reservedFastlaneVehicles.entrySet()) {
+            if (entry.getValue().equals(reservation.get("id").getAsString())) {
+                vehicleId = entry.getKey();
+            }
+        }
+        if (vehicleId == null) {
+            throw new Failure(409, "vehicle_not_reserved", "Reserve a vehicle for the reservation first");
+        }
+        if (!reservation.get("state").getAsString().equals("reservationComplete")) {
+            throw new Failure(409, "rental_not_startable", "The reservation is " + reservation.get("state").getAsString());
+        }
+        reservation.addProperty("state", "rental");
+        reservation.addProperty("rentalState", "rental");
+        reservation.addProperty("lockState", "TLS_LOCKED");
+        reservation.addProperty("vehicleId", vehicleId);
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        return fastlaneRental(reservation);
+    }
+
+    private Object unlockFastlaneVehicle(Request request) {
+        JsonObject reservation = reservation(request.body("reservationId"));
+        if (!"rental".equals(reservation.has("rentalState") ? reservation.get("rentalState").getAsString() : null)) {
+            throw new Failure(409, "rental_not_active", "There is no running rental for " + reservation.get("id").getAsString());
+        }
+        reservation.addProperty("lockState", "TLS_UNLOCKED");
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        return NO_CONTENT;
+    }
+
+    /** Ends the running rental: the vehicle is locked and free again, the reservation becomes a history rental. */
+    private Object endFastlaneRental(Request request) {
+        JsonObject reservation = rental(request.body("rentalAgreementId"));
+        if (!reservation.get("rentalState").getAsString().equals("rental")) {
+            throw new Failure(409, "rental_not_active", "The rental has ended already");
+        }
+        reservation.addProperty("state", "historyRental");
+        reservation.addProperty("rentalState", "historyRental");
+        reservation.addProperty("lockState", "TLS_LOCKED");
+        reservation.addProperty("rentalUpdated", state.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        state.reservedFastlaneVehicles.remove(reservation.get("vehicleId").getAsString());
+        return fastlaneRental(reservation);
+    }
+
+    private JsonObject rental(String rentalId) {
+        JsonObject reservation = state.reservations.get(rentalId == null ? "" : rentalId.replaceFirst("^RA_", ""));
+        if (reservation == null || !reservation.has("rentalState")) {
+            throw new Failure(404, "rental_not_found", "There is no rental " + rentalId);
+        }
+        return reservation;
+    }
+
+    private static JsonObject fastlaneRental(JsonObject reservation) {
+        JsonObject json = new JsonObject();
+        json.add("lastErrors", new JsonArray());
+        json.add("lastUpdatedTimestamp", reservation.get("rentalUpdated"));
+        json.addProperty("rentalId", "RA_" + reservation.get("id").getAsString());
+        json.add("state", reservation.get("rentalState"));
+        json.add("vehicleLockState", reservation.get("lockState"));
+        json.add("vehicleId", reservation.get("vehicleId"));
+        return json;
+    }
+
     private static JsonObject rentalVehicle(JsonObject vehicle) {
         JsonObject tank = new JsonObject();
         tank.addProperty("type", "gasoline");
@@ -774,6 +928,213 @@ public final class SixtOneStubServer {
         json.add("primaryFuelTank", tank);
         json.addProperty("isKeyless", true);
         return json;
+    }
+
+    // endregion
+
+    // region Sixt carsharing journeys
+
+    /** Reserves a free share vehicle for the user; the PIN must have four digits. */
+    private Object createSixtJourney(Request request) {
+        String userId = requireUser(request);
+        String pin = request.body("pin");
+        if (!pin.matches("\\d{4}")) {
+            throw new Failure(400, "pin_invalid", "The PIN has four digits");
+        }
+        JsonElement vehicleElement = request.body.get("vehicle");
+        String vehicleId = vehicleElement == null || !vehicleElement.isJsonObject() ? "" : vehicleElement.getAsJsonObject().get("id").getAsString();
+        JsonObject vehicle = state.find("shareVehicles", vehicleId);
+        if (vehicle == null) {
+            throw new Failure(404, "vehicle_not_found", "There is no vehicle " + vehicleId);
+        }
+        for (SixtOneState.SixtJourney journey : state.sixtJourneys.values()) {
+            if (journey.endTime == null && journey.vehicle == vehicle) {
+                throw new Failure(409, "vehicle_not_available", "The vehicle is reserved");
+            }
+        }
+        String profileId = request.body.has("profileId") ? request.body.get("profileId").getAsString() : userId + "_private";
+        SixtOneState.SixtJourney journey = new SixtOneState.SixtJourney("SJ_" + (state.sixtJourneys.size() + 1), userId, profileId, vehicle, state.now());
+        state.sixtJourneys.put(journey.id, journey);
+        return sixtJourney(journey);
+    }
+
+    private SixtOneState.SixtJourney requireSixtJourney(Request request) {
+        String userId = requireUser(request);
+        SixtOneState.SixtJourney journey = state.sixtJourneys.get(request.path.get("journeyId"));
+        if (journey == null || !journey.userId.equals(userId)) {
+            throw new Failure(404, "journey_not_found", "There is no journey " + request.path.get("journeyId"));
+        }
+        return journey;
+    }
+
+    private Object startSixtJourney(Request request) {
+        SixtOneState.SixtJourney journey = requireSixtJourney(request);
+        if (journey.drivingStartTime != null || journey.endTime != null) {
+            throw new Failure(409, "journey_started", "The journey has started already");
+        }
+        journey.drivingStartTime = state.now();
+        journey.lockState = "UNLOCKED";
+        return sixtJourney(journey);
+    }
+
+    /**
+     * Ends the journey: the pickup fee, the reservation minutes past the free 15 times the reservation price a minute,
+     * and the started driving minutes times the driving price a minute.
+     */
+    private Object endSixtJourney(Request request) {
+        SixtOneState.SixtJourney journey = requireSixtJourney(request);
+        if (journey.endTime != null) {
+            throw new Failure(409, "journey_ended", "The journey has ended already");
+        }
+        journey.endTime = state.now();
+        journey.lockState = "LOCKED";
+        ZonedDateTime drivingStart = journey.drivingStartTime == null ? journey.endTime : journey.drivingStartTime;
+        long reservedMinutes = Math.max(0, Duration.between(journey.reservedAt, drivingStart).toMinutes() - 15);
+        long drivingMinutes = journey.drivingStartTime == null ? 0
+                : Math.max(1, (long) Math.ceil(Duration.between(journey.drivingStartTime, journey.endTime).getSeconds() / 60.0));
+        JsonObject vehicle = journey.vehicle;
+        double price = round(vehicle.get("pickupFee").getAsDouble() + reservedMinutes * vehicle.get("reservationPerMinute").getAsDouble()
+                + drivingMinutes * vehicle.get("perMinute").getAsDouble());
+        JsonObject result = sixtJourney(journey);
+        result.addProperty("scenario", request.body("scenario"));
+        result.addProperty("drivingMinutes", drivingMinutes);
+        result.add("price", money(price));
+        return result;
+    }
+
+    private JsonObject shareJourney(SixtOneState.SixtJourney journey) {
+        JsonObject json = new JsonObject();
+        json.addProperty("provider", "SIXT");
+        json.add("sixt", sixtJourney(journey));
+        return json;
+    }
+
+    private static JsonObject sixtJourney(SixtOneState.SixtJourney journey) {
+        JsonObject vehicle = journey.vehicle;
+        JsonObject tank = new JsonObject();
+        tank.addProperty("type", "gasoline");
+        tank.add("percentage", vehicle.get("fuelPercentage"));
+        tank.addProperty("needsRefueling", vehicle.get("fuelPercentage").getAsDouble() < 25);
+        JsonObject position = new JsonObject();
+        position.add("latitude", vehicle.get("latitude"));
+        position.add("longitude", vehicle.get("longitude"));
+        JsonObject address = new JsonObject();
+        for (String key : new String[]{"street", "houseNumber", "postcode", "city"}) {
+            address.add(key, vehicle.get(key));
+        }
+        address.addProperty("countryCode", "DE");
+        JsonObject json = new JsonObject();
+        for (String key : new String[]{"id", "licensePlate", "make", "filterKeyMake", "model", "bodyStyle", "transmission",
+                "filterKeyTransmission", "seats", "doors", "color", "odometer"}) {
+            json.add(key, vehicle.get(key));
+        }
+        json.add("filterKeyModel", vehicle.get("model"));
+        json.add("filterKeyColor", vehicle.get("color"));
+        json.add("position", position);
+        json.addProperty("imageUrl", "https://www.example.com/share/" + vehicle.get("id").getAsString() + ".png");
+        json.add("primaryFuelTank", tank);
+        json.add("pickupAddress", address);
+        json.addProperty("ignitionState", "IGNITION_OFF");
+        json.addProperty("lockState", journey.lockState);
+        json.addProperty("isKeyless", true);
+        json.add("zonesIds", new JsonArray());
+        json.addProperty("range", (int) (vehicle.get("fuelPercentage").getAsDouble() * 5));
+        json.addProperty("enginePower", 100);
+        JsonObject driving = new JsonObject();
+        driving.add("totalPrice", totalPrice(vehicle.get("perMinute").getAsDouble()));
+        driving.addProperty("usageType", "DRIVING");
+        driving.addProperty("taxRate", "19%");
+        driving.addProperty("taxCategory", "standard");
+        driving.addProperty("pricingUnit", "MIN");
+        JsonObject reserving = driving.deepCopy();
+        reserving.add("totalPrice", totalPrice(vehicle.get("reservationPerMinute").getAsDouble()));
+        reserving.addProperty("usageType", "EXTENDED_RESERVATION");
+        JsonArray units = new JsonArray();
+        units.add(driving);
+        units.add(reserving);
+        JsonObject pickupFee = new JsonObject();
+        pickupFee.add("amount", money(vehicle.get("pickupFee").getAsDouble()));
+        JsonObject quote = new JsonObject();
+        quote.addProperty("id", "Q_" + vehicle.get("id").getAsString());
+        quote.add("pricePerUnit", units);
+        quote.add("includedItems", new JsonArray());
+        quote.add("pickupFee", pickupFee);
+        quote.addProperty("freeReservationMinutes", 15);
+        quote.addProperty("freeParkingIncluded", true);
+        JsonObject journeyJson = new JsonObject();
+        journeyJson.addProperty("id", journey.id);
+        journeyJson.addProperty("profile_id", journey.profileId);
+        journeyJson.addProperty("startTime", journey.reservedAt.format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        journeyJson.addProperty("reservedUntil", journey.reservedAt.plusMinutes(15).format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        if (journey.drivingStartTime != null) {
+            journeyJson.addProperty("drivingStartTime", journey.drivingStartTime.format(DateTimeFormatter.ISO_ZONED_DATE_TIME));
+        }
+        journeyJson.addProperty("currentState", journey.endTime != null ? "ENDED"
+                : journey.drivingStartTime != null ? "DRIVING" : "HOLDING_RESERVATION");
+        journeyJson.add("configuration", new JsonObject());
+        journeyJson.add("vehicle", json);
+        journeyJson.add("lastActionIssues", new JsonArray());
+        journeyJson.add("quote", quote);
+        return journeyJson;
+    }
+
+    private static JsonObject totalPrice(double value) {
+        JsonObject total = new JsonObject();
+        total.add("amount", money(value));
+        return total;
+    }
+
+    // endregion
+
+    // region map view
+
+    /** The business and constrained areas that overlap the bounds asked for, each a GeoJSON polygon. */
+    private Object zones(Request request) {
+        double north = Double.parseDouble(request.query("neLatitude"));
+        double east = Double.parseDouble(request.query("neLongitude"));
+        double south = Double.parseDouble(request.query("swLatitude"));
+        double west = Double.parseDouble(request.query("swLongitude"));
+        JsonArray business = new JsonArray();
+        JsonArray forbidden = new JsonArray();
+        for (JsonElement element : state.vehicles.getAsJsonArray("zones")) {
+            JsonObject zone = element.getAsJsonObject();
+            double zs = zone.get("south").getAsDouble(), zw = zone.get("west").getAsDouble();
+            double zn = zone.get("north").getAsDouble(), ze = zone.get("east").getAsDouble();
+            if (zs > north || zn < south || zw > east || ze < west) {
+                continue;
+            }
+            JsonArray ring = new JsonArray();
+            for (double[] corner : new double[][]{{zw, zs}, {ze, zs}, {ze, zn}, {zw, zn}, {zw, zs}}) {
+                JsonArray point = new JsonArray();
+                point.add(corner[0]);
+                point.add(corner[1]);
+                ring.add(point);
+            }
+            JsonArray rings = new JsonArray();
+            rings.add(ring);
+            JsonObject geometry = new JsonObject();
+            geometry.addProperty("type", "Polygon");
+            geometry.add("coordinates", rings);
+            JsonObject feature = new JsonObject();
+            feature.addProperty("type", "Feature");
+            feature.add("geometry", geometry);
+            JsonArray features = new JsonArray();
+            features.add(feature);
+            JsonObject geojson = new JsonObject();
+            geojson.addProperty("type", "FeatureCollection");
+            geojson.add("features", features);
+            JsonObject json = new JsonObject();
+            json.add("id", zone.get("id"));
+            json.add("name", zone.get("name"));
+            json.add("geojson", geojson);
+            json.add("type", zone.get("type"));
+            (zone.get("type").getAsString().equals("BusinessArea") ? business : forbidden).add(json);
+        }
+        JsonObject zones = new JsonObject();
+        zones.add("spots", new JsonArray());
+        zones.add("businessAreas", business);
+        zones.add("forbiddenAreas", forbidden);
+        return zones;
     }
 
     // endregion
@@ -957,6 +1318,26 @@ public final class SixtOneStubServer {
             }
         }
         return list;
+    }
+
+    /** A promotion a catalogue voucher still valid, where the country has stations. */
+    private Object promotions(Request request) {
+        JsonArray list = new JsonArray();
+        if (state.country(request.query("country").toUpperCase(Locale.ROOT)) != null) {
+            for (JsonElement element : state.vehicles.getAsJsonArray("vouchers")) {
+                JsonObject voucher = element.getAsJsonObject();
+                if (!voucher.has("expired")) {
+                    JsonObject promotion = new JsonObject();
+                    promotion.add("title", voucher.get("title"));
+                    promotion.addProperty("subTitle", "Code " + voucher.get("code").getAsString());
+                    promotion.addProperty("redirectionIdentifier", "RENT");
+                    list.add(promotion);
+                }
+            }
+        }
+        JsonObject promotions = new JsonObject();
+        promotions.add("promotions", list);
+        return promotions;
     }
 
     private Object debugMessage(Request request) {

@@ -30,7 +30,7 @@ public abstract class BaseFragment extends BaseSupportFragment {
         return bindView(id);
     }
 
-    /** Kotlin's cache of the views found by id; the fragments clear theirs when their view goes. */
+    /** The fragments that cache their views by id clear the cache here. */
     public void _$_clearFindViewByIdCache() {
     }
 

@@ -18,12 +18,16 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
         return getLayer(event);
     }
 
-    /** The other names the plugins give these hooks: getLayer, getPresentationMode, createView, showView. */
+    /** The other names the plugins give these hooks: getLayer, getPresentationMode, getLayerType, createView, createDefaultState, showView, handleCapturedEvent. */
     protected LayerPosition getLayer(E event) {
         return getPresentationMode(event);
     }
 
     protected LayerPosition getPresentationMode(E event) {
+        return getLayerType(event);
+    }
+
+    protected LayerPosition getLayerType(E event) {
         return LayerPosition.VERTICAL_NEW_LAYER;
     }
 
@@ -33,10 +37,18 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     }
 
     protected F createView(E event) {
+        return createDefaultState(event);
+    }
+
+    protected F createDefaultState(E event) {
         throw new UnsupportedOperationException(getClass().getName() + " creates no fragment");
     }
 
     protected void showView(E event) {
+        handleEvent(event);
+    }
+
+    protected void handleCapturedEvent(E event) {
         handleEvent(event);
     }
 

@@ -40,8 +40,27 @@ final class AccountApp {
         ActivityController<MainActivity> controller = intent == null
                 ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
         activity = controller.setup().get();
-        waitFor("home", () -> find(activity.getWindow().getDecorView(), StartupOverlayView.class) == null);
+        waitFor("home", () -> find(activity.getWindow().getDecorView(), StartupOverlayView.class) == null
+                && activity.getSupportFragmentManager().findFragmentByTag(com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null);
         return this;
+    }
+
+    /** Starts the app with a session of the demo customer (as a token stored by an earlier log in). */
+    AccountApp startLoggedIn() throws Exception {
+        String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
+        new unnamed.AuthTokenStore(org.robolectric.RuntimeEnvironment.getApplication()).saveAuthToken(token);
+        start();
+        waitFor("the customer", () -> customer() != null);
+        return this;
+    }
+
+    /** Taps the home's account tab (Log in / Account). */
+    void tapAccountTab() throws InterruptedException {
+        com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationWidget tabs =
+                find(activity.getWindow().getDecorView(), com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationWidget.class);
+        assertNotNull(String.valueOf(activity.getSupportFragmentManager().getFragments()), tabs);
+        tabs.getTabAt(3).select();
+        settle();
     }
 
     void stop() {
@@ -100,10 +119,36 @@ final class AccountApp {
         settle();
     }
 
+    /** Fills the registration form and sends it. */
+    static void register(AccountApp app, Fragment registration, String email, String password, String firstName,
+                         String lastName) throws InterruptedException {
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationEmailEditText, email);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationPasswordEditText, password);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationFirstNameEditText, firstName);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationLastNameEditText, lastName);
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.viewPhoneNumberPhonePrefixEditText, "+49");
+        type(registration, com.draledor.one.feature.mydriver.MyDriverIds.viewPhoneNumberPhoneNumberEditText, "891111");
+        app.click(registration, com.draledor.one.feature.mydriver.MyDriverIds.fragmentRegistrationRegisterButton);
+    }
+
     /** The customer the app holds (sticky CustomerUpdatedEvent), or null. */
     static com.draledor.app.kit.mydriver.model.MdCustomer customer() {
         CustomerUpdatedEvent event = EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class);
         return event == null ? null : event.getCustomer();
+    }
+
+    /** The texts that the view's TextViews show. */
+    static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     static <T extends View> T find(View view, Class<T> type) {

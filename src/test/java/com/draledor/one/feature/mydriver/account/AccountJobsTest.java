@@ -5,8 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.plugin.customersettings.CustomerSettingsFragment;
+import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsEvent;
+import com.draledor.one.feature.mydriver.plugin.createaccount.CreateAccountFragment;
+import com.draledor.one.feature.mydriver.plugin.customeraccount.CustomerAccountFragment;
+import com.draledor.one.feature.mydriver.plugin.customeraccount.ShowCustomerAccountEvent;
+import com.draledor.one.feature.mydriver.plugin.resetpassword.ResetPasswordFragment;
 import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
+import com.draledor.one.feature.mydriver.plugin.registration.RegistrationFragment;
+import com.mydriver.stub.StubState;
 import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
 
 import org.junit.After;
@@ -19,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AuthTokenStore;
+import unnamed.UserConfirmationLink;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -28,7 +42,12 @@ public class AccountJobsTest {
 
     @Before
     public void start() throws Exception {
-        if (!name.getMethodName().equals("restoreSession")) {
+        if (name.getMethodName().equals("restoreSession")) {
+            return;
+        }
+        if (name.getMethodName().startsWith("loggedIn")) {
+            app.startLoggedIn();
+        } else {
             app.start();
         }
     }
@@ -64,5 +83,85 @@ public class AccountJobsTest {
 
         app.waitFor("the customer", () -> AccountApp.customer() != null);
         assertEquals("Mustermann", AccountApp.customer().getLastName());
+    }
+
+    /** A7: the home's account tab shows the settings of the logged-in customer, titled with the name. */
+    @Test
+    public void loggedInAccountTabShowsTheSettings() throws Exception {
+        app.tapAccountTab();
+        CustomerSettingsFragment settings = app.shown(CustomerSettingsFragment.class);
+        app.waitFor("the title", () -> AccountApp.texts(settings.requireView()).contains("Hello Max Mustermann"));
+        RecyclerView items = settings.requireView().findViewById(MyDriverIds.fragmentCustomerSettingsDefaultItemsRecyclerView);
+        assertTrue(items.getAdapter().getItemCount() >= 4);
+    }
+
+    /** A6: log out in the settings: the token is forgotten, the customer dropped, the settings closed. */
+    @Test
+    public void loggedInLogOut() throws Exception {
+        app.post(new ShowCustomerSettingsEvent());
+        CustomerSettingsFragment settings = app.shown(CustomerSettingsFragment.class);
+        app.click(settings, MyDriverIds.fragmentCustomerSettingsLogoutButton);
+
+        app.waitFor("the customer to go", () -> AccountApp.customer() == null);
+        assertNull(new AuthTokenStore(app.activity).getAuthToken());
+        app.waitFor("the settings to close", () -> !app.isShown(CustomerSettingsFragment.class));
+    }
+
+    /** A3: the account tab leads a new user to create an account; the stand-in stores it unverified, mails the link, and the app holds the new customer. */
+    @Test
+    public void createAccount() throws Exception {
+        app.tapAccountTab();
+        CreateAccountFragment createAccount = app.shown(CreateAccountFragment.class);
+        app.click(createAccount, MyDriverIds.fragmentCreateAccountSignInButton);
+        RegistrationFragment registration = app.shown(RegistrationFragment.class);
+        AccountApp.register(app, registration, "new@example.com", "secret1", "Nina", "Neu");
+
+        app.waitFor("the new customer", () -> AccountApp.customer() != null);
+        assertEquals("Nina", AccountApp.customer().getFirstName());
+        StubState.Customer stored = app.server.state().findCustomer("new@example.com");
+        assertFalse(stored.verified);
+        assertEquals("+49891111", stored.phone);
+        assertNotNull(app.server.state().lastMail("new@example.com"));
+        app.waitFor("the registration to close", () -> !app.isShown(RegistrationFragment.class));
+    }
+
+    /** A4: the link of the verification mail verifies the account and logs the customer in. */
+    @Test
+    public void verifyByTheMailsLink() throws Exception {
+        StubState state = app.server.state();
+        StubState.Customer customer = state.addCustomer("vera@example.com", "secret1", "f", "Vera", "Link", "+49892222");
+        String link = state.sendVerificationMail(customer).link;
+        new UserConfirmationLink(android.net.Uri.parse(link).getQueryParameter("token")).onStart();
+
+        app.waitFor("the verified customer", () -> AccountApp.customer() != null);
+        assertEquals("Vera", AccountApp.customer().getFirstName());
+        assertTrue(customer.verified);
+    }
+
+    /** A5: the log in screen's link leads to the reset form; the stand-in mails a reset link and the form closes. */
+    @Test
+    public void resetPassword() throws Exception {
+        app.post(new ShowLoginEvent());
+        app.click(app.shown(LoginFragment.class), MyDriverIds.fragmentLoginForgotPasswordButton);
+        ResetPasswordFragment reset = app.shown(ResetPasswordFragment.class);
+        AccountApp.type(reset, MyDriverIds.fragmentResetPasswordEmailEditText, "demo@mydriver.example");
+        app.click(reset, MyDriverIds.fragmentResetPasswordButton);
+
+        app.waitFor("the reset mail", () -> app.server.state().lastMail("demo@mydriver.example") != null);
+        assertEquals("passwordReset", app.server.state().lastMail("demo@mydriver.example").kind);
+        app.waitFor("the form to close", () -> !app.isShown(ResetPasswordFragment.class));
+    }
+
+    /** A8: the personal data form changes the name on the server; the app holds the changed customer. */
+    @Test
+    public void loggedInChangeTheName() throws Exception {
+        app.post(new ShowCustomerAccountEvent());
+        CustomerAccountFragment account = app.shown(CustomerAccountFragment.class);
+        AccountApp.type(account, MyDriverIds.fragmentCustomerAccountFirstNameEditText, "Moritz");
+        app.click(account, MyDriverIds.fragmentCustomerAccountSaveButton);
+
+        app.waitFor("the changed customer", () -> "Moritz".equals(AccountApp.customer().getFirstName()));
+        assertEquals("Moritz", app.server.state().findCustomer("demo@mydriver.example").firstName);
+        app.waitFor("the form to close", () -> !app.isShown(CustomerAccountFragment.class));
     }
 }
