@@ -14,6 +14,9 @@ public final class LocationEndpoints implements StubEndpoints {
     /** How far (metres) a point may lie from a place for the details by location to name that place. */
     public static final double DETAILS_MAX_DISTANCE = 500;
 
+    /** What places.json adds to a place's details: an airport's IATA code, its terminals' pickup point groups and points. */
+    private static final JsonObject PLACE_DETAILS = FlightEndpoints.readData("places.json");
+
     @Override
     public void register(StubRouter router, StubState state) {
         router.get("locations", request -> search(request, state));
@@ -122,6 +125,12 @@ public final class LocationEndpoints implements StubEndpoints {
         json.addProperty("typeOfAddress", "valid_address");
         json.addProperty("isAreaActive", true);
         json.addProperty("isOnDemandAvailable", false);
+        JsonObject details = PLACE_DETAILS.getAsJsonObject(place.placeId);
+        if (details != null) {
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : details.entrySet()) {
+                json.add(entry.getKey(), entry.getValue());
+            }
+        }
         return json;
     }
 }

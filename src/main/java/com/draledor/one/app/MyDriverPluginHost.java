@@ -6,6 +6,8 @@ import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
 import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationHandler;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.TripOriginPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.TripStatePluginController;
 import unnamed.RecentSearchStore;
 import unnamed.TimeHelper;
 
@@ -103,6 +105,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RecentSearchesPluginController(locationSearchClient,
                 new RecentSearchStore(MdAppDatabase.Companion.getDatabase(activity).getRecentSearchDao())));
         add(new FlightNumberValidationHandler(flightSearch, new TimeHelper()));
+        // the trip being booked (Trip*DoUpdateEvent -> sticky TripUpdatedEvent) and its pickup's groups and points
+        add(new TripStatePluginController());
+        add(new TripOriginPluginController());
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

@@ -36,7 +36,7 @@ public final class TripOriginPluginController extends PluginController {
                                 break;
                             case MANAGED_SINGLE_GROUP_MULTIPLE_POINTS:
                             case MANAGED_SINGLE_GROUP_SINGLE_POINT:
-                                this.postEvent(new TripOriginLocationPickupGroupDoUpdateEvent(CollectionUtils.toList(location.getGroupLabels(trip.isOnDemand()))));
+                                this.postEvent(new TripOriginLocationPickupGroupDoUpdateEvent(CollectionUtils.first(location.getGroupLabels(trip.isOnDemand()))));
                                 this.postEvent(new ShowPickupPointsBottomSheetEvent());
                                 break;
                             default:

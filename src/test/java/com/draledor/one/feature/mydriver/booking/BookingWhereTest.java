@@ -29,6 +29,17 @@ import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailsB
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchResultDoLoadEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchResultLoadedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
+import com.draledor.app.kit.mydriver.model.MdDistanceTrip;
+import com.draledor.app.kit.mydriver.model.MdLocation;
+import com.draledor.app.kit.mydriver.model.MdTrip;
+import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.ShowPickupGroupsBottomSheetEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideBookingFlowTripSelectedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripDestinationLocationDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationPickupGroupDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationPickupPointDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripTimeDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.google.gson.Gson;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
@@ -47,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
@@ -88,6 +100,9 @@ public class BookingWhereTest {
     public void onEvent(FlightNumberValidateSuccessEvent event) { events.add(event); }
 
     @Subscribe
+    public void onEvent(ShowPickupGroupsBottomSheetEvent event) { events.add(event); }
+
+    @Subscribe
     public void onEvent(FlightNumberValidationFailureEvent event) { events.add(event); }
 
     /** B1: part of an address finds the place, picking it loads its details, and the next load shows it among the recent pickups, kept in the Room database. */
@@ -113,6 +128,31 @@ public class BookingWhereTest {
         assertEquals(MdPoiCategory.HISTORY, first.getCategory());
         List<MdRecentSearch> stored = MdAppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getRecentSearchDao().getByType("pickup");
         assertEquals("munich-marienplatz", stored.get(0).getPlaceId());
+    }
+
+    /** B2: an airport picked as pickup offers its terminals (pickup groups); a terminal's point, the destination and tomorrow's time make the trip. */
+    @Test
+    public void pickAirportPickupPointAndTimeIntoTheTrip() throws Exception {
+        EventBus2.post(new LocationSearchDetailsByIdDoLoadEvent("munich-airport", LocationType.PICKUP, MdLocationSelectionType.AUTOCOMPLETE, null));
+        MdLocation airport = await(() -> last(LocationSearchDetailLoadedEvent.class)).getLocation();
+        EventBus2.post(new TripOriginLocationDoUpdateEvent(airport, MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripDestinationLocationDoUpdateEvent(
+                new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"munich-marienplatz\",\"isAreaActive\":true}", MdLocation.class),
+                MdTrip.LocationSource.ADDRESS));
+        LocalDateTime tomorrow = LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0);
+        EventBus2.post(new TripTimeDoUpdateEvent(tomorrow));
+        EventBus2.post(new RideBookingFlowTripSelectedEvent());
+        await(() -> last(ShowPickupGroupsBottomSheetEvent.class));
+        assertEquals(java.util.Arrays.asList("Terminal 1", "Terminal 2"), airport.getGroupLabels(false));
+
+        EventBus2.post(new TripOriginLocationPickupGroupDoUpdateEvent("Terminal 2"));
+        EventBus2.post(new TripOriginLocationPickupPointDoUpdateEvent(airport.getPointsForGroup("Terminal 2", false).get(0)));
+        MdDistanceTrip trip = (MdDistanceTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip();
+        assertEquals("MUC", trip.getOriginLocation().getIataCode());
+        assertEquals("Terminal 2", trip.getPickupGroupLabel());
+        assertEquals("muc-t2-arr", trip.getPickupPoint().getId());
+        assertEquals("Marienplatz", trip.getDestinationLocation().getLabel());
+        assertEquals(tomorrow, trip.getDateTime());
     }
 
     /** B4: a flight number landing at the pickup airport on the chosen day connects; the stand-in's schedule gives its arrival. */
