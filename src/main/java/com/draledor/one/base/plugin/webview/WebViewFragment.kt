@@ -17,7 +17,7 @@ import unnamed.BackPressHandler
 import unnamed.LayoutIds
 import unnamed.ResourceIds
 
-class WebViewFragment : BaseFragment(), WebViewScreen, BackPressHandler {
+open class WebViewFragment : BaseFragment(), WebViewScreen, BackPressHandler {
 
   private val appBarLayout: SoAppBar by bindView(ResourceIds.fragmentWebViewAppBar)
 
@@ -29,8 +29,11 @@ class WebViewFragment : BaseFragment(), WebViewScreen, BackPressHandler {
 
   private lateinit var presenter: WebViewPresenter
 
-  private val url: String
+  open val url: String
     get() = arguments!!.get(EXTRA_WEB_VIEW_URL) as String
+
+  open val webViewTitle: String
+    get() = arguments!!.getString(EXTRA_TITLE) ?: ""
 
   companion object {
     private const val EXTRA_WEB_VIEW_URL = "extra_web_view_url"
@@ -73,7 +76,7 @@ class WebViewFragment : BaseFragment(), WebViewScreen, BackPressHandler {
   ) {
     super.onViewCreated(view, savedInstanceState)
     appBarLayout.setTitles(
-        title = arguments!!.getString(EXTRA_TITLE)
+        title = webViewTitle
     )
     progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0).apply { duration = 500L }
     setupWebView()
