@@ -35,7 +35,8 @@ public final class MyDriverStubServer {
             new CustomerEndpoints(),
             new LocationEndpoints(),
             new DriverEndpoints(),
-            new StaticContentEndpoints());
+            new StaticContentEndpoints(),
+            new RideEndpoints());
 
     private final StubState state;
     private final StubRouter router = new StubRouter();

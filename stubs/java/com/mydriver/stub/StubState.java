@@ -187,6 +187,7 @@ public final class StubState {
     private final Map<String, PendingToken> resetTokens = new HashMap<>();
     private final List<Mail> mails = new ArrayList<>();
     private LongSupplier clock = System::currentTimeMillis;
+    private final StubRides rides = new StubRides(this, () -> now());
     /** Where the links of the mails point: the app's deep link host. */
     private String linkBase = "https://www.mydriver.com/";
 
@@ -320,6 +321,11 @@ public final class StubState {
         return null;
     }
 
+    /** The booked rides (StubRides), on this state's clock. */
+    public StubRides rides() {
+        return rides;
+    }
+
     /** The clock that token lifetimes are measured by (tests move it forward). */
     public synchronized void setClock(LongSupplier clock) {
         this.clock = clock;
@@ -435,6 +441,8 @@ public final class StubState {
         state.addPlace("munich-hbf", "München Hauptbahnhof", "Bayerstraße 10A, 80335 München, Germany", 48.14010, 11.55840, "train_station", "DE");
         state.putDriver("driver-1", 48.13900, 11.57000, null);
         state.putDriver("driver-2", 48.14500, 11.56000, null);
+        state.rides().describeDriver("driver-1", "Stefan", "Huber", "+49891110001", "M-MD 1001", "Mercedes-Benz", "E-Class", "black");
+        state.rides().describeDriver("driver-2", "Julia", "Maier", "+49891110002", "M-MD 1002", "BMW", "5 Series", "silver");
         state.addRatingReason(1, "late", "The driver was late");
         state.addRatingReason(2, "route", "The route was not the best");
         state.addRatingReason(3, "car_clean", "The car was not clean");

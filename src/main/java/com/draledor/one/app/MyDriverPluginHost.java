@@ -5,6 +5,7 @@ import android.location.LocationManager;
 
 import com.draledor.app.kit.mydriver.manager.authentication.MdAuthTokenManager;
 import com.draledor.app.kit.mydriver.manager.customer.CustomerManagerImpl;
+import com.draledor.app.kit.mydriver.manager.reservation.MdReservationServiceImpl;
 import com.draledor.app.kit.mydriver.manager.staticcontent.StaticContentManagerImpl;
 import com.draledor.app.kit.mydriver.model.MdServiceConfig;
 import com.draledor.one.base.persistence.UserSettings;
@@ -29,6 +30,9 @@ import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginCo
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerPluginController2;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerSettingsPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RatingPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideCancelPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideEditPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 
@@ -54,7 +58,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         StaticContentManagerImpl staticContentManager = new StaticContentManagerImpl(apiService);
         MdAuthTokenManager authTokenManager = new MdAuthTokenManager(apiService);
         CustomerManagerImpl customerManager = new CustomerManagerImpl(apiService);
-        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager)));
+        MdReservationServiceImpl rideService = new MdReservationServiceImpl(apiService);
+        add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
+                rideService)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -85,6 +91,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ShowCustomerSettingsHandler());
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
+
+        // rides after booking: cancel, edit, rate
+        add(new RideCancelPluginController(activity, rideService));
+        add(new RideEditPluginController(activity, rideService));
+        add(new RatingPluginController(rideService, activity));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

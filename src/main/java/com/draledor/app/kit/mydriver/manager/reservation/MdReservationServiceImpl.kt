@@ -41,7 +41,7 @@ internal class MdReservationServiceImpl(apiClient: MyDriverApiService) : BaseApi
     apiClient.executeRequest(MdSixtReservationCreateRequest(reservation, trackingPayload, threeDSRequest), listener)
   }
 
-  override fun getRides(listener: RequestCallback<MdMyRides>): Call<*> {
+  override fun getCanceledRides(listener: RequestCallback<MdMyRides>): Call<*> {
     val ridesStatus = RideService.DefaultImpls.joinStatuses(this, MdRide.Status.cancelledStatuses.toTypedArray())
     return apiClient.executeRequest(MdGetMyRidesRequest(ridesStatus), listener)
   }
@@ -55,7 +55,7 @@ internal class MdReservationServiceImpl(apiClient: MyDriverApiService) : BaseApi
             requestCacheOnly = requestCacheOnly), listener)
   }
 
-  override fun getUpcomingRides(listener: RequestCallback<MdMyRides>): Call<*> {
+  override fun getCompletedRides(listener: RequestCallback<MdMyRides>): Call<*> {
     val upcomingRidesStatus = RideService.DefaultImpls.joinStatuses(this, MdRide.Status.completedStatuses.toTypedArray())
     return apiClient.executeRequest(MdGetMyRidesRequest(upcomingRidesStatus), listener)
   }

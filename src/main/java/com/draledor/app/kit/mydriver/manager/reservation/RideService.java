@@ -23,12 +23,12 @@ public interface RideService {
     @Nullable Call<?> getMyRides(boolean forceRefresh,
                                  @NotNull RequestCallback<MdMyRides> requestCallback);
 
-    @Nullable Call<?> getRides(@NotNull RequestCallback<MdMyRides> requestCallback);
+    @Nullable Call<?> getCanceledRides(@NotNull RequestCallback<MdMyRides> requestCallback);
 
     @Nullable Call<?> getPastRides(boolean forceRefresh,
                                    @NotNull RequestCallback<MdMyRides> requestCallback);
 
-    @Nullable Call<?> getUpcomingRides(@NotNull RequestCallback<MdMyRides> requestCallback);
+    @Nullable Call<?> getCompletedRides(@NotNull RequestCallback<MdMyRides> requestCallback);
 
     @Nullable Call<?> getReservation(long reservationId,
                                      @NotNull RequestCallback<MdRide> requestCallback,
@@ -68,6 +68,11 @@ public interface RideService {
                                                           Object o) {
             if (o != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getReservation");
             return rideService.getReservation(reservationId, requestCallback, (mask & 4) != 0 ? true : shouldRetry);
+        }
+
+        public static Call getRide(RideService rideService, long reservationId, RequestCallback requestCallback,
+                                   boolean shouldRetry, int mask, Object o) {
+            return getReservation(rideService, reservationId, requestCallback, shouldRetry, mask, o);
         }
 
         @NotNull

@@ -36,7 +36,7 @@ public final class MyRidesLoader extends PluginController {
             call.cancel();
         }
 
-        this.upcomingCall = this.reservationManager.getUpcomingRides(false, new ApiErrorHandler<MdMyRides>(this.context) {
+        this.upcomingCall = this.reservationManager.getMyRides(false, new ApiErrorHandler<MdMyRides>(this.context) {
             @Override
             public void onSuccess(MdMyRides result) {
                 NullChecks.checkParameterNotNull(result, "result");
