@@ -16,6 +16,7 @@ import android.location.LocationManager;
 
 import com.draledor.app.kit.mydriver.manager.authentication.MdAuthTokenManager;
 import com.draledor.app.kit.mydriver.manager.customer.CustomerManagerImpl;
+import com.draledor.app.kit.mydriver.manager.reservation.MdReservationServiceImpl;
 import com.draledor.app.kit.mydriver.manager.staticcontent.StaticContentManagerImpl;
 import com.draledor.app.kit.mydriver.model.MdServiceConfig;
 import com.draledor.one.base.persistence.UserSettings;
@@ -49,6 +50,9 @@ import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginCo
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerPluginController2;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerSettingsPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RatingPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideCancelPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideEditPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 
@@ -84,8 +88,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         CustomerManagerImpl customerManager = new CustomerManagerImpl(apiService);
         LocationSearchClient locationSearchClient = new LocationSearchClient(apiService);
         FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
+        MdReservationServiceImpl rideService = new MdReservationServiceImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch)));
+                locationSearchClient, flightSearch, rideService)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -144,6 +149,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the trip being booked (Trip*DoUpdateEvent -> sticky TripUpdatedEvent) and its pickup's groups and points
         add(new TripStatePluginController());
         add(new TripOriginPluginController());
+
+        // rides after booking: cancel, edit, rate
+        add(new RideCancelPluginController(activity, rideService));
+        add(new RideEditPluginController(activity, rideService));
+        add(new RatingPluginController(rideService, activity));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
