@@ -113,7 +113,7 @@ class DebugEventBusPresenter : BasePresenter() {
             val clazz = subscription as Class<*>
             val name = clazz.simpleName
             val item = GenericListItemDefault(name)
-            item.setClickEvent(ShowStickyEventDataEvent(clazz, name))
+            item.setSelectionEvent(ShowStickyEventDataEvent(clazz, name))
             stickyEventItems.add(item)
         }
         if (stickyEventItems.size > 1) {

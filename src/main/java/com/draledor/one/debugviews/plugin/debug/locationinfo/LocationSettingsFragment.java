@@ -108,7 +108,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Loca
             public void onItemAction(MigrationItem item, int position) {
               Intrinsics.b(item, "item");
               GenericListItemDefault it = (GenericListItemDefault)item;
-              Object event = it.getEvent();
+              Object event = it.getSelectionEvent();
               if (event != null) {
                 EventBus2.post(event);
               }
