@@ -44,7 +44,7 @@ class GenericListItemSeekBar(
         override fun bind(adapter: GenericListAdapter, position: Int) {
             val item = adapter.getItem(position) as GenericListItemSeekBar
             seekBar.setThumbValueFormatter(SoSeekBar.ThumbValueFormatter(item.thumbFormatKind, item.thumbFormatStart, item.thumbFormatEnd))
-            seekBar.isSingleThumb = item.singleThumb
+            seekBar.singleThumb = item.singleThumb
             seekBar.minValue = item.minValue
             seekBar.maxValue = item.maxValue
             if (item.swapColors) {
@@ -52,10 +52,10 @@ class GenericListItemSeekBar(
                 seekBar.backgroundSeekBarColor = seekBar.progressSeekBarColor
                 seekBar.progressSeekBarColor = bgColor
             }
-            seekBar.minUnitRange = item.minUnitRange
-            seekBar.selectedMinValue = item.selectedMinValue
-            seekBar.selectedMaxValue = item.selectedMaxValue
-            seekBar.setListener(object : SoSeekBar.Listener {
+            seekBar.minUnitRange = item.minUnitRange.toDouble()
+            seekBar.selectedMinValue = item.selectedMinValue.toFloat()
+            seekBar.selectedMaxValue = item.selectedMaxValue.toFloat()
+            seekBar.setListener(object : SoSeekBar.OnRangeChangedListener {
                 override fun onRangeChanged(bar: SoSeekBar, left: Float, right: Float) {
                     item.selectedMinValue = left.toInt()
                     item.selectedMaxValue = right.toInt()
