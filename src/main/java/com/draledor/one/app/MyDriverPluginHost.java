@@ -42,6 +42,12 @@ import com.draledor.one.feature.mydriver.plugincontroller.CustomerRegistrationPl
 import com.draledor.one.feature.mydriver.plugincontroller.ProfileEmployeeIdController;
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsHandler;
 import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
+import com.draledor.one.debugviews.plugin.debug.bluetoothdebug.ShowBluetoothDebugHandler;
+import com.draledor.one.debugviews.plugin.debug.bluetoothdebug.ShowBluetoothInfoHandler;
+import com.draledor.one.debugviews.plugin.debug.deviceinfo.ShowDeviceInfoHandler;
+import com.draledor.one.debugviews.plugin.debug.logcatdebug.ShowLogcatHandler;
+import com.draledor.one.debugviews.plugincontroller.DebugEventBusMonitoringController;
+import com.draledor.one.debugviews.plugincontroller.ShakeDebugController;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
@@ -61,6 +67,8 @@ import java.util.Arrays;
 
 import unnamed.AuthTokenStore;
 import unnamed.EventPluginView;
+import unnamed.AppConfig;
+import unnamed.DebugViewPresenter;
 import unnamed.MyDriverApiService;
 
 /** The MyDriver app's plugin host: creates every plugin controller and plugin that the app's events need. */
@@ -139,6 +147,17 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RecentSearchesPluginController(locationSearchClient,
                 new RecentSearchStore(MdAppDatabase.Companion.getDatabase(activity).getRecentSearchDao())));
         add(new FlightNumberValidationHandler(flightSearch, new TimeHelper()));
+
+        // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
+        if (AppConfig.INSTANCE.isDebuggable()) {
+            add(new DebugEventBusMonitoringController());
+            add(new ShakeDebugController(activity));
+            add(new DebugViewPresenter());
+            add(new ShowDeviceInfoHandler());
+            add(new ShowLogcatHandler());
+            add(new ShowBluetoothDebugHandler());
+            add(new ShowBluetoothInfoHandler());
+        }
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
