@@ -23,7 +23,7 @@ public final class CardNumberValidator extends FieldValidator {
         PaymentUtils utils = PaymentUtils.INSTANCE;
         CharSequence text = this.getEditText().getText();
         String cardNumber = text.toString();
-        d60 whitespace = new d60("\\s");
+        Regex whitespace = new Regex("\\s");
         cardNumber = whitespace.a(cardNumber, "");
         return utils.passesLuhnChecksum(cardNumber);
     }

@@ -21,14 +21,14 @@ public final class DigitSpaceBlockFilter implements InputFilter {
                                int dend) {
         d40.b(source, "source");
         d40.b(dest, "dest");
-        Iterable range = a50.d(start, end);
+        Iterable range = kotlin.ranges.RangesKt.until(start, end);
         boolean isEmpty = range instanceof Collection && ((Collection)range).isEmpty();
         boolean blocked = false;
         if (!isEmpty) {
             Iterator iterator = range.iterator();
 
             while(iterator.hasNext()) {
-                int index = ((e20)iterator).a();
+                int index = ((kotlin.collections.IntIterator)iterator).nextInt();
                 if (!Character.isDigit(source.charAt(index)) && !Character.isSpaceChar(source.charAt(index))) {
                     blocked = true;
                     break;

@@ -35,6 +35,7 @@ import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
 import com.draledor.one.base.plugin.alertdialogs.custom.ShowAlertDialogCustomPlugin;
 import com.draledor.one.base.plugincontroller.ThreeDSPaymentController;
 import com.draledor.one.feature.mydriver.plugin.countrycode.CountrySelectFragmentHandler;
+import com.draledor.one.feature.mydriver.plugin.creditcard.CreditCardAddPlugin;
 import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressController;
 import com.draledor.one.feature.mydriver.plugincontroller.CountryCodePluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsPluginController;
@@ -98,6 +99,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new BillingAddressController(activity, customerManager));
         add(new CountryCodePluginController(activity));
         add(new CountrySelectFragmentHandler());
+        add(new CreditCardAddPlugin());
         add(new ShowAlertDialogCustomPlugin());
         add(new ThreeDSPaymentController(activity));
 

@@ -38,17 +38,17 @@ import unnamed.EventBus2;
 import unnamed.Intrinsics;
 import unnamed.MinLengthValidator;
 import unnamed.MonthInputValidator;
-import unnamed.RequiredValidator;
+import unnamed.RequiredFieldValidator;
 import unnamed.Regex;
 import unnamed.StringResourceIds;
-import unnamed.ValidationSet;
+import unnamed.FormValidationSet;
 import unnamed.YearInputValidator;
 
 public final class AddCreditCardFragment extends BaseFragment implements CreditCardView {
     public static final Factory FACTORY = new Factory(null);
     private HashMap _$_findViewCache;
     private AddCreditCardPresenter presenter;
-    private ValidationSet validationSet;
+    private FormValidationSet validationSet;
 
     public static final void access$onCardNumberTyped(AddCreditCardFragment addCreditCardFragment, String cardNumber) {
         addCreditCardFragment.updateCardIcon(cardNumber);
@@ -97,14 +97,14 @@ public final class AddCreditCardFragment extends BaseFragment implements CreditC
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior$default(this, null, null, 3, null);
+        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior(this, null, null, 3, null);
         Button button = (Button) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardSaveButton);
         Intrinsics.checkExpressionValueIsNotNull(button, "fragmentAddCreditCardSaveButton");
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardFormContainer);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "fragmentAddCreditCardFormContainer");
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardSaveButtonContainer);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "fragmentAddCreditCardSaveButtonContainer");
-        FragmentExtensionsKt.addKeyboardStateBehavior$default(this, button, linearLayout, frameLayout, null, 8, null);
+        FragmentExtensionsKt.addKeyboardStateBehavior(this, button, linearLayout, frameLayout, null, 8, null);
         Bundle arguments = getArguments();
         int profileId = arguments != null ? arguments.getInt("profile_id_extra") : 0;
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardSecurityCodeEditText);
@@ -173,7 +173,7 @@ public final class AddCreditCardFragment extends BaseFragment implements CreditC
 
     private final void submitCard() {
         ActivityHelper.FocusHelper.hideKeyboard(getActivity());
-        ValidationSet validationSet2 = this.validationSet;
+        FormValidationSet validationSet2 = this.validationSet;
         if (validationSet2 != null) {
             if (validationSet2.isValid()) {
                 AddCreditCardPresenter addCreditCardPresenter = this.presenter;
@@ -222,55 +222,55 @@ public final class AddCreditCardFragment extends BaseFragment implements CreditC
     }
 
     private final void setupValidation() {
-        this.validationSet = new ValidationSet();
-        ValidationSet validationSet2 = this.validationSet;
+        this.validationSet = new FormValidationSet();
+        FormValidationSet validationSet2 = this.validationSet;
         if (validationSet2 != null) {
             SoTextInputLayout soTextInputLayout2 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardCardOwnerTextInputLayout);
             Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout2, "fragmentAddCreditCardCardOwnerTextInputLayout");
-            validationSet2.add(new RequiredValidator(soTextInputLayout2, false, 2, null));
-            ValidationSet validationSet3 = this.validationSet;
+            validationSet2.add(new RequiredFieldValidator(soTextInputLayout2, false, 2, null));
+            FormValidationSet validationSet3 = this.validationSet;
             if (validationSet3 != null) {
                 SoTextInputLayout soTextInputLayout3 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardCardNumberTextInputLayout);
                 Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout3, "fragmentAddCreditCardCardNumberTextInputLayout");
-                validationSet3.add(new RequiredValidator(soTextInputLayout3, false, 2, null));
-                ValidationSet validationSet4 = this.validationSet;
+                validationSet3.add(new RequiredFieldValidator(soTextInputLayout3, false, 2, null));
+                FormValidationSet validationSet4 = this.validationSet;
                 if (validationSet4 != null) {
                     SoTextInputLayout soTextInputLayout4 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardExpirationMonthTextInputLayout);
                     Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout4, "fragmentAddCreditCardExp\u2026ationMonthTextInputLayout");
-                    validationSet4.add(new RequiredValidator(soTextInputLayout4, false, 2, null));
-                    ValidationSet validationSet5 = this.validationSet;
+                    validationSet4.add(new RequiredFieldValidator(soTextInputLayout4, false, 2, null));
+                    FormValidationSet validationSet5 = this.validationSet;
                     if (validationSet5 != null) {
                         SoTextInputLayout soTextInputLayout5 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardExpirationYearTextInputLayout);
                         Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout5, "fragmentAddCreditCardExpirationYearTextInputLayout");
-                        validationSet5.add(new RequiredValidator(soTextInputLayout5, false, 2, null));
-                        ValidationSet validationSet6 = this.validationSet;
+                        validationSet5.add(new RequiredFieldValidator(soTextInputLayout5, false, 2, null));
+                        FormValidationSet validationSet6 = this.validationSet;
                         if (validationSet6 != null) {
                             SoTextInputLayout soTextInputLayout6 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardSecurityCodeTextInputLayout);
                             Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout6, "fragmentAddCreditCardSecurityCodeTextInputLayout");
-                            validationSet6.add(new RequiredValidator(soTextInputLayout6, false, 2, null));
-                            ValidationSet validationSet7 = this.validationSet;
+                            validationSet6.add(new RequiredFieldValidator(soTextInputLayout6, false, 2, null));
+                            FormValidationSet validationSet7 = this.validationSet;
                             if (validationSet7 != null) {
                                 SoTextInputLayout soTextInputLayout7 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardCardNumberTextInputLayout);
                                 Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout7, "fragmentAddCreditCardCardNumberTextInputLayout");
                                 validationSet7.add(new CardNumberValidator(soTextInputLayout7));
-                                ValidationSet validationSet8 = this.validationSet;
+                                FormValidationSet validationSet8 = this.validationSet;
                                 if (validationSet8 != null) {
                                     SoTextInputLayout soTextInputLayout8 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardExpirationYearTextInputLayout);
                                     Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout8, "fragmentAddCreditCardExpirationYearTextInputLayout");
                                     validationSet8.add(new MinLengthValidator(4, soTextInputLayout8));
-                                    ValidationSet validationSet9 = this.validationSet;
+                                    FormValidationSet validationSet9 = this.validationSet;
                                     if (validationSet9 != null) {
                                         SoTextInputLayout soTextInputLayout9 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardExpirationMonthTextInputLayout);
                                         Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout9, "fragmentAddCreditCardExp\u2026ationMonthTextInputLayout");
                                         MonthInputValidator monthInputValidator = new MonthInputValidator(soTextInputLayout9);
                                         validationSet9.add(monthInputValidator);
-                                        ValidationSet validationSet10 = this.validationSet;
+                                        FormValidationSet validationSet10 = this.validationSet;
                                         if (validationSet10 != null) {
                                             SoTextInputLayout soTextInputLayout10 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardExpirationYearTextInputLayout);
                                             Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout10, "fragmentAddCreditCardExpirationYearTextInputLayout");
                                             YearInputValidator yearInputValidator = new YearInputValidator(soTextInputLayout10);
                                             validationSet10.add(yearInputValidator);
-                                            ValidationSet validationSet11 = this.validationSet;
+                                            FormValidationSet validationSet11 = this.validationSet;
                                             if (validationSet11 != null) {
                                                 SoTextInputLayout soTextInputLayout11 = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentAddCreditCardSecurityCodeTextInputLayout);
                                                 Intrinsics.checkExpressionValueIsNotNull(soTextInputLayout11, "fragmentAddCreditCardSecurityCodeTextInputLayout");

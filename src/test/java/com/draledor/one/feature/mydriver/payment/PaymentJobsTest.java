@@ -1,0 +1,331 @@
+// The payment jobs P1-P4 from the app's presenters and events, logged in, through the real controllers to the stand-in server (and the Adyen stand-ins) and back.
+package com.draledor.one.feature.mydriver.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draledor.app.kit.mydriver.model.MdBillingAddressForm;
+import com.draledor.app.kit.mydriver.model.MdCreditCard;
+import com.draledor.app.kit.mydriver.model.MdPaymentMethodList;
+import com.draledor.app.kit.one.manager.payment.model.SoPaymentThreeDSRequest;
+import com.draledor.app.kit.one.manager.payment.model.SoPaymentThreeDSResponse;
+import com.draledor.app.kit.one.manager.payment.model.SoRedirectResponse;
+import com.draledor.app.kit.one.manager.payment.model.Type;
+import com.draledor.one.app.MainActivity;
+import com.draledor.one.base.model.Product;
+import com.draledor.one.base.persistence.UserSettings;
+import com.draledor.one.base.plugincontroller.PaymentThreeDSActionDoHandleEvent;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressPresenter;
+import com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressView;
+import com.draledor.one.feature.mydriver.plugin.countrycode.CountrySelectedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.CountryCodesLoadedEvent;
+import com.draledor.app.kit.mydriver.model.MdCountryCode;
+import java.util.List;
+import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.plugin.creditcard.AddCreditCardFragment;
+import com.draledor.one.feature.mydriver.plugin.creditcard.AddCreditCardPresenter;
+import com.draledor.one.feature.mydriver.plugin.creditcard.ShowCreditCardAddEvent;
+import com.draledor.one.feature.mydriver.plugin.profiledetails.ProfileUseCase;
+import com.draledor.one.feature.mydriver.plugin.creditcard.CreditCardView;
+import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressDoDeleteEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.DefaultPaymentMethodDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodDoDeleteEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsUpdatedEvent;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubState;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.AuthTokenStore;
+import unnamed.Card;
+import unnamed.EventBus2;
+import unnamed.Payment3dsLink;
+import unnamed.ThreeDSCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private StubState.Customer customer;
+    private StubState.Profile profile;
+    private MainActivity activity;
+
+    /** Logged in as the demo customer (a session token the app finds at start), home shown, customer loaded. */
+    @Before
+    public void logInAndStart() throws Exception {
+        customer = server.state().findCustomer("demo@mydriver.example");
+        profile = customer.profiles.get(0);
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
+        System.setProperty("mydriver.api.baseUrl", server.start());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the customer", () -> EventBus2.getStickyEvent(CustomerUpdatedEvent.class) != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+    }
+
+    /** P1: the add-card screen sends the card encrypted; the server stores brand, last digits and expiry, and it becomes the default. */
+    @Test
+    public void addCreditCard() throws Exception {
+        EventBus2.post(new ShowCreditCardAddEvent(profile.profileId, ProfileUseCase.SETTINGS));
+        AddCreditCardFragment screen = shown(AddCreditCardFragment.class);
+        type(screen, MyDriverIds.fragmentAddCreditCardCardOwnerEditText, "Max Mustermann");
+        type(screen, MyDriverIds.fragmentAddCreditCardCardNumberEditText, "4111 1111 1111 1111");
+        type(screen, MyDriverIds.fragmentAddCreditCardExpirationMonthEditText, "03");
+        type(screen, MyDriverIds.fragmentAddCreditCardExpirationYearEditText, "2031");
+        type(screen, MyDriverIds.fragmentAddCreditCardSecurityCodeEditText, "737");
+        click(screen.requireView().findViewById(MyDriverIds.fragmentAddCreditCardSaveButton));
+
+        waitFor("the default card", () -> profile.defaultPaymentMethodId != null);
+        StubState.PaymentMethod stored = server.state().paymentMethods(customer).get(0);
+        assertEquals("visa", stored.variant);
+        assertEquals(1111, stored.lastFour);
+        assertEquals(3, stored.expiryMonth);
+        assertEquals(2031, stored.expiryYear);
+        assertEquals(Long.valueOf(stored.id), profile.defaultPaymentMethodId);
+        waitFor("the card screen to close", () -> activity.getSupportFragmentManager()
+                .findFragmentByTag(AddCreditCardFragment.class.getName()) == null || !screen.isAdded());
+    }
+
+    /** P1, refused: the server refuses an expired card; nothing is stored, the screen stays with its progress ended. */
+    @Test
+    public void expiredCardIsRefused() throws Exception {
+        RecordingCardView view = addCard("5555555555554444", "Max Mustermann", "01", "2020");
+
+        waitFor("the refusal", () -> view.progressHidden);
+        assertTrue(server.state().paymentMethods(customer).isEmpty());
+        assertTrue(!view.detached && !view.succeeded);
+    }
+
+    /** P2: two cards listed with brand and last digits; the second made the default, the first deleted. */
+    @Test
+    public void listSetDefaultAndDeletePaymentMethods() throws Exception {
+        StubState.PaymentMethod first = server.state().addPaymentMethod(customer, "visa", 1111, 12, 2030, "Max Mustermann");
+        StubState.PaymentMethod second = server.state().addPaymentMethod(customer, "mc", 4444, 6, 2029, "Max Mustermann");
+        Recorder listener = new Recorder();
+        AtomicReference<MdPaymentMethodList> listed = listener.paymentMethods;
+        EventBus2.getBus().register(listener);
+        EventBus2.post(new PaymentMethodsDoUpdateEvent(profile.profileId));
+        waitFor("the list", () -> listed.get() != null);
+        EventBus2.getBus().unregister(listener);
+        assertEquals(2, listed.get().size());
+        assertEquals(MdCreditCard.Variant.VISA, listed.get().get(0).getCard().getVariant());
+        assertEquals(1111, listed.get().get(0).getCard().getCardNumber());
+        assertEquals(MdCreditCard.Variant.MASTER, listed.get().get(1).getCard().getVariant());
+        assertEquals(4444, listed.get().get(1).getCard().getCardNumber());
+
+        EventBus2.post(new DefaultPaymentMethodDoUpdateEvent(profile.profileId, second.id));
+        waitFor("the default", () -> Long.valueOf(second.id).equals(profile.defaultPaymentMethodId));
+        EventBus2.post(new PaymentMethodDoDeleteEvent(first.id));
+        waitFor("the deletion", () -> server.state().paymentMethods(customer).size() == 1);
+        assertEquals(second.id, server.state().paymentMethods(customer).get(0).id);
+    }
+
+    /** P3: a billing address with a country picked from the list is added (and made the default), edited and deleted. */
+    @Test
+    public void addEditDeleteBillingAddress() throws Exception {
+        RecordingAddressView view = new RecordingAddressView();
+        Recorder countries = new Recorder();
+        EventBus2.getBus().register(countries);
+        BillingAddressPresenter presenter = new BillingAddressPresenter(view, profile.profileId, null, "");
+        presenter.loadCountryCodes();
+        waitFor("the country list", () -> countries.countries.get() != null);
+        EventBus2.getBus().unregister(countries);
+        MdCountryCode austria = null;
+        for (MdCountryCode country : countries.countries.get()) {
+            austria = "AT".equals(country.getIso()) ? country : austria;
+        }
+        // the row of the country list posts it
+        EventBus2.post(new CountrySelectedEvent(austria));
+        waitFor("the picked country", () -> "Austria".equals(view.countryName));
+
+        presenter.submitForm(new MdBillingAddressForm(null, customer.customerId, null, "", "m", "Max", "Mustermann",
+                "Kärntner Straße 1", "1010", "Wien", "", null, null));
+        waitFor("the default address", () -> profile.defaultInvoiceAddressId != null);
+        StubState.BillingAddress stored = server.state().billingAddresses(customer).get(0);
+        assertEquals("AT", stored.countryCode);
+        assertEquals("Wien", stored.city);
+        assertEquals(Long.valueOf(stored.addressId), profile.defaultInvoiceAddressId);
+
+        EventBus2.post(new BillingAddressDoUpdateEvent(new MdBillingAddressForm(stored.addressId, stored.groupId, null, "",
+                "m", "Max", "Mustermann", "Graben 2", "1010", "Wien", "", "AT", "AT")));
+        waitFor("the edit", () -> "Graben 2".equals(stored.address1));
+        EventBus2.post(new BillingAddressDoDeleteEvent(stored.addressId));
+        waitFor("the deletion", () -> server.state().billingAddresses(customer).isEmpty());
+        assertNull(profile.defaultInvoiceAddressId);
+        presenter.stop();
+    }
+
+    /** P4: a 3-D Secure challenge runs (the Adyen stand-in's dialog, verified) and its result goes back to the payment's callback. */
+    @Test
+    public void threeDSChallenge() throws Exception {
+        new UserSettings(activity).setPaymentThreeDSOnboardingShown(true);
+        RecordingThreeDSCallback callback = new RecordingThreeDSCallback();
+        String token = Base64.encodeToString("{\"threeDSServerTransID\":\"tx-1\",\"acsTransID\":\"acs-1\"}"
+                .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        EventBus2.post(new PaymentThreeDSActionDoHandleEvent(
+                new SoPaymentThreeDSResponse(Type.CHALLENGE_SHOPPER, null, token, "payment-1"), Product.RIDE, callback));
+        waitFor("the challenge", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor("the challenge result", () -> callback.challenge.get() != null);
+        SoPaymentThreeDSRequest request = callback.challenge.get();
+        assertEquals(Type.CHALLENGE_SHOPPER, request.getPaymentActionResult().getType());
+        assertEquals("payment-1", request.getPaymentActionResult().getTransactionId());
+        assertTrue(new String(Base64.decode(request.getPaymentActionResult().getFlowResult(), Base64.DEFAULT), StandardCharsets.UTF_8)
+                .contains("\"transStatus\":\"Y\""));
+    }
+
+    /** P4, 3DS1: the bank's page returns through the deep link (Payment3dsLink) with PaRes and MD for the callback. */
+    @Test
+    public void threeDSRedirectComesBackThroughTheDeepLink() throws Exception {
+        new UserSettings(activity).setPaymentThreeDSOnboardingShown(true);
+        RecordingThreeDSCallback callback = new RecordingThreeDSCallback();
+        EventBus2.post(new PaymentThreeDSActionDoHandleEvent(new SoPaymentThreeDSResponse(Type.REDIRECT_SHOPPER,
+                new SoRedirectResponse("https://bank.example/3ds?tx=1"), null, "payment-2"), Product.RIDE, callback));
+        settle();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        new Payment3dsLink(Uri.parse("https://www.mydriver.com/payment3DS/ride?PaRes=pa-res-1&MD=md-1")).onStart();
+        waitFor("the redirect result", () -> callback.challenge.get() != null);
+        assertEquals("pa-res-1", callback.challenge.get().getPaymentActionResult().getRedirect().getPaymentAuthenticationResponse());
+        assertEquals("md-1", callback.challenge.get().getPaymentActionResult().getRedirect().getMerchantData());
+    }
+
+    // region helpers
+
+    private static void type(androidx.fragment.app.Fragment fragment, int id, String text) {
+        ((TextView) fragment.requireView().findViewById(id)).setText(text);
+    }
+
+    private RecordingCardView addCard(String number, String holder, String month, String year) throws Exception {
+        RecordingCardView view = new RecordingCardView();
+        AddCreditCardPresenter presenter = new AddCreditCardPresenter(view, profile.profileId);
+        presenter.onRetry();
+        presenter.addCreditCard(new Card.Builder().setNumber(number).setOwner(holder).setExpirationMonth(month)
+                .setExpirationYear(year).setSecurityCode("737").setCreatedAt(new Date()).build());
+        return view;
+    }
+
+    static final class RecordingCardView implements CreditCardView {
+        volatile boolean detached;
+        volatile boolean succeeded;
+        volatile boolean progressHidden;
+
+        @Override public void detachFragment() { detached = true; }
+        @Override public void hideProgress() { progressHidden = true; }
+        @Override public void showError() { }
+        @Override public void showProgress() { }
+        @Override public void showSuccessMessage() { succeeded = true; }
+    }
+
+    static final class RecordingAddressView implements BillingAddressView {
+        volatile String countryName;
+
+        @Override public void showCountryName(String countryName) { this.countryName = countryName; }
+        @Override public void showTextStateInput() { }
+        @Override public void hideLoading() { }
+        @Override public void showLoading() { }
+        @Override public void reloadBillingAddress() { }
+        @Override public void showStateSpinner() { }
+        @Override public void showStateCode(String countryCode) { }
+    }
+
+    public static final class Recorder {
+        final AtomicReference<MdPaymentMethodList> paymentMethods = new AtomicReference<>();
+        final AtomicReference<List<MdCountryCode>> countries = new AtomicReference<>();
+
+        @Subscribe
+        public void onEvent(PaymentMethodsUpdatedEvent event) {
+            paymentMethods.set(event.getPaymentMethods());
+        }
+
+        @Subscribe
+        public void onEvent(CountryCodesLoadedEvent event) {
+            countries.set(new java.util.ArrayList<>(event.getCountryCodes()));
+        }
+    }
+
+    static final class RecordingThreeDSCallback extends ThreeDSCallback {
+        final AtomicReference<SoPaymentThreeDSRequest> challenge = new AtomicReference<>();
+
+        RecordingThreeDSCallback() {
+            super(Product.RIDE);
+        }
+
+        @Override
+        public void startChallenge(SoPaymentThreeDSRequest threeDSRequest) {
+            challenge.set(threeDSRequest);
+        }
+    }
+
+    private <F extends androidx.fragment.app.Fragment> F shown(Class<F> type) throws InterruptedException {
+        waitFor(type.getSimpleName(), () -> {
+            androidx.fragment.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            return f != null && f.isAdded() && f.getView() != null;
+        });
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Clicks the view or the nearest parent that takes clicks (a list row). */
+    private void click(View view) throws InterruptedException {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("nothing clickable around the view", target);
+        target.performClick();
+        settle();
+    }
+
+    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    // endregion
+}
