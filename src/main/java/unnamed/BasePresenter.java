@@ -22,6 +22,15 @@ public abstract class BasePresenter extends PluginController {
         unregister();
     }
 
+    /** Other names of getStickyEvent and post that some presenters use. */
+    protected final <T> T getEvent(Class<T> type) {
+        return getStickyEvent(type);
+    }
+
+    protected final void publish(Object event) {
+        post(event);
+    }
+
     /** The view is gone: leaves the bus. */
     public void stop() {
         unregister();

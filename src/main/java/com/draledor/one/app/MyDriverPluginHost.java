@@ -4,6 +4,7 @@ import com.draledor.app.kit.mydriver.manager.flighttracking.FlightSearchImpl;
 import com.draledor.app.kit.mydriver.manager.loactionsearch.LocationSearchClient;
 import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
 import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationHandler;
+import com.draledor.one.feature.mydriver.plugin.datepicker.DatePickerPlugin;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginPluginController;
@@ -108,6 +109,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the trip being booked (Trip*DoUpdateEvent -> sticky TripUpdatedEvent) and its pickup's groups and points
         add(new TripStatePluginController());
         add(new TripOriginPluginController());
+        // the pickup date (the time picker's date)
+        add(new DatePickerPlugin());
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

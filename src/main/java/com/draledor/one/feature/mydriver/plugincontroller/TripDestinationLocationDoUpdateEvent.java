@@ -27,6 +27,11 @@ public final class TripDestinationLocationDoUpdateEvent {
         return locationSource;
     }
 
+    /** The location found by the address (the default source). */
+    public TripDestinationLocationDoUpdateEvent(@Nullable MdLocation destinationLocation) {
+        this(destinationLocation, MdTrip.LocationSource.ADDRESS);
+    }
+
     public TripDestinationLocationDoUpdateEvent(@Nullable MdLocation destinationLocation,
             @NotNull MdTrip.LocationSource locationSource) {
         Intrinsics.checkParameterIsNotNull(locationSource, "locationSource");

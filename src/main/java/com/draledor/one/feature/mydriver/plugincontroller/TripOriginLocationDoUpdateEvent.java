@@ -27,6 +27,11 @@ public final class TripOriginLocationDoUpdateEvent {
         return originLocation;
     }
 
+    /** The location found by the address (the default source). */
+    public TripOriginLocationDoUpdateEvent(@Nullable MdLocation originLocation) {
+        this(originLocation, MdTrip.LocationSource.ADDRESS);
+    }
+
     public TripOriginLocationDoUpdateEvent(@Nullable MdLocation originLocation,
             @NotNull MdTrip.LocationSource locationSource) {
         Intrinsics.checkParameterIsNotNull(locationSource, "locationSource");

@@ -40,6 +40,8 @@ import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationPick
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationPickupPointDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripTimeDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugin.datetimeselection.DateTimeSelectionPresenter;
+import com.draledor.one.feature.mydriver.plugin.datetimeselection.DateTimeSelectionView;
 import com.google.gson.Gson;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
@@ -153,6 +155,34 @@ public class BookingWhereTest {
         assertEquals("muc-t2-arr", trip.getPickupPoint().getId());
         assertEquals("Marienplatz", trip.getDestinationLocation().getLabel());
         assertEquals(tomorrow, trip.getDateTime());
+    }
+
+    /** B3 rule: a pickup time in the past or inside the pickup's minimum booking time (60 min) warns; a later one doesn't. */
+    @Test
+    public void pickupTimeInThePastOrInsideTheBufferWarns() {
+        org.threeten.bp.ZonedDateTime now = unnamed.TimeUtils.INSTANCE.nowAccurate();
+        EventBus2.post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\","
+                + "\"minimumBookingTime\":60,\"timezoneOffsetGMT\":\"" + now.getOffset().getId() + "\",\"isAreaActive\":true}", MdLocation.class),
+                MdTrip.LocationSource.ADDRESS));
+        assertEquals(Long.valueOf(60), warningFor(now.toLocalDateTime().minusMinutes(5)));
+        assertEquals(Long.valueOf(60), warningFor(now.toLocalDateTime().plusMinutes(30)));
+        assertEquals(null, warningFor(now.toLocalDateTime().plusMinutes(90)));
+    }
+
+    /** The prebooking warning the time picker shows for that time (null: none). */
+    private static Long warningFor(LocalDateTime time) {
+        Long[] warning = {null};
+        DateTimeSelectionView view = (DateTimeSelectionView) java.lang.reflect.Proxy.newProxyInstance(DateTimeSelectionView.class.getClassLoader(),
+                new Class<?>[]{DateTimeSelectionView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showPrebookingWarning")) {
+                        warning[0] = (Long) args[0];
+                    }
+                    return null;
+                });
+        DateTimeSelectionPresenter presenter = new DateTimeSelectionPresenter(view, time, false, false);
+        presenter.initialize();
+        presenter.stop();
+        return warning[0];
     }
 
     /** B4: a flight number landing at the pickup airport on the chosen day connects; the stand-in's schedule gives its arrival. */

@@ -159,7 +159,7 @@ public final class DateTimeSelectionPresenter extends BasePresenter {
   public final void onTimeClicked() {
     view.clearTimeSelection();
     if (selectedRideType == RideType.CONNECTED_FLIGHT) {
-      publish(new ShowConnectFlightEvent(ShowConnectFlightEvent.Source.TIME_PICKER));
+      publish(new ShowConnectFlightEvent(ShowConnectFlightEvent.ConnectFlightSource.TIME_PICKER));
     } else {
       publish(new AnalyticsDateTimeSelectedEvent());
       LocalDateTime time;
