@@ -36,7 +36,9 @@ public final class MyDriverStubServer {
             new LocationEndpoints(),
             new FlightEndpoints(),
             new DriverEndpoints(),
-            new StaticContentEndpoints());
+            new StaticContentEndpoints(),
+            new PaymentEndpoints(),
+            new RideEndpoints());
 
     private final StubState state;
     private final StubRouter router = new StubRouter();

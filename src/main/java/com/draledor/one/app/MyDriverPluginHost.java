@@ -17,6 +17,7 @@ import android.location.LocationManager;
 
 import com.draledor.app.kit.mydriver.manager.authentication.MdAuthTokenManager;
 import com.draledor.app.kit.mydriver.manager.customer.CustomerManagerImpl;
+import com.draledor.app.kit.mydriver.manager.reservation.MdReservationServiceImpl;
 import com.draledor.app.kit.mydriver.manager.staticcontent.StaticContentManagerImpl;
 import com.draledor.app.kit.mydriver.model.MdServiceConfig;
 import com.draledor.one.base.persistence.UserSettings;
@@ -34,6 +35,15 @@ import com.draledor.one.base.plugincontroller.InternetConnectivityPluginControll
 import com.draledor.one.base.plugincontroller.LocationUpdatePluginController;
 import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
+import com.draledor.one.feature.mydriver.plugin.createaccount.CreateAccountPlugin;
+import com.draledor.one.feature.mydriver.plugin.customeraccount.ShowCustomerAccountPlugin;
+import com.draledor.one.feature.mydriver.plugin.registration.RegistrationPlugin;
+import com.draledor.one.feature.mydriver.plugin.resetpassword.ResetPasswordController;
+import com.draledor.one.feature.mydriver.plugin.resetpassword.ResetPasswordPlugin;
+import com.draledor.one.feature.mydriver.plugincontroller.AccountVerificationController;
+import com.draledor.one.feature.mydriver.plugincontroller.CustomerPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.CustomerRegistrationPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.ProfileEmployeeIdController;
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsHandler;
 import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
@@ -41,12 +51,23 @@ import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginCo
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerPluginController2;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerSettingsPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RatingPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideCancelPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideEditPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.ServiceConfigPluginController;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetPlugin;
+
+import com.draledor.one.base.plugin.alertdialogs.custom.ShowAlertDialogCustomPlugin;
+import com.draledor.one.base.plugincontroller.ThreeDSPaymentController;
+import com.draledor.one.feature.mydriver.plugin.countrycode.CountrySelectFragmentHandler;
+import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressController;
+import com.draledor.one.feature.mydriver.plugincontroller.CountryCodePluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsPluginController;
 
 import java.util.Arrays;
 
 import unnamed.AuthTokenStore;
+import unnamed.EventPluginView;
 import unnamed.MyDriverApiService;
 
 /** The MyDriver app's plugin host: creates every plugin controller and plugin that the app's events need. */
@@ -68,8 +89,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         CustomerManagerImpl customerManager = new CustomerManagerImpl(apiService);
         LocationSearchClient locationSearchClient = new LocationSearchClient(apiService);
         FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
+        MdReservationServiceImpl rideService = new MdReservationServiceImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch)));
+                locationSearchClient, flightSearch, rideService)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -98,8 +120,27 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new CustomerSettingsPluginController());
         add(new LoginPlugin());
         add(new ShowCustomerSettingsHandler());
+        // account: create and verify it, reset the password, personal data and e-mail, employee id
+        add(new CreateAccountPlugin());
+        add(new RegistrationPlugin());
+        add(new CustomerRegistrationPluginController(customerManager, activity));
+        add(new AccountVerificationController(activity, customerManager));
+        add(new ResetPasswordPlugin());
+        add(new ResetPasswordController(customerManager, activity));
+        add(new ShowCustomerAccountPlugin());
+        add(new CustomerPluginController(customerManager, activity));
+        add(new EventPluginView());
+        add(new ProfileEmployeeIdController(activity, customerManager));
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
+
+        // payment: cards and payment methods, billing addresses with the country list, 3-D Secure (Adyen stand-ins, stubs/android)
+        add(new PaymentMethodsPluginController(activity, customerManager));
+        add(new BillingAddressController(activity, customerManager));
+        add(new CountryCodePluginController(activity));
+        add(new CountrySelectFragmentHandler());
+        add(new ShowAlertDialogCustomPlugin());
+        add(new ThreeDSPaymentController(activity));
 
         // booking, where and when: address search with recent searches (Room database), flight number validation
         add(new LocationSearchController(activity, locationSearchClient));
@@ -111,6 +152,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new TripOriginPluginController());
         // the pickup date (the time picker's date)
         add(new DatePickerPlugin());
+
+        // rides after booking: cancel, edit, rate
+        add(new RideCancelPluginController(activity, rideService));
+        add(new RideEditPluginController(activity, rideService));
+        add(new RatingPluginController(rideService, activity));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
