@@ -37,7 +37,8 @@ public final class MyDriverStubServer {
             new FlightEndpoints(),
             new DriverEndpoints(),
             new StaticContentEndpoints(),
-            new PaymentEndpoints());
+            new PaymentEndpoints(),
+            new BookingEndpoints());
 
     private final StubState state;
     private final StubRouter router = new StubRouter();

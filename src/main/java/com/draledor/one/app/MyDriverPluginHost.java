@@ -4,6 +4,9 @@ import com.draledor.app.kit.mydriver.manager.flighttracking.FlightSearchImpl;
 import com.draledor.app.kit.mydriver.manager.loactionsearch.LocationSearchClient;
 import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
 import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationHandler;
+import com.draledor.app.kit.mydriver.manager.reservation.MdReservationServiceImpl;
+import com.draledor.one.feature.mydriver.plugin.termsondemand.termsondemandwebview.TermsOnDemandWebViewPlugin;
+import com.draledor.one.feature.mydriver.plugincontroller.RideReservationPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
 import unnamed.RecentSearchStore;
@@ -82,8 +85,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         CustomerManagerImpl customerManager = new CustomerManagerImpl(apiService);
         LocationSearchClient locationSearchClient = new LocationSearchClient(apiService);
         FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
+        MdReservationServiceImpl reservationService = new MdReservationServiceImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch)));
+                locationSearchClient, flightSearch, reservationService)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -139,6 +143,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RecentSearchesPluginController(locationSearchClient,
                 new RecentSearchStore(MdAppDatabase.Companion.getDatabase(activity).getRecentSearchDao())));
         add(new FlightNumberValidationHandler(flightSearch, new TimeHelper()));
+
+        // booking a ride: the reservation (partner terms first), its confirmation
+        add(new RideReservationPluginController(activity, reservationService));
+        add(new TermsOnDemandWebViewPlugin());
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
