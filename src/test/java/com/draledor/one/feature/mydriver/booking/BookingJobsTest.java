@@ -94,7 +94,7 @@ public final class BookingJobsTest {
         settle();
         EventBus2.getBus().register(this);
         JsonObject partnerOffer = far.get(2).getAsJsonObject();   // the van of a partner with its own terms
-        MdReservation reservation = new Gson().fromJson("{\"offer\":" + partnerOffer + ",\"contactPhoneNumber\":\"+49891234\",\"fraudId\":\"f-1\"}", MdReservation.class);
+        MdReservation reservation = new Gson().fromJson("{\"offer\":" + partnerOffer + ",\"type\":\"DISTANCE\",\"invoiceReference\":\"\",\"contactPhoneNumber\":\"+49891234\",\"fraudId\":\"f-1\"}", MdReservation.class);
         reservation.setBookingCustomer(bookingCustomer(token));
         EventBus2.post(new RideCheckTermsAndReservationDoCreateEvent(reservation, ReservationSource.OFFERS));
         settle();
