@@ -38,7 +38,8 @@ public final class MyDriverStubServer {
             new DriverEndpoints(),
             new StaticContentEndpoints(),
             new PaymentEndpoints(),
-            new RideEndpoints());
+            new RideEndpoints(),
+            new BookingEndpoints());
 
     private final StubState state;
     private final StubRouter router = new StubRouter();

@@ -5,6 +5,8 @@ import com.draledor.app.kit.mydriver.manager.loactionsearch.LocationSearchClient
 import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
 import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValidationHandler;
 import com.draledor.one.feature.mydriver.plugin.datepicker.DatePickerPlugin;
+import com.draledor.one.feature.mydriver.plugin.termsondemand.termsondemandwebview.TermsOnDemandWebViewPlugin;
+import com.draledor.one.feature.mydriver.plugincontroller.RideReservationPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginPluginController;
@@ -178,6 +180,10 @@ public final class MyDriverPluginHost extends AppPluginController {
             add(new ShowBluetoothDebugHandler());
             add(new ShowBluetoothInfoHandler());
         }
+
+        // booking a ride: the reservation (partner terms first), its confirmation
+        add(new RideReservationPluginController(activity, rideService));
+        add(new TermsOnDemandWebViewPlugin());
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
