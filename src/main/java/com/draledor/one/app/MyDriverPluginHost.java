@@ -25,6 +25,7 @@ import com.draledor.one.base.plugincontroller.NetworkActivityController;
 import com.draledor.one.base.plugincontroller.PermissionUtilsPluginController;
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsHandler;
 import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyRidesLoader;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
@@ -92,7 +93,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ProfileEntryTabPlugin());
         add(new UserDashboardTabPlugin());
 
-        // rides after booking: cancel, edit, rate
+        // rides after booking: my rides by state, cancel, edit, rate
+        add(new MyRidesLoader(activity, rideService));
         add(new RideCancelPluginController(activity, rideService));
         add(new RideEditPluginController(activity, rideService));
         add(new RatingPluginController(rideService, activity));

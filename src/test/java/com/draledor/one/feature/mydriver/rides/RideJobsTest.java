@@ -18,6 +18,12 @@ import com.draledor.one.feature.mydriver.RideDoCancelEvent;
 import com.draledor.one.feature.mydriver.RideDoEditEvent;
 import com.draledor.one.feature.mydriver.RideEditFailureEvent;
 import com.draledor.one.feature.mydriver.RideEditSuccessEvent;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyCanceledRidesDoLoadEvent;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyCanceledRidesLoadedEvent;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesDoLoadEvent;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesLoadedEvent;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyUpcomingRidesDoLoadEvent;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyUpcomingRidesLoadedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RatingDoSubmitEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RatingSubmitFailureEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RatingSubmitSuccessEvent;
@@ -59,6 +65,9 @@ public class RideJobsTest {
         @Subscribe public void on(RideEditFailureEvent e) { events.add(e); }
         @Subscribe public void on(RatingSubmitSuccessEvent e) { events.add(e); }
         @Subscribe public void on(RatingSubmitFailureEvent e) { events.add(e); }
+        @Subscribe public void on(MyUpcomingRidesLoadedEvent e) { events.add(e); }
+        @Subscribe public void on(MyCompletedRidesLoadedEvent e) { events.add(e); }
+        @Subscribe public void on(MyCanceledRidesLoadedEvent e) { events.add(e); }
     }
 
     @Before
@@ -143,5 +152,21 @@ public class RideJobsTest {
         EventBus2.post(new RatingDoSubmitEvent(ride.reservationId, new MdRating(0, "no stars", null)));
         await(RatingSubmitFailureEvent.class);
         assertNull(ride.rating);
+    }
+
+    @Test
+    public void myRidesListsEachRideUnderItsState() throws Exception {
+        StubRides.Ride upcoming = book(3 * HOUR);
+        StubRides.Ride canceled = book(3 * HOUR);
+        server.state().rides().cancel(canceled);
+        StubRides.Ride completed = book(HOUR / 2);
+        clock.addAndGet(2 * HOUR);
+        EventBus2.post(new MyUpcomingRidesDoLoadEvent());
+        EventBus2.post(new MyCompletedRidesDoLoadEvent());
+        EventBus2.post(new MyCanceledRidesDoLoadEvent());
+        assertEquals(upcoming.reservationId, await(MyUpcomingRidesLoadedEvent.class).getRides().get(0).getReservationId());
+        assertEquals(completed.reservationId, await(MyCompletedRidesLoadedEvent.class).getRides().get(0).getReservationId());
+        assertEquals(canceled.reservationId, await(MyCanceledRidesLoadedEvent.class).getRides().get(0).getReservationId());
+        assertEquals(1, await(MyCanceledRidesLoadedEvent.class).getRides().size());
     }
 }
