@@ -54,6 +54,7 @@ import com.draledor.one.debugviews.plugin.debug.deviceinfo.ShowDeviceInfoHandler
 import com.draledor.one.debugviews.plugin.debug.logcatdebug.ShowLogcatHandler;
 import com.draledor.one.debugviews.plugincontroller.DebugEventBusMonitoringController;
 import com.draledor.one.debugviews.plugincontroller.ShakeDebugController;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyRidesLoader;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RatingReasonsController;
 import com.draledor.one.feature.mydriver.plugincontroller.AppEnvironmentPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.CustomerDataPluginController;
@@ -165,7 +166,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the pickup date (the time picker's date)
         add(new DatePickerPlugin());
 
-        // rides after booking: cancel, edit, rate
+        // rides after booking: my rides by state, cancel, edit, rate
+        add(new MyRidesLoader(activity, rideService));
         add(new RideCancelPluginController(activity, rideService));
         add(new RideEditPluginController(activity, rideService));
         add(new RatingPluginController(rideService, activity));
