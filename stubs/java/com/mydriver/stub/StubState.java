@@ -228,6 +228,7 @@ public final class StubState {
     private final Map<Long, Deque<String>> history = new HashMap<>();
     private final Map<String, Driver> drivers = new LinkedHashMap<>();
     private final Map<Integer, List<RatingReason>> ratingReasons = new TreeMap<>();
+    private final Map<String, String> hotlines = new TreeMap<>();
     private final Map<String, PendingToken> verificationTokens = new HashMap<>();
     private final Map<String, PendingToken> resetTokens = new HashMap<>();
     private final List<Mail> mails = new ArrayList<>();
@@ -545,6 +546,19 @@ public final class StubState {
 
     // endregion
 
+    // region hotlines
+
+    /** Sets the customer hotline of a country (ISO code, e.g. "DE"). */
+    public synchronized void putHotline(String countryCode, String phoneNumber) {
+        hotlines.put(countryCode, phoneNumber);
+    }
+
+    public synchronized Map<String, String> hotlines() {
+        return new TreeMap<>(hotlines);
+    }
+
+    // endregion
+
     /** Distance in metres between two points (haversine). */
     public static double distanceMetres(double lat1, double lng1, double lat2, double lng2) {
         double r = 6371000.0;
@@ -571,6 +585,9 @@ public final class StubState {
         state.addRatingReason(3, "car_clean", "The car was not clean");
         state.addRatingReason(4, "communication", "Communication could be better");
         state.addRatingReason(5, "friendly", "Friendly driver");
+        state.putHotline("DE", "+49 89 4520 6080");
+        state.putHotline("AT", "+43 1 2650 6080");
+        state.putHotline("GB", "+44 20 3608 6080");
         return state;
     }
 }

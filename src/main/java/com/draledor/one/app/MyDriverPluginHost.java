@@ -63,6 +63,10 @@ import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressControll
 import com.draledor.one.feature.mydriver.plugincontroller.CountryCodePluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsPluginController;
 
+import com.draledor.one.base.plugincontroller.PhoneDialerController;
+import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesController;
+import com.draledor.one.feature.mydriver.plugin.hotlines.ShowRideHotlinesPlugin;
+
 import java.util.Arrays;
 
 import unnamed.AuthTokenStore;
@@ -154,6 +158,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideCancelPluginController(activity, rideService));
         add(new RideEditPluginController(activity, rideService));
         add(new RatingPluginController(rideService, activity));
+
+        // app services: the hotlines a country (dialled through the phone app)
+        add(new HotlinesController(staticContentManager, activity));
+        add(new ShowRideHotlinesPlugin());
+        add(new PhoneDialerController(activity));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

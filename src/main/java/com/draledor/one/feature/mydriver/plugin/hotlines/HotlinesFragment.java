@@ -75,7 +75,7 @@ public final class HotlinesFragment extends BaseFragment implements HotlinesView
                 Checks.checkNotNullParameter(item, "item");
                 String title = item.getTitle();
                 EventBus2.getBus().post(new AnalyticsHotlineSelected(title == null ? "" : title));
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + item.getSubtitle()));
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + item.getSubTitle()));
                 intent.addFlags(268435456);
                 HotlinesFragment.this.startActivity(intent);
             }
