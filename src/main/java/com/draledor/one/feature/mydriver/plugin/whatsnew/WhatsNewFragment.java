@@ -43,7 +43,7 @@ public final class WhatsNewFragment extends LayoutFragment implements WhatsNewVi
     private GenericListAdapter adapter;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 
@@ -58,7 +58,7 @@ public final class WhatsNewFragment extends LayoutFragment implements WhatsNewVi
     }
 
     @Override
-    public void setupView(final View view, final Bundle savedInstanceState) {
+    public void onLayoutViewCreated(final View view, final Bundle savedInstanceState) {
         adapter = new GenericListAdapter();
         itemFactory = new WhatsNewItemFactory(view.getContext());
 
