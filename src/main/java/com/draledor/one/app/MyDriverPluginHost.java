@@ -74,6 +74,10 @@ import com.draledor.one.feature.mydriver.plugincontroller.BillingAddressControll
 import com.draledor.one.feature.mydriver.plugincontroller.CountryCodePluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsPluginController;
 
+import com.draledor.one.base.plugincontroller.PhoneDialerController;
+import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesController;
+import com.draledor.one.feature.mydriver.plugin.hotlines.ShowRideHotlinesPlugin;
+
 import java.util.Arrays;
 
 import unnamed.AuthTokenStore;
@@ -186,6 +190,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         // booking a ride: the reservation (partner terms first), its confirmation
         add(new RideReservationPluginController(activity, rideService));
         add(new TermsOnDemandWebViewPlugin());
+
+        // app services: the hotlines a country (dialled through the phone app)
+        add(new HotlinesController(staticContentManager, activity));
+        add(new ShowRideHotlinesPlugin());
+        add(new PhoneDialerController(activity));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
