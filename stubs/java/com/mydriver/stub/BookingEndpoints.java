@@ -152,9 +152,26 @@ public final class BookingEndpoints implements StubEndpoints {
             }
         }
         JsonObject ride = new JsonObject();
+        ZonedDateTime now = ZonedDateTime.now(ZONE);
+        ZonedDateTime start = body.has("selectedStartDate")
+                ? LocalDateTime.parse(body.get("selectedStartDate").getAsString()).atZone(ZONE) : now;
         synchronized (book) {
-            ride.addProperty("reservationId", book.nextReservation++);
             book.offers.remove(offerId);
+            if (customer == null) {
+                ride.addProperty("reservationId", book.nextReservation++);
+            }
+        }
+        if (customer != null) {   // a customer's booking is a ride of StubRides: it moves on with the clock, my rides list it
+            StubState.Place from = place(trip, "originLocation", "originPlaceId", state);
+            StubState.Place to = trip.has("destinationLocation") || trip.has("destinationPlaceId")
+                    ? place(trip, "destinationLocation", "destinationPlaceId", state) : null;
+            long startMillis = state.rides().now() + Math.max(0, start.toInstant().toEpochMilli() - now.toInstant().toEpochMilli());
+            long minutes = "DURATION".equals(str(trip, "type", "DISTANCE")) ? offer.get("duration").getAsLong() * 60
+                    : 5 + offer.get("distance").getAsLong() * 60 / 40_000;   // 40 km/h
+            StubRides.Ride booked = state.rides().book(customer, from, to, startMillis, minutes * 60_000);
+            booked.comment = str(body, "comment", null);
+            booked.flightNumber = str(body, "flightNumber", null);
+            ride.addProperty("reservationId", booked.reservationId);
         }
         JsonObject who = new JsonObject();
         who.addProperty("customerId", customer != null ? customer.customerId : -1);
@@ -176,9 +193,6 @@ public final class BookingEndpoints implements StubEndpoints {
         ride.addProperty("paymentId", body.has("paymentMethod") && body.getAsJsonObject("paymentMethod").has("id")
                 ? body.getAsJsonObject("paymentMethod").get("id").getAsLong() : 0);
         ride.addProperty("profileId", trip.has("profileId") ? trip.get("profileId").getAsLong() : 0);
-        ZonedDateTime now = ZonedDateTime.now(ZONE);
-        ZonedDateTime start = body.has("selectedStartDate")
-                ? LocalDateTime.parse(body.get("selectedStartDate").getAsString()).atZone(ZONE) : now;
         ride.addProperty("selectedStartDate", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         ride.addProperty("creationDate", now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         ride.addProperty("status", offer.get("onDemand").getAsBoolean() ? "REQUESTED_ON_DEMAND" : "REQUESTED");
@@ -258,6 +272,13 @@ public final class BookingEndpoints implements StubEndpoints {
         String placeId = str(body, placeIdKey, null);
         StubState.Place place = placeId == null ? null : state.findPlace(placeId);
         return place == null ? null : new double[]{place.latitude, place.longitude};
+    }
+
+    private static StubState.Place place(JsonObject trip, String location, String placeIdKey, StubState state) {
+        String placeId = str(trip, placeIdKey, null);
+        StubState.Place known = placeId == null ? null : state.findPlace(placeId);
+        double[] at = point(trip, location, placeIdKey, state);
+        return known != null ? known : new StubState.Place(placeId, null, null, at[0], at[1], null, null);
     }
 
     private static JsonObject location(JsonObject trip, String location, String placeIdKey, String label) {

@@ -7,6 +7,11 @@ import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightNumberValid
 import com.draledor.one.feature.mydriver.plugin.datepicker.DatePickerPlugin;
 import com.draledor.one.feature.mydriver.plugin.termsondemand.termsondemandwebview.TermsOnDemandWebViewPlugin;
 import com.draledor.one.feature.mydriver.plugincontroller.RideReservationPluginController;
+import com.draledor.app.kit.mydriver.manager.offer.OfferListClient;
+import com.draledor.one.feature.mydriver.plugincontroller.OfferListPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationDetailsController;
+import com.draledor.one.feature.mydriver.plugincontroller.FraudDataCollectorController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideBonusProgramsPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginPluginController;
@@ -106,8 +111,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         LocationSearchClient locationSearchClient = new LocationSearchClient(apiService);
         FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
         MdReservationServiceImpl rideService = new MdReservationServiceImpl(apiService);
+        OfferListClient offerListClient = new OfferListClient(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch, rideService)));
+                locationSearchClient, flightSearch, rideService, offerListClient)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -190,6 +196,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         // booking a ride: the reservation (partner terms first), its confirmation
         add(new RideReservationPluginController(activity, rideService));
         add(new TermsOnDemandWebViewPlugin());
+        // booking: offers, the reservation's details (fraud session id), bonus programmes
+        add(new OfferListPluginController(offerListClient, activity));
+        add(new ReservationDetailsController());
+        add(new FraudDataCollectorController(activity));
+        add(new RideBonusProgramsPluginController(activity, staticContentManager));
 
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));

@@ -29,7 +29,7 @@ public final class OfferListPluginController
   }
   
   @Override
-  public void onCancel()
+  public void onCancelled()
   {
     removeStickyEvent(RideOfferListUpdatedEvent.class);
   }

@@ -59,13 +59,13 @@ public final class ReservationDetailsController extends PluginController {
         if (customerUpdatedEvent2 != null && (customer2 = customerUpdatedEvent2.getCustomer()) != null) {
             milesprogramMemberId = customer2.getMilesprogramMemberId();
         }
-        // 65502207 marks the constructor parameters left at their default values
-        MdReservation mdReservation = new MdReservation(0, null, null, null, null, null, null, null, 0.0f, 0, MdTrip.Type.DISTANCE, null, null, null, null, bookingCustomer, null, null, null, milesprogram, milesprogramMemberId, null, null, null, null, null, str, 65502207, null);
+        // the other constructor parameters at their default values
+        MdReservation mdReservation = new MdReservation(0, null, null, "", null, null, null, "", 0.0f, 0, MdTrip.Type.DISTANCE, null, null, null, null, bookingCustomer, null, null, null, milesprogram, milesprogramMemberId, "", null, null, null, null, str);
         return mdReservation;
     }
 
     private final String createFraudSessionId() {
-        String a = FraudDataCollectorController.Companion.generateSessionId();
+        String a = FraudDataCollectorController.Companion.createRandomId();
         EventBus2.getDefault().postSticky(new RideFraudSessionDataUpdatedEvent(a));
         return a;
     }

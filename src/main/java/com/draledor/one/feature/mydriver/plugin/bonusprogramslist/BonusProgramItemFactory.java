@@ -33,7 +33,7 @@ public final class BonusProgramItemFactory {
         // the trailing numbers are the default-argument masks of the called constructors and methods
         return new GenericListItemDefault(new GenericListItem2(
                 null,
-                name != null ? SpannableExtensionsKt.applyTextAppearance(name, context, titleStyle, null, null, 12, null) : null,
+                name != null ? SpannableExtensionsKt.applyTextAppearance$default(name, context, titleStyle, null, null, 12, null) : null,
                 null,
                 0,
                 null,

@@ -310,14 +310,14 @@ public final class OfferDetailsFragment extends BaseFragment implements OfferDet
             Intrinsics.checkExpressionValueIsNotNull(headlineButton, "fragmentOfferDetailsBookButton");
             Context headlineContext = headlineButton.getContext();
             Intrinsics.checkExpressionValueIsNotNull(headlineContext, "fragmentOfferDetailsBookButton.context");
-            parts[0] = SpannableExtensionsKt.applyTextAppearance(brandText, headlineContext, StyleResourceIds.BaseLayout_TextAppearance_Headline_h3, null, null, 12, null);
+            parts[0] = SpannableExtensionsKt.applyTextAppearance$default(brandText, headlineContext, StyleResourceIds.BaseLayout_TextAppearance_Headline_h3, null, null, 12, null);
             parts[1] = "\n";
             String brandCardText = SpannableExtensionsKt.toBrandCase(cardText);
             Button cardButton = (Button) this._$_findCachedViewById(MyDriverIds.fragmentOfferDetailsBookButton);
             Intrinsics.checkExpressionValueIsNotNull(cardButton, "fragmentOfferDetailsBookButton");
             Context cardContext = cardButton.getContext();
             Intrinsics.checkExpressionValueIsNotNull(cardContext, "fragmentOfferDetailsBookButton.context");
-            parts[2] = SpannableExtensionsKt.applyTextAppearance(brandCardText, cardContext, StyleResourceIds.BaseLayout_TextAppearance_Headline_h5, null, null, 12, null);
+            parts[2] = SpannableExtensionsKt.applyTextAppearance$default(brandCardText, cardContext, StyleResourceIds.BaseLayout_TextAppearance_Headline_h5, null, null, 12, null);
             button.setText(TextUtils.concat(parts));
             Button paddedButton = (Button) this._$_findCachedViewById(MyDriverIds.fragmentOfferDetailsBookButton);
             Button resourceButton = (Button) this._$_findCachedViewById(MyDriverIds.fragmentOfferDetailsBookButton);
