@@ -51,6 +51,11 @@ public final class BookingEndpoints implements StubEndpoints {
         router.post("reservations", request -> reserve(request, state));
         router.get("bonus-programs", request -> bonusPrograms());
         router.get("bonus-programs/validation", request -> validateBonusNumber(request));
+        router.get("customers/me/profiles/{profileId}/reservation-requirements", request -> {
+            StubState.Profile profile = StubEndpoints.requireCustomer(request, state).profile(Integer.parseInt(request.pathParam("profileId")));
+            return profile == null ? StubResponse.error(404, "profileNotFound", "no such profile")
+                    : StubResponse.ok(data.get(profile.companyId != null ? "corporateRequirements" : "privateRequirements"));
+        });
     }
 
     private StubResponse offers(StubRequest request, StubState state) {
@@ -150,6 +155,10 @@ public final class BookingEndpoints implements StubEndpoints {
                     return StubResponse.error(400, "invalidMembershipCode", "wrong bonus programme number");
                 }
             }
+        }
+        StubState.Profile profile = customer == null || !trip.has("profileId") ? null : customer.profile(trip.get("profileId").getAsInt());
+        if (profile != null && profile.companyId != null && !body.has("tripDescription")) {
+            return StubResponse.error(400, "tripDescriptionRequired", "a corporate ride needs its trip description");
         }
         JsonObject ride = new JsonObject();
         ZonedDateTime now = ZonedDateTime.now(ZONE);

@@ -12,6 +12,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.OfferListPluginControl
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationDetailsController;
 import com.draledor.one.feature.mydriver.plugincontroller.FraudDataCollectorController;
 import com.draledor.one.feature.mydriver.plugincontroller.RideBonusProgramsPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationPrerequisitesController;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginPluginController;
@@ -201,6 +202,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ReservationDetailsController());
         add(new FraudDataCollectorController(activity));
         add(new RideBonusProgramsPluginController(activity, staticContentManager));
+        add(new ReservationPrerequisitesController(activity, customerManager));
 
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));

@@ -621,7 +621,7 @@ internal class OffersBottomSheetPresenter(
 
     @Subscribe
     fun onEvent(event: ReservationDoValidateFailureEvent) {
-        when (event.prerequisite) {
+        when (event.error) {
             ReservationPrerequisite.NO_CUSTOMER -> post(BookingFlowShowCreateAccountEvent())
             ReservationPrerequisite.NO_PAYMENT_METHOD -> showPaymentInfoRequired()
             ReservationPrerequisite.PAYMENT_METHOD_NOT_SUPPORTED -> showPaymentMethodSelectRequired()
@@ -643,7 +643,7 @@ internal class OffersBottomSheetPresenter(
                 post(
                     RideCheckTermsAndReservationDoCreateEvent(
                         r,
-                        event.validationResult
+                        event.source
                     )
                 )
             }
