@@ -13,6 +13,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.ReservationDetailsCont
 import com.draledor.one.feature.mydriver.plugincontroller.FraudDataCollectorController;
 import com.draledor.one.feature.mydriver.plugincontroller.RideBonusProgramsPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationPrerequisitesController;
+import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginPluginController;
@@ -203,6 +204,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new FraudDataCollectorController(activity));
         add(new RideBonusProgramsPluginController(activity, staticContentManager));
         add(new ReservationPrerequisitesController(activity, customerManager));
+        add(new BookingCustomerPluginController());
 
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));

@@ -6,7 +6,7 @@ import com.draledor.app.kit.mydriver.model.MdProfile;
 import com.draledor.common.eventbus.plugincontroller.PluginController;
 import com.draledor.one.feature.mydriver.event.CustomerDoLogoutEvent;
 import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
-import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.BottomSheetOffersView;
+import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.OffersBottomSheetView;
 import com.draledor.one.feature.mydriver.plugin.corporatedetails.ShowCorporateDetailsEvent;
 import com.draledor.one.feature.mydriver.plugin.createaccount.ShowCreateAccountEvent;
 import com.draledor.one.feature.mydriver.plugin.login.LoginRedirect;
@@ -28,6 +28,7 @@ public final class BookingCustomerPluginController extends PluginController {
         postStickyEvent(new BookingCustomerUpdatedEvent(new MyDriverBookingCustomer(event.getCustomer(),
                 paymentsEvent != null ? paymentsEvent.getPaymentsMap() : null,
                 addressesEvent != null ? addressesEvent.getAddresses() : null)));
+        postEvent(new PaymentMethodsAllDoUpdateEvent(event.getCustomer().getProfiles()));
     }
 
     @Subscribe
@@ -79,7 +80,7 @@ public final class BookingCustomerPluginController extends PluginController {
         if (stickyEvent != null) {
             MdBookingCustomer it = stickyEvent.getCustomer();
             if (it != null && it instanceof MyDriverBookingCustomer) {
-                this.postEvent(new ShowProfileSelectionEvent(((MyDriverBookingCustomer) it).getCustomer(), event.getSelected(), event.getProfileId(), BottomSheetOffersView.class.getName()));
+                this.postEvent(new ShowProfileSelectionEvent(((MyDriverBookingCustomer) it).getCustomer(), event.getSelected(), event.getProfileId(), OffersBottomSheetView.class.getName()));
             }
         }
 
@@ -107,8 +108,8 @@ public final class BookingCustomerPluginController extends PluginController {
             if (it != null && it instanceof MyDriverBookingCustomer) {
                 MdProfile activeProfile = ((MyDriverBookingCustomer) it).getCustomer().getActiveProfile();
                 MdCustomer customer = ((MyDriverBookingCustomer) it).getCustomer();
-                String name = BottomSheetOffersView.class.getName();
-                Intrinsics.checkExpressionValueIsNotNull(name, "BottomSheetOffersView::class.java.name");
+                String name = OffersBottomSheetView.class.getName();
+                Intrinsics.checkExpressionValueIsNotNull(name, "OffersBottomSheetView::class.java.name");
                 this.postEvent(new ShowProfileDetailsEvent(activeProfile, customer, name, ProfileUseCase.BOOKING));
             }
         }
@@ -124,8 +125,8 @@ public final class BookingCustomerPluginController extends PluginController {
             if (it != null && it instanceof MyDriverBookingCustomer) {
                 MdProfile activeProfile = ((MyDriverBookingCustomer) it).getCustomer().getActiveProfile();
                 MdCustomer customer = ((MyDriverBookingCustomer) it).getCustomer();
-                String name = BottomSheetOffersView.class.getName();
-                Intrinsics.checkExpressionValueIsNotNull(name, "BottomSheetOffersView::class.java.name");
+                String name = OffersBottomSheetView.class.getName();
+                Intrinsics.checkExpressionValueIsNotNull(name, "OffersBottomSheetView::class.java.name");
                 this.postEvent(new ShowProfileDetailsEvent(activeProfile, customer, name, ProfileUseCase.BOOKING));
             }
         }

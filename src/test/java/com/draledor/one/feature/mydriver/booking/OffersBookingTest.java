@@ -1,0 +1,171 @@
+// Booking part two through the app's controllers to the stand-in: offers priced from the trip (B5), a ride booked from them (B6) after its prerequisites are checked (B7), bonus programmes (B8), a voucher (B9).
+package com.draledor.one.feature.mydriver.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.draledor.app.kit.mydriver.model.MdLocation;
+import com.draledor.app.kit.mydriver.model.MdOffer;
+import com.draledor.app.kit.mydriver.model.MdReservation;
+import com.draledor.app.kit.mydriver.model.MdTrip;
+import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.event.RideReservationOfferSelectedEvent;
+import com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ShowReservationConfirmationEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateFailureEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateSuccessEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationPrerequisite;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationSource;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationVoucherCodeDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideCheckTermsAndReservationDoCreateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideOfferListDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideOfferListUpdateFailedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideOfferListUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripDestinationLocationDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripTimeDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
+import com.google.gson.Gson;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubRides;
+import com.mydriver.stub.StubState;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDateTime;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import unnamed.AuthTokenStore;
+import unnamed.EventBus2;
+
+@RunWith(RobolectricTestRunner.class)
+public final class OffersBookingTest {
+    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private final List<Object> events = new ArrayList<>();
+    private StubState.Customer demo;
+
+    @Before
+    public void startLoggedInWithACard() throws Exception {
+        demo = server.state().findCustomer("demo@mydriver.example");
+        StubState.PaymentMethod card = server.state().addPaymentMethod(demo, "visa", 1111, 12, 2030, "Max Mustermann");
+        demo.profile(demo.activeProfileId).defaultPaymentMethodId = card.id;
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(demo));
+        System.setProperty("mydriver.api.baseUrl", server.start());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus2.getBus().register(this);
+        await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class));
+    }
+
+    @After
+    public void stop() {
+        EventBus2.getBus().unregister(this);
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+    }
+
+    @Subscribe
+    public void onEvent(RideOfferListUpdatedEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(RideOfferListUpdateFailedEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(ReservationDoValidateSuccessEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(ReservationDoValidateFailureEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(ShowReservationConfirmationEvent event) { events.add(event); }
+
+    /** B5, B6, B9: offers for a longer trip cost more, a voucher lowers them; the picked offer is booked and becomes a ride of the stand-in. */
+    @Test
+    public void offersGrowWithDistanceAndThePickedOfferIsBookedWithAVoucher() throws Exception {
+        trip("munich-hbf");
+        long near = offers(null).get(0).getFinalAmountGross();
+        trip("munich-airport");
+        long far = offers(null).get(0).getFinalAmountGross();
+        assertTrue(far > near);
+        MdOffer offer = offers("WELCOME10").get(0);
+        assertEquals(far - 1000, offer.getFinalAmountGross());
+
+        EventBus2.post(new RideReservationOfferSelectedEvent(offer, null));
+        EventBus2.post(new ReservationVoucherCodeDoUpdateEvent("WELCOME10"));
+        EventBus2.post(new ReservationDoValidateEvent(null, ReservationSource.OFFERS));
+        assertEquals(ReservationSource.OFFERS, await(() -> last(ReservationDoValidateSuccessEvent.class)).getSource());
+        MdReservation reservation = EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation();
+        assertEquals("WELCOME10", reservation.getVoucherCode());
+        EventBus2.post(new RideCheckTermsAndReservationDoCreateEvent(reservation, ReservationSource.OFFERS));
+
+        long rideId = await(() -> last(ShowReservationConfirmationEvent.class)).getReservation().getReservationId();
+        StubRides.Ride ride = server.state().rides().find(rideId);
+        assertEquals(demo.customerId, ride.customerId);
+        assertEquals("munich-airport", ride.destination.placeId);
+    }
+
+    /** B7 rule: without a contact phone the booking is refused before it reaches the server. */
+    @Test
+    public void aReservationWithoutPhoneIsNotValid() throws Exception {
+        demo.phone = null;
+        EventBus2.post(new com.draledor.one.feature.mydriver.event.CustomerDoLoadEvent());
+        await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class).getCustomer().getPhoneNumber() == null ? true : null);
+        trip("munich-hbf");
+        EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().setContactPhoneNumber(null);
+        EventBus2.post(new ReservationDoValidateEvent(null, ReservationSource.OFFERS));
+        assertEquals(ReservationPrerequisite.NO_PHONE_NUMBER, await(() -> last(ReservationDoValidateFailureEvent.class)).getError());
+    }
+
+    private void trip(String destination) {
+        EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place(destination), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
+    }
+
+    private List<MdOffer> offers(String voucher) throws InterruptedException {
+        events.clear();
+        EventBus2.post(new RideOfferListDoUpdateEvent(EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip(),
+                EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class).getCustomer(), voucher, RideOfferListDoUpdateEvent.Source.OFFERS_BOTTOM_SHEET));
+        return await(() -> last(RideOfferListUpdatedEvent.class)).getOfferList();
+    }
+
+    private static MdLocation place(String placeId) {
+        return new Gson().fromJson("{\"placeId\":\"" + placeId + "\",\"label\":\"" + placeId + "\",\"isAreaActive\":true}", MdLocation.class);
+    }
+
+    private <T> T last(Class<T> type) {
+        for (int i = events.size() - 1; i >= 0; i--) {
+            if (type.isInstance(events.get(i))) {
+                return type.cast(events.get(i));
+            }
+        }
+        return null;
+    }
+
+    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = supplier.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+}
