@@ -14,6 +14,9 @@ import com.draledor.one.feature.mydriver.plugincontroller.FraudDataCollectorCont
 import com.draledor.one.feature.mydriver.plugincontroller.RideBonusProgramsPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationPrerequisitesController;
 import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.BonusProgramValidationController;
+import com.draledor.one.feature.mydriver.plugincontroller.RideVoucherConfirmationHandler;
+import com.draledor.app.kit.mydriver.manager.staticcontent.BonusProgramValidatorImpl;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchController;
 import com.draledor.one.feature.mydriver.plugincontroller.RecentSearchesPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginPluginController;
@@ -114,8 +117,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
         MdReservationServiceImpl rideService = new MdReservationServiceImpl(apiService);
         OfferListClient offerListClient = new OfferListClient(apiService);
+        BonusProgramValidatorImpl bonusProgramValidator = new BonusProgramValidatorImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch, rideService, offerListClient)));
+                locationSearchClient, flightSearch, rideService, offerListClient, bonusProgramValidator)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -205,6 +209,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideBonusProgramsPluginController(activity, staticContentManager));
         add(new ReservationPrerequisitesController(activity, customerManager));
         add(new BookingCustomerPluginController());
+        add(new BonusProgramValidationController(activity, bonusProgramValidator));
+        add(new RideVoucherConfirmationHandler(activity));
 
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));

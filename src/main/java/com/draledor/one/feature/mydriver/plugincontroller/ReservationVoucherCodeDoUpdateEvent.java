@@ -7,7 +7,7 @@ import unnamed.Intrinsics;
  *
  * @param voucherCode The voucher code.
  */
-public final class ReservationVoucherCodeDoUpdateEvent {
+public final class ReservationVoucherCodeDoUpdateEvent implements java.io.Serializable {
 
     private final String voucherCode;
 

@@ -15,6 +15,11 @@ public final class ShowRideVoucherConfirmationEvent {
         this.voucher = voucher;
     }
 
+    @NotNull
+    public final String getVoucher() {
+        return this.voucher;
+    }
+
     public boolean equals(@Nullable Object other) {
         return this == other ? true : (!(other instanceof ShowRideVoucherConfirmationEvent) ? false : Intrinsics.areEqual(this.voucher, ((ShowRideVoucherConfirmationEvent)other).voucher));
     }

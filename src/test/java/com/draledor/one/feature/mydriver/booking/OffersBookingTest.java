@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdOffer;
@@ -16,7 +19,13 @@ import com.draledor.one.app.MainActivity;
 import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.event.RideReservationOfferSelectedEvent;
 import com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ShowReservationConfirmationEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.BonusProgramDoValidateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.BonusProgramInvalidEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.BonusProgramValidEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideBonusProgramsDoLoadEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideBonusProgramsLoadedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.ShowRideVoucherConfirmationEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateFailureEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateSuccessEvent;
@@ -44,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
 
 import java.time.Duration;
@@ -94,6 +104,12 @@ public final class OffersBookingTest {
     @Subscribe
     public void onEvent(ShowReservationConfirmationEvent event) { events.add(event); }
 
+    @Subscribe
+    public void onEvent(BonusProgramValidEvent event) { events.add(event); }
+
+    @Subscribe
+    public void onEvent(BonusProgramInvalidEvent event) { events.add(event); }
+
     /** B5, B6, B9: offers for a longer trip cost more, a voucher lowers them; the picked offer is booked and becomes a ride of the stand-in. */
     @Test
     public void offersGrowWithDistanceAndThePickedOfferIsBookedWithAVoucher() throws Exception {
@@ -129,6 +145,27 @@ public final class OffersBookingTest {
         EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().setContactPhoneNumber(null);
         EventBus2.post(new ReservationDoValidateEvent(null, ReservationSource.OFFERS));
         assertEquals(ReservationPrerequisite.NO_PHONE_NUMBER, await(() -> last(ReservationDoValidateFailureEvent.class)).getError());
+    }
+
+    /** B8: the active programmes load; a number of a programme's form is valid, a short one is not. */
+    @Test
+    public void bonusProgrammesLoadAndAWrongNumberIsInvalid() throws Exception {
+        EventBus2.post(new RideBonusProgramsDoLoadEvent());
+        assertEquals("Miles & More", await(() -> EventBus2.getBus().getStickyEvent(RideBonusProgramsLoadedEvent.class)).getBonusPrograms().get(0).getName());
+        EventBus2.post(new BonusProgramDoValidateEvent("992001234567890"));
+        assertEquals("992001234567890", await(() -> last(BonusProgramValidEvent.class)).getBonusCardCode());
+        EventBus2.post(new BonusProgramDoValidateEvent("1234"));
+        assertEquals("1234", await(() -> last(BonusProgramInvalidEvent.class)).getBonusCardCode());
+    }
+
+    /** B9: a voucher push asks to apply the voucher; applying puts it into the reservation. */
+    @Test
+    public void aVoucherPushAppliedGoesIntoTheReservation() throws Exception {
+        trip("munich-hbf");
+        EventBus2.post(new ShowRideVoucherConfirmationEvent("RIDE5"));
+        AlertDialog dialog = await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "RIDE5".equals(EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().getVoucherCode()) ? true : null);
     }
 
     private void trip(String destination) {

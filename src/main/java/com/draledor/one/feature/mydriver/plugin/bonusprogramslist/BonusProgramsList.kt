@@ -58,6 +58,7 @@ class BonusProgramsList(
 
     override fun reset() {
         term = ""
+        showItems()
     }
 
     override fun getTitle(): CharSequence = context.getString(StringResourceIds.ride_bonus_program_select_program)
