@@ -51,6 +51,9 @@ import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
 import com.draledor.one.debugviews.plugin.debug.bluetoothdebug.ShowBluetoothDebugHandler;
 import com.draledor.one.debugviews.plugin.debug.bluetoothdebug.ShowBluetoothInfoHandler;
 import com.draledor.one.debugviews.plugin.debug.deviceinfo.ShowDeviceInfoHandler;
+import com.draledor.one.debugviews.plugin.debug.eventbusdebug.ShowDebugEventBusHandler;
+import com.draledor.one.debugviews.plugin.debug.locationinfo.ShowLocationSettingsHandler;
+import com.draledor.one.base.plugin.view.searchablelist.SearchableListPlugin;
 import com.draledor.one.debugviews.plugin.debug.logcatdebug.ShowLogcatHandler;
 import com.draledor.one.debugviews.plugincontroller.DebugEventBusMonitoringController;
 import com.draledor.one.debugviews.plugincontroller.ShakeDebugController;
@@ -185,7 +188,12 @@ public final class MyDriverPluginHost extends AppPluginController {
             add(new ShowLogcatHandler());
             add(new ShowBluetoothDebugHandler());
             add(new ShowBluetoothInfoHandler());
+            add(new ShowDebugEventBusHandler());
+            add(new ShowLocationSettingsHandler());
         }
+
+        // the searchable list (the country picker)
+        add(new SearchableListPlugin());
 
         // booking a ride: the reservation (partner terms first), its confirmation
         add(new RideReservationPluginController(activity, rideService));

@@ -4,7 +4,7 @@ import java.text.Collator;
 import java.util.Comparator;
 
 import unnamed.Intrinsics;
-import unnamed.ListItem;
+import unnamed.ListItem3;
 
 public final class CollationUtils {
 
@@ -28,7 +28,7 @@ public final class CollationUtils {
         return collator;
     }
 
-    public final Comparator<ListItem> getTitleComparator() {
+    public final Comparator<ListItem3> getTitleComparator() {
         return TitleComparator.INSTANCE;
     }
 

@@ -9,10 +9,12 @@ import android.text.SpannableStringBuilder
 
 /** The text in the brand's case (upper case where the branding asks for it). */
 fun String.toBrandCase(): String = SpannableExtensionsKt.toBrandCase(this)
+@JvmName("toBrandCaseOf") fun toBrandCase(text: String): String = text.toBrandCase()
 
 /** The text styled with the given text appearance style. */
 fun CharSequence.applyTextAppearance(context: Context, textAppearanceRes: Int): SpannableString =
     SpannableExtensionsKt.applyTextAppearance(this, context, textAppearanceRes, null, null)
+@JvmName("applyTextAppearanceTo") fun applyTextAppearance(text: CharSequence, context: Context, textAppearanceRes: Int): SpannableString = text.applyTextAppearance(context, textAppearanceRes)
 
 /** This text followed by text, the spans of both kept. */
 fun CharSequence.concatSpanned(text: CharSequence): SpannableStringBuilder = SpannableExtensionsKt.concat(this, text)

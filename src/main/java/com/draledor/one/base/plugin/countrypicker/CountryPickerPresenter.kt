@@ -26,7 +26,7 @@ class CountryPickerPresenter(
 ) : SearchableListBasePresenter() {
 
 
-    companion object Factory {
+    companion object FACTORY {
         fun newFactory(locale: Locale?): SearchableListPresenterFactory {
             return PresenterFactoryImpl(locale)
         }
@@ -50,7 +50,7 @@ class CountryPickerPresenter(
 
     override fun getSubTitle(): CharSequence = selectTitle
 
-    override fun loadListItems() {
+    override fun reset() {
         CoroutineLauncher.launch {
             countryList = createListItems(this@CountryPickerPresenter.context)
             view.setItems(countryList)
@@ -85,7 +85,7 @@ class CountryPickerPresenter(
             buildListItem(context, countryCode)?.let { listItem -> listItems.add(listItem) }
         }
 
-        listItems.sortWith(CollationUtils.getTitleComparator())
+        listItems.sortWith(CollationUtils.INSTANCE.titleComparator)
         listItems
     }
 
@@ -100,11 +100,11 @@ class CountryPickerPresenter(
             R.style.BaseLayout_TextAppearance_Headline_Medium_h4)
         val callbackEvent = CountryPickerItemSelectedEvent(locale)
         val selected = selectedLocale?.country == locale.country
-        val item = GenericListItem2(title, subTitle, onClickEvent = callbackEvent, isChecked = selected)
+        val item = GenericListItem2(title, subTitle, null, 0, null, callbackEvent, selected, 0, 0, 0, false, null)
 
         val icon = if (selectedLocale?.country == locale.country) R.drawable.ico_check_tinted_accent else 0
         val paddingLeft = context.resources.getDimensionPixelSize(R.dimen.BaseLayout_paddingLeftRight)
         val paddingRight = context.resources.getDimensionPixelSize(R.dimen.BaseLayout_paddingLeftRight)
-        return GenericListItemDefault(item, trailingIcon = icon, paddingLeft = paddingLeft, paddingRight = paddingRight)
+        return GenericListItemDefault(item, iconResId = icon)
     }
 }

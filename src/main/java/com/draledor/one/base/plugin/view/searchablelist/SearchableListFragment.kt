@@ -58,7 +58,7 @@ class SearchableListFragment : BaseFragment(), SearchableListView {
         presenter = (arguments!!.get("presenterFactory") as SearchableListPresenterFactory).createPresenter(view.context, this)
         presenter.start()
 
-        appBar.showTitle(presenter.subTitle)
+        appBar.setTitles(presenter.subTitle)
 
         adapter = GenericListAdapter()
         recycler.adapter = adapter

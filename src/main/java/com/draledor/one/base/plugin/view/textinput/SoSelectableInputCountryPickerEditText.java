@@ -40,7 +40,7 @@ public class SoSelectableInputCountryPickerEditText extends SelectableObjectEdit
 
     @Override
     protected void showSelectionList() {
-        EventBus2.post(new ShowSearchableListEvent(CountryPickerPresenter.FACTORY.create(getSelectedObject()), SearchableListUseCase.SHOW_COUNTRY_PICKER));
+        EventBus2.post(new ShowSearchableListEvent(CountryPickerPresenter.FACTORY.newFactory(getSelectedObject()), SearchableListUseCase.SHOW_COUNTRY_PICKER));
     }
 
     @NotNull

@@ -9,8 +9,8 @@ class SoSelectableInputPhoneCountryCodePickerEditText @JvmOverloads constructor(
     SoSelectableInputCountryPickerEditText(context, attrs, defStyleAttr) {
 
     init {
-        super.selectedObject = CountryLocaleHelper.getLocaleForPhoneCode(context,
-                CountryLocaleHelper.getPhonePrefixForDevice(context))
+        super.setSelectedObject(CountryLocaleHelper.getLocaleForPhoneCode(context,
+                CountryLocaleHelper.getPhonePrefixForDevice(context)))
     }
 
     val countryCode: String
