@@ -146,11 +146,15 @@ public class DebugMonitorAndCountryTest {
     }
 
     @Test
-    public void simCountryOverrideIsPickedFromTheSearchableCountryList() {
+    public void simCountryOverrideIsPickedFromTheSearchableCountryList() throws Exception {
         openItem("Location Info");
         RecyclerView settings = shown(LocationSettingsFragment.class).requireView().findViewById(DebugViewIds.fragmentLocationSettingsRecycler);
         click(settings, "Sim");
         SearchableListFragment picker = shown(SearchableListFragment.class);
+        for (int i = 0; i < 50 && find(picker.requireView(), EditText.class) == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
         EditText search = find(picker.requireView(), EditText.class);
         search.setText("fran");
         idle();
