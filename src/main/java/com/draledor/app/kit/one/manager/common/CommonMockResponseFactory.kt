@@ -11,6 +11,7 @@ import com.draledor.app.kit.one.manager.payment.model.Type
 import com.draledor.app.kit.one.manager.rac.model.SoRentalOffer
 import com.draledor.app.kit.one.manager.rentalactivity.model.SoFastlaneGetRentalResponse
 import com.draledor.app.kit.one.manager.sac.MockVehicle
+import com.draledor.app.kit.one.manager.sac.ShareMockResponseFactory.BOUNDS_MUNICH
 import com.draledor.app.kit.one.manager.sac.SoAwsCredential
 import com.draledor.app.kit.one.manager.sac.model.SoFuelTank
 import com.draledor.app.kit.one.manager.sac.model.SoImprint
@@ -122,7 +123,7 @@ object CommonMockResponseFactory {
             null,
             ZonedDateTime.now(),
             "1235789",
-            SoFastlaneGetRentalResponse.RentalState.RENTAL_WAITING_FOR_LOCK, null, "12345678", 16
+            SoFastlaneGetRentalResponse.RentalState.RENTAL_WAITING_FOR_LOCK, null, "12345678"
         )
     }
 
@@ -405,7 +406,7 @@ object CommonMockResponseFactory {
             "Payment authorization",
             false,
             data = SoBackendError.SoErrorData(
-                action = errorData.type,
+                type = errorData.type,
                 redirect = errorData.redirect,
                 transactionId = errorData.transactionId,
                 token = errorData.token

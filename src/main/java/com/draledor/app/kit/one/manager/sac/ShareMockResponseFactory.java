@@ -33,7 +33,7 @@ public final class ShareMockResponseFactory {
 
     private ShareMockResponseFactory() {}
 
-    private static final LatLngBounds BOUNDS_MUNICH = new LatLngBounds(
+    public static final LatLngBounds BOUNDS_MUNICH = new LatLngBounds(
         new LatLng(48.070000, 11.430000),
         new LatLng(48.200000, 11.650000)
     );
@@ -44,7 +44,7 @@ public final class ShareMockResponseFactory {
 
         String tokenContent = new Gson().toJson(createMockAccessTokenContent(username, calendar.getTime()));
 
-        String token = JwtSigner.Companion.getInstance().encode("anyUnimportantHeader", tokenContent);
+        String token = JwtSigner.Companion.getInstance().encodeToken("anyUnimportantHeader", tokenContent);
 
         return new SoAccessToken(token);
     }

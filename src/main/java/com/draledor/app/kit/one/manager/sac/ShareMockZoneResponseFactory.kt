@@ -141,7 +141,7 @@ object ShareMockZoneResponseFactory {
         features.add(Feature(GeoDataType.FEATURE, createRandomSpotPolygon(center, RANDOM.nextInt(3) + 4)))
         features.add(Feature(GeoDataType.FEATURE, createRandomSpotPoint(center)))
         val geoData = SoGeoData(GeoDataType.FEATURE_COLLECTION, features)
-        return SoZone(id, name, geoData, isPermanent = RANDOM.nextBoolean())
+        return SoZone(id, name, geoData, isSpotIndoor = RANDOM.nextBoolean())
     }
 
     private fun createMockBusinessArea(center: LatLng, id: String, name: String, type: SoZoneType? = null, distanceToNorthEast: Double): SoZone {
@@ -165,7 +165,7 @@ object ShareMockZoneResponseFactory {
         val rings = mutableListOf<Any>()
         coordinates.add(rings)
         rings.add(listOf(center.longitude, center.latitude))
-        return Geometry(GeoDataType.POINT, coordinates)
+        @Suppress("UNCHECKED_CAST") return Geometry(GeoDataType.POINT, coordinates as List<List<List<Double>>>)
     }
 
     private fun createRandomSpotPolygon(center: LatLng, numberOfIntersections: Int): Geometry {
@@ -180,7 +180,7 @@ object ShareMockZoneResponseFactory {
             rings.add(points)
             angle += dist
         }
-        return Geometry(GeoDataType.POLYGON, coordinates)
+        @Suppress("UNCHECKED_CAST") return Geometry(GeoDataType.POLYGON, coordinates as List<List<List<Double>>>)
     }
 
     private fun createRandomPolygon(center: LatLng, numberOfIntersections: Int, distanceToNorthEast: Double): Geometry {
@@ -195,7 +195,7 @@ object ShareMockZoneResponseFactory {
             rings.add(points)
             angle += dist
         }
-        return Geometry(GeoDataType.POLYGON, coordinates)
+        @Suppress("UNCHECKED_CAST") return Geometry(GeoDataType.POLYGON, coordinates as List<List<List<Double>>>)
     }
 
     private fun createRandomForbiddenPolygon(center: LatLng, numberOfIntersections: Int, distanceToNorthEast: Double): Geometry {
@@ -210,7 +210,7 @@ object ShareMockZoneResponseFactory {
             rings.add(points)
             angle += dist
         }
-        return Geometry(GeoDataType.POLYGON, coordinates)
+        @Suppress("UNCHECKED_CAST") return Geometry(GeoDataType.POLYGON, coordinates as List<List<List<Double>>>)
     }
 
     // Bounds whose north-east and south-west corners lie at the given distance from the center
