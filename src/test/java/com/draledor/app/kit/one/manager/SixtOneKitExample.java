@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.draledor.app.kit.one.manager.common.CommonMockResponseFactory;
 import com.draledor.app.kit.one.manager.common.search.SoLocationSearchManager;
 import com.draledor.app.kit.one.manager.config.SoConfigManager;
 import com.draledor.app.kit.one.manager.model.SoPlace;
@@ -20,6 +21,8 @@ import com.draledor.app.kit.one.manager.rac.station.SoStationManager;
 import com.draledor.app.kit.one.manager.rentalactivity.SoRentalActivityManager;
 import com.draledor.app.kit.one.manager.rentalactivity.fastlane.SoFastlaneManager;
 import com.draledor.app.kit.one.manager.sac.debug.SoDebugManager;
+import com.draledor.app.kit.one.manager.sac.ShareMockResponseFactory;
+import com.draledor.app.kit.one.manager.sac.ShareMockZoneResponseFactory;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingBlockPumpMessage;
 import com.draledor.app.kit.one.manager.sac.fueling.SoFuelingManager;
 import com.draledor.app.kit.one.manager.sac.journey.sixt.SoSixtJourneyManager;
@@ -31,6 +34,7 @@ import com.draledor.app.kit.one.manager.sac.model.SoSixtJourney;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyConfiguration;
 import com.draledor.app.kit.one.manager.sac.model.SoUserCredentials;
 import com.draledor.app.kit.one.manager.sac.model.SoAccessToken;
+import com.draledor.app.kit.one.manager.sac.model.SoRentalVehicle;
 import com.draledor.app.kit.one.manager.sac.model.SoZone;
 import com.draledor.app.kit.one.manager.sac.model.SoZones;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
@@ -58,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDateTime;
 
 import okhttp3.ResponseBody;
+import unnamed.JwtSigner;
 
 /**
  * Run: {@code mvn -q test-compile exec:java -Dexec.mainClass=com.draledor.app.kit.one.manager.SixtOneKitExample
@@ -142,6 +147,14 @@ public final class SixtOneKitExample {
             print("voucher SPRING2020", cb -> new SoVouchersManager(client).addVoucher("SPRING2020", cb));
             print("MQTT debug message", cb -> new SoDebugManager(client).sendMqttDebugMessage("hello", "client-1", cb));
             server.stop();
+
+            // the kit's own mock responses (no server): a fastlane vehicle, an access token signed for a user, zones
+            SoRentalVehicle mock = CommonMockResponseFactory.INSTANCE.createFastlaneVehicle("V_1");
+            System.out.println("mock fastlane vehicle: " + mock.getMake() + " " + mock.getModel() + " " + mock.getLicensePlate());
+            String token = ShareMockResponseFactory.INSTANCE.createMockAccessToken("anna@example.com").getAccessToken();
+            System.out.println("mock access token for: " + JwtSigner.Companion.getInstance().decodeAccessToken(token).getUsername());
+            System.out.println("mock zones around Munich: " + ShareMockZoneResponseFactory.INSTANCE.createMockZones(
+                    ShareMockResponseFactory.BOUNDS_MUNICH).getBusinessAreas().size() + " business areas");
         }
     }
 }
