@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draledor.one.app.MainActivity;
 import com.draledor.one.base.plugin.view.searchablelist.SearchableListFragment;
+import com.draledor.one.base.plugin.view.textinput.SoSelectableInputPhoneCountryCodePickerEditText;
 import com.draledor.one.base.utils.CountryLocaleHelper;
 import com.draledor.one.debugviews.plugin.debug.eventbusdebug.DebugEventBusFragment;
 import com.draledor.one.debugviews.plugin.debug.locationinfo.LocationSettingsFragment;
@@ -145,24 +146,40 @@ public class DebugMonitorAndCountryTest {
         assertTrue(texts(view, new ArrayList<>()).contains("DebugEventBusMonitoringStartedEvent"));
     }
 
-    @Test
-    public void simCountryOverrideIsPickedFromTheSearchableCountryList() throws Exception {
-        openItem("Location Info");
-        RecyclerView settings = shown(LocationSettingsFragment.class).requireView().findViewById(DebugViewIds.fragmentLocationSettingsRecycler);
-        click(settings, "Sim");
+    /** Waits for the country picker's list, filters it by {@code term} and picks {@code country}. */
+    private void pickCountry(String term, String country) throws Exception {
         SearchableListFragment picker = shown(SearchableListFragment.class);
         for (int i = 0; i < 50 && find(picker.requireView(), EditText.class) == null; i++) {
             idle();
             Thread.sleep(50);
         }
-        EditText search = find(picker.requireView(), EditText.class);
-        search.setText("fran");
+        find(picker.requireView(), EditText.class).setText(term);
         idle();
         RecyclerView countries = find(picker.requireView(), RecyclerView.class);
         assertEquals(2, countries.getAdapter().getItemCount());
-        click(countries, "France");
+        click(countries, country);
+    }
+
+    @Test
+    public void simCountryOverrideIsPickedFromTheSearchableCountryList() throws Exception {
+        openItem("Location Info");
+        RecyclerView settings = shown(LocationSettingsFragment.class).requireView().findViewById(DebugViewIds.fragmentLocationSettingsRecycler);
+        click(settings, "Sim");
+        pickCountry("fran", "France");
         assertEquals("FR", EventBus2.getStickyEvent(DebugSimCountryCodeUpdatedEvent.class).getLocale().getCountry());
         assertEquals("FR", CountryLocaleHelper.INSTANCE.getDeviceCountryCode(activity));
         assertTrue(texts(settings, new ArrayList<>()).contains("FR"));
+    }
+
+    @Test
+    public void phonePrefixPickerShowsThePickedCountrysPrefix() throws Exception {
+        SoSelectableInputPhoneCountryCodePickerEditText prefix = new SoSelectableInputPhoneCountryCodePickerEditText(activity, Robolectric.buildAttributeSet().build());
+        activity.addContentView(prefix, new ViewGroup.LayoutParams(200, 60));
+        idle();
+        prefix.performClick();
+        pickCountry("germ", "Germany");
+        assertEquals("+49", prefix.getText().toString());
+        assertEquals("+49", prefix.getCountryCode());
+        assertTrue(shown(SearchableListFragment.class) == null);
     }
 }
