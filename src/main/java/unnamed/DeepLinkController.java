@@ -73,10 +73,10 @@ public final class DeepLinkController extends PluginController {
     }
 
     private final EventBusSubscriber parseReservationLink(Uri uri) {
-        ReservationLink reservationLink = null;
+        RideDetailsLoader reservationLink = null;
         try {
             String lastPathSegment = uri.getLastPathSegment();
-            reservationLink = new ReservationLink(Long.parseLong(lastPathSegment), this.authRepo);
+            reservationLink = new RideDetailsLoader(Long.parseLong(lastPathSegment), this.authRepo);
         } catch (Exception unused) {
             // a missing or non-numeric reservation id yields no link
         }

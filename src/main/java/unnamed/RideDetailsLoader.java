@@ -55,7 +55,7 @@ public final class RideDetailsLoader extends EventBusSubscriber {
         if (!this.loadingInProgress) {
             getEventBus().post(new RideDetailsDoLoadEvent(this.rideId));
             this.loadingInProgress = true;
-            getEventBus().post(new ShowProgressOverlayEvent("IntentActionRideDetails", null));
+            getEventBus().post(new ShowProgressOverlayEvent("IntentActionRideDetails", null, 2, null));
         }
     }
 

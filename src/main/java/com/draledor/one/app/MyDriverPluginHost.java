@@ -196,6 +196,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ShowRideHotlinesPlugin());
         add(new PhoneDialerController(activity));
 
+        // account and payment screens: profile details, profile selection, billing address form; deep links
+        add(new unnamed.DeepLinkController(activity, new AuthTokenStore(activity)));
+
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
     }
