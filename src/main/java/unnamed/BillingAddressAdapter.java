@@ -183,7 +183,7 @@ public final class BillingAddressAdapter extends RecyclerView.Adapter<BillingAdd
         }
     }
 
-    public final void clearAddresses() {
+    public final void clear() {
         this.addresses.clear();
         notifyDataSetChanged();
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface PaymentMethodsView {
-    public void onSuccess();
-    public void showResult( SettingsItem singleResult);
-    public void showCountdown( long timeLeft);
-    public void showError();
-    public void hideError();
+    public void clearPayments();
+    public void addPayment( SettingsItem paymentView);
+    public void removePayment( long id);
+    public void showPaymentsProgress();
+    public void hidePaymentsProgress();
 }

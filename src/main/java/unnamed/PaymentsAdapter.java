@@ -110,17 +110,17 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
         this.listener = paymentsListener;
     }
 
-    public final void setSwipeItemListener(SwipeItemListener swipeItemListener) {
+    public final void setSwipeListener(SwipeItemListener swipeItemListener) {
         this.swipeItemListener = swipeItemListener;
     }
 
-    public final void addItem(SettingsItem settingsItem) {
+    public final void addPayment(SettingsItem settingsItem) {
         Intrinsics.checkParameterIsNotNull(settingsItem, "paymentMethod");
         this.items.add(settingsItem);
         notifyDataSetChanged();
     }
 
-    public final void removeByPaymentMethodId(long paymentMethodId) {
+    public final void removePaymentById(long paymentMethodId) {
         Iterable indices = CollectionExtensions.indices((Collection) this.items);
         ArrayList matches = new ArrayList<>();
         for (Object index : indices) {
@@ -135,7 +135,7 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
         }
     }
 
-    public final void clearItems() {
+    public final void clear() {
         this.items.clear();
         notifyDataSetChanged();
     }

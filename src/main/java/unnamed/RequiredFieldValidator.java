@@ -35,6 +35,9 @@ public class RequiredFieldValidator extends FieldValidator {
 
     @Override
     public boolean validate() {
+        if (getView().getVisibility() == android.view.View.GONE) {
+            return true; // a hidden input (the state outside the US) is not asked for
+        }
         String input = getEditText().getText().toString();
         int startPos = 0;
         int endPos = input.length() - 1;

@@ -29,7 +29,7 @@ public final class RideSwipeItem implements Swipeable {
         return this.title;
     }
 
-    public final boolean getSwipeDisabled() {
+    public final boolean isSwipeDisabled() {
         return this.swipeDisabled;
     }
 

@@ -179,6 +179,15 @@ public final class CustomerEndpoints implements StubEndpoints {
         json.add("profiles", profiles);
         json.addProperty("activeProfileId", customer.activeProfileId);
         json.add("company", JsonNull.INSTANCE);
+        for (StubState.Profile profile : customer.profiles) {
+            if (profile.companyId != null && !json.get("company").isJsonObject()) {
+                JsonObject company = new JsonObject(), options = new JsonObject();
+                company.addProperty("customerCompanyId", profile.companyId);
+                options.addProperty("employeeIdStatus", customer.employeeIdStatus);
+                company.add("companyOptions", options);
+                json.add("company", company);
+            }
+        }
         if (customer.milesprogramId != null) {
             JsonObject milesprogram = new JsonObject();
             milesprogram.addProperty("id", customer.milesprogramId);

@@ -59,6 +59,8 @@ public final class StubState {
         public String phone;
         public Integer milesprogramId;
         public String milesprogramMemberId;
+        /** How the company of a corporate profile asks for the employee id: disabled, optional, mandatory. */
+        public String employeeIdStatus = "optional";
         public final List<Profile> profiles = new ArrayList<>();
         public int activeProfileId;
 

@@ -197,6 +197,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new PhoneDialerController(activity));
 
         // account and payment screens: profile details, profile selection, billing address form; deep links
+        add(new com.draledor.one.feature.mydriver.plugin.profiledetails.ProfileDetailsPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressFormPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.profileselection.ProfileSelectionPlugin());
         add(new unnamed.DeepLinkController(activity, new AuthTokenStore(activity)));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus

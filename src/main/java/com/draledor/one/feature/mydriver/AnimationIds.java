@@ -54,9 +54,9 @@ public final class AnimationIds {
 	public static final int zoom_in = 2130772018;
 
 	static {
-		md_slide_in_bottom = 2130772001;
+		md_slide_in_bottom = R.anim.md_slide_in_bottom;
 		md_slide_in_top = 2130772002;
-		md_slide_out_bottom = 2130772003;
+		md_slide_out_bottom = R.anim.md_slide_out_bottom;
 		md_slide_out_top = 2130772004;
 		shake = 2130772007;
 	}

@@ -56,6 +56,15 @@ public final class FragmentExtensionsKt {
 
 	}
 
+	/** The Kotlin default-argument forms, under the names Java callers use. */
+	public static void addAdjustResizeKeyboardStateBehavior$default(Fragment fragment, View view, NestedScrollView scrollView, int mask, Object handler) {
+		addAdjustResizeKeyboardStateBehavior(fragment, view, scrollView, mask, handler);
+	}
+
+	public static void addKeyboardStateBehavior$default(Fragment fragment, View targetChild, ViewGroup expanded, ViewGroup collapsed, View eventsSource, int mask, Object handler) {
+		addKeyboardStateBehavior(fragment, targetChild, expanded, collapsed, eventsSource, mask, handler);
+	}
+
 	public static void addKeyboardStateBehavior(Fragment $this$addKeyboardStateBehavior,
 												View targetChild,
 												ViewGroup parentKeyboardExpanded,

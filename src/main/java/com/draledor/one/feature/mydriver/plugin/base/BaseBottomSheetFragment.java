@@ -20,7 +20,9 @@ import unnamed.Intrinsics;
 public abstract class BaseBottomSheetFragment extends BaseFragment {
     public abstract int getContentLayoutId();
 
-    public abstract View _$_findCachedViewById(int i);
+    public View _$_findCachedViewById(int i) {
+        return getView() == null ? null : getView().findViewById(i);
+    }
 
     public void onContentReady() {
     }

@@ -98,7 +98,7 @@ public final class BillingAddressFormFragment extends BaseFragment implements Bi
             SoAppBar bar = (SoAppBar) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressAppBar);
             String string = getString(StringResourceIds.ride_text_edit_address);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(RB.string.ride_text_edit_address)");
-            SoAppBar.setTitles$default(bar, string, null, 2, null);
+            bar.setTitles(string, string);
             fillForm(currentAddress);
         }
         setupFormValidation();

@@ -20,7 +20,7 @@ public final class BillingAddressFormPlugin extends EventPlugin<ShowBillingAddre
     @Override
     protected BillingAddressFormFragment createFragment(ShowBillingAddressFormEvent event) {
         d40.b(event, "event");
-        return BillingAddressFormFragment.Companion.newInstance(event.getCustomerId(), event.getProfileId(), event.getAddress(), this.countryCode);
+        return BillingAddressFormFragment.FACTORY.newInstance(event.getCustomerId(), event.getProfileId(), event.getAddress(), this.countryCode);
     }
 
     @Override

@@ -111,9 +111,9 @@ class ProfileDetailsFragment : BaseFragment(),
         val useCase = arguments?.getSerializable("use_case_extra") as ProfileUseCase
 
         profileDetailsPresenter = ProfileDetailsPresenter(
-                view = this,
-                profile = profile,
-                customer = customer)
+                this,
+                profile,
+                customer)
 
         billingAddressesPresenter = BillingAddressesPresenter(
                 view = this,
@@ -127,7 +127,7 @@ class ProfileDetailsFragment : BaseFragment(),
                 paymentMethodFormatter = PaymentMethodFormatter(context!!.applicationContext),
                 rideUseCase = useCase)
 
-        profileDetailsPresenter.loadProfile()
+        profileDetailsPresenter.start()
         billingAddressesPresenter.loadAddresses()
         paymentMethodsPresenter.loadPaymentMethods()
     }
@@ -162,7 +162,7 @@ class ProfileDetailsFragment : BaseFragment(),
         fragmentProfileDetailsSaveButton.setOnClickListener {
             EventBus2.post(AnalyticsProfileSaveButtonClickedEvent())
             if (employeeIdChanged) {
-                profileDetailsPresenter.saveEmployeeId(fragmentProfileDetailsEmployeeIdEditText.text.toString())
+                profileDetailsPresenter.submitEmployeeId(fragmentProfileDetailsEmployeeIdEditText.text.toString())
             } else {
                 onEmployeeIdSaved()
             }

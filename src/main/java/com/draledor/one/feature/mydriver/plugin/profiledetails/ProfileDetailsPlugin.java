@@ -11,7 +11,7 @@ public final class ProfileDetailsPlugin extends EventPlugin<ShowProfileDetailsEv
     @Override
     protected ProfileDetailsFragment createFragment(ShowProfileDetailsEvent event) {
         Intrinsics.b(event, "event");
-        return ProfileDetailsFragment.FACTORY.newInstance(event.getProfile(), event.getCustomer(), event.getUseCase());
+        return ProfileDetailsFragment.Factory.newInstance(event.getProfile(), event.getCustomer(), event.getUseCase());
     }
 
     @Override

@@ -120,7 +120,7 @@ class ProfileSelectionFragment : BaseBottomSheetFragment(), BackPressHandler,
         super.onDestroyView()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         return presenter.handleBackPress()
     }
 

@@ -48,9 +48,9 @@ class ProfileSelectionPresenter(
     }
 
     fun submitVoucherCode() {
-        ShowProgressOverlayEvent(
+        postEvent(ShowProgressOverlayEvent(
             ProfileSelectionPresenter::class.java.simpleName
-        ).post()
+        ))
 
         val trip = getStickyEvent(TripUpdatedEvent::class.java).trip
         val customer = getStickyEvent(BookingCustomerUpdatedEvent::class.java)?.customer
@@ -72,10 +72,10 @@ class ProfileSelectionPresenter(
         postEvent(AnalyticsEditProfileButtonClick(activeProfile.isCorporateProfile))
         postEvent(
             ShowProfileDetailsEvent(
-                profile = activeProfile,
-                customer = customer,
-                callbackFragment = ProfileSelectionView::class.java.name,
-                profileUseCase = ProfileUseCase.BOOKING
+                activeProfile,
+                customer,
+                ProfileSelectionView::class.java.name,
+                ProfileUseCase.BOOKING
             )
         )
     }
@@ -83,9 +83,9 @@ class ProfileSelectionPresenter(
     fun selectProfile() {
         postEvent(
             ProfileSelectionDoUpdateEvent(
-                profileId = activeProfile.profileId,
-                locationMode = LocationMode.MANUAL,
-                profileSelectionClientId = ProfileSelectionPresenter::class.java.name
+                activeProfile.profileId,
+                LocationMode.MANUAL,
+                ProfileSelectionPresenter::class.java.name
             )
         )
         view.closeScreen()
@@ -108,7 +108,7 @@ class ProfileSelectionPresenter(
         this.customer = event.customer
     }
 
-    fun stop() {
+    override fun stop() {
         unsubscribe()
     }
 
@@ -180,9 +180,7 @@ class ProfileSelectionPresenter(
                 return profileDetailsFormatter.getBulkPaymentLabel()
             } else {
                 paymentMethod.card?.let {
-                    return profileDetailsFormatter.getVariantLabel(it.variant) + " - " + getMaskedCreditCardNumber(
-                        it
-                    )
+                    return profileDetailsFormatter.getVariantLabel(it.variant) + " - " + it.getMaskedCreditCardNumber()
                 }
             }
         }

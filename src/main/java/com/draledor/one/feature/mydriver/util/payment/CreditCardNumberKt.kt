@@ -1,3 +1,5 @@
+@file:JvmName("CreditCardNumberKt")
+
 package com.draledor.one.feature.mydriver.util.payment
 
 import com.draledor.app.kit.mydriver.model.MdCreditCard

@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugin.vouchercode
+
+/** Shows the voucher code entry of the booking. */
+class ShowVoucherCodeEvent
