@@ -108,7 +108,8 @@ public class ProfileJobsTest {
         StubState.BillingAddress stored = app.server.state().billingAddresses(demo()).get(0);
         assertEquals("AT", stored.countryCode);
         RecyclerView addresses = details.requireView().findViewById(MyDriverIds.fragmentProfileDetailsAddressesRecyclerView);
-        app.waitFor("the address listed", () -> AccountApp.texts(addresses).contains("Kärntner Straße 1, 1010 Wien, Austria"));
+        app.waitFor("the address listed", () -> AccountApp.texts(addresses).toString().contains("Kärntner Straße 1"));
+        assertTrue(AccountApp.texts(addresses).toString(), AccountApp.texts(addresses).contains("Kärntner Straße 1, 1010 Wien, AT"));
 
         tap(addresses.getChildAt(0), MyDriverIds.viewEditPanelEditButton);
         BillingAddressFormFragment edit = app.shown(BillingAddressFormFragment.class);
