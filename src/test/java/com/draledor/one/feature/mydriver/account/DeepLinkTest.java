@@ -42,7 +42,10 @@ public class DeepLinkTest {
     @Test
     public void confirmationLinkVerifiesTheAccount() throws Exception {
         StubState.Customer customer = app.server.state().addCustomer("lina@example.com", "secret1", "f", "Lina", "Link", "+49893333");
-        app.start(link(app.server.state().sendVerificationMail(customer).link));
+        Intent intent = link(app.server.state().sendVerificationMail(customer).link);
+        assertEquals(com.draledor.one.app.MainActivity.class.getName(), org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        app.start(intent);
         app.waitFor("the verified customer", () -> AccountApp.customer() != null);
         assertTrue(customer.verified);
     }
