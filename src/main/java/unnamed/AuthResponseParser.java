@@ -22,7 +22,7 @@ public final class AuthResponseParser {
     }
     private static AuthResult parseEncoded(String encodedData) {
         InputValidator.requireNonEmpty(encodedData, ErrorKind.MISSING_ENCODED_DATA);
-        String json = Base64Decoder.decode(encodedData);
+        String json = Base64Codec.getDefault().decodeString(encodedData);
         try {
             return toResult(new JSONObject(json), encodedData);
         } catch (JSONException e) {

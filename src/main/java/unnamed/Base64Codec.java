@@ -81,6 +81,6 @@ public final class Base64Codec {
     }
 
     static {
-        DEFAULT_CHARSET = com.adyen.threeds2.internal.b.a_3;
+        DEFAULT_CHARSET = java.nio.charset.StandardCharsets.UTF_8;
     }
 }

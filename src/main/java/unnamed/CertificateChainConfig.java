@@ -19,14 +19,14 @@ public final class CertificateChainConfig extends EncodedPayload {
 
         try {
             final JSONObject jsonObject = toJson();
-            keyInfo = ProtocolFactory.forName(jsonObject.getString(StringDecoder.decodeString(447)));
+            keyInfo = ProtocolFactory.findByAlgorithm(jsonObject.getString(StringDecoder.decodeString(447)));
             certificates = new ArrayList<>();
             final JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decodeString(448));
             for (int i = 0; i < jsonArray.length(); i++) {
                 certificates.add(CertificateUtils.parseCertificate(jsonArray.getString(i)));
             }
         } catch (JSONException | CertificateException exception) {
-            throw ErrorType.PARSING.toException(exception);
+            throw ErrorFactory.PARSE_ERROR.createWithCause(exception);
         }
     }
 

@@ -30,7 +30,7 @@ public final class CertificateUtils {
         }
     }
     public static X509Certificate parseCertificate(String encodedCertificate) throws CertificateException {
-        byte[] certificateBytes = String.format(StringDecoder.decodeString(505), encodedCertificate).getBytes(com.adyen.threeds2.internal.b.a_3);
+        byte[] certificateBytes = String.format(StringDecoder.decodeString(505), encodedCertificate).getBytes(java.nio.charset.StandardCharsets.UTF_8);
         return generateCertificate(new ByteArrayInputStream(certificateBytes));
     }
     public static void validateCertPath(X509Certificate rootCertificate, List<X509Certificate> certificates) {

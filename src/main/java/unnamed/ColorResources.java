@@ -11,7 +11,6 @@ import android.os.Build;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.k0;
 import androidx.core.content.ContextCompat;
 
 import java.util.WeakHashMap;
@@ -74,7 +73,7 @@ public final class ColorResources {
         Resources resources = context.getResources();
         XmlResourceParser xmlPullParser = resources.getXml(resId);
         try {
-            ColorStateList colorStateList = ColorXmlParser.createFromXml(resources, xmlPullParser, context.getTheme());
+            ColorStateList colorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, xmlPullParser, context.getTheme());
             return colorStateList;
         } catch (Exception e) {
             return null;
@@ -100,7 +99,7 @@ public final class ColorResources {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return k0.a().a(context, resId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
 
     private static class CacheEntry {

@@ -49,14 +49,14 @@ final class EcdsaSignatureVerifier extends SignatureVerifier {
         byte[] s = Arrays.copyOfRange(signature, len, length);
         BigInteger R = new BigInteger(1, r);
         BigInteger S = new BigInteger(1, s);
-        org.a.a.i1 v = new org.a.a.i1();
-        v.a(new org.a.a.m1(R));
-        v.a(new org.a.a.m1(S));
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector();
+        v.add(new org.bouncycastle.asn1.ASN1Integer(R));
+        v.add(new org.bouncycastle.asn1.ASN1Integer(S));
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        org.a.a.g0 seq = new org.a.a.g0(bos);
+        org.bouncycastle.asn1.ASN1OutputStream seq = org.bouncycastle.asn1.ASN1OutputStream.create(bos, org.bouncycastle.asn1.ASN1Encoding.DER);
 
         try {
-            seq.a(new org.a.a.i0(v));
+            seq.writeObject(new org.bouncycastle.asn1.DERSequence(v));
         } catch (IOException ioException) {
             throw new SignatureException(StringDecoder.decodeString(455), ioException);
         }

@@ -26,7 +26,7 @@ public class InstallerPackageProvider {
 
             return "".equals(str) ? null : str;
         } catch (Exception e) {
-            io.fabric.sdk.android.c.f().b("Fabric", "Failed to determine installer package name", e);
+            io.fabric.sdk.android.Fabric.getLogger().e("Fabric", "Failed to determine installer package name", e);
         }
         return null;
     }

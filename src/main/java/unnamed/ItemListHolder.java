@@ -4,15 +4,15 @@ import java.util.List;
 
 abstract class ItemListHolder {
 
-    private final List<com.adyen.threeds2.internal.c.a.b> items;
+    private final List<DeviceParameter> items;
 
     ItemListHolder() {
         items = createItems();
     }
 
-    abstract List<com.adyen.threeds2.internal.c.a.b> createItems();
+    abstract List<DeviceParameter> createItems();
 
-    List<com.adyen.threeds2.internal.c.a.b> getItems() {
+    List<DeviceParameter> getItems() {
         return items;
     }
 }

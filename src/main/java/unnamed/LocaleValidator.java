@@ -15,7 +15,7 @@ public final class LocaleValidator {
             return;
         }
         if (!isValid(parseLocale(locale))) {
-            throw InputError.INVALID_LOCALE.createException();
+            throw ErrorKind.INVALID_LOCALE.toException();
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 public class SafeModeChecker extends PackageManagerCheck {
 
     @Override
-    public Object isSafeModeEnabled(Context context) throws com.adyen.threeds2.internal.c.a.c {
+    public Object isSafeModeEnabled(Context context) throws ParameterUnavailableException {
 
         return querySafeMode(context);
     }

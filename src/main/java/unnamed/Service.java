@@ -4,5 +4,5 @@ package unnamed;
  * Runs the given block and returns a handle to the started task.
  */
 public interface Service {
-  <T> kotlinx.coroutines.d1 launch(UnaryFunction<? super ResumeHandle<? super T>, ? extends Object> block);
+  <T> kotlinx.coroutines.Job launch(kotlin.jvm.functions.Function1<? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block);
 }

@@ -11,14 +11,14 @@ public final class SimCountryProvider extends CountryProvider {
 
     @Override
     @SuppressLint({"MissingPermission"})
-    protected Object getCountryIsoObject(Context context) throws com.adyen.threeds2.internal.c.a.c {
+    protected Object getCountryIsoObject(Context context) throws ParameterUnavailableException {
         Object networkCountryIso;
         networkCountryIso = readNetworkCountryIso(context);
         return networkCountryIso;
     }
 
     @SuppressLint({"MissingPermission"})
-    protected String readNetworkCountryIso(Context context) throws com.adyen.threeds2.internal.c.a.c {
+    protected String readNetworkCountryIso(Context context) throws ParameterUnavailableException {
         return getTelephonyManager(context).getNetworkCountryIso();
     }
 }

@@ -13,15 +13,15 @@ public final class SmsCapabilityCheck extends TelephonyCheck {
 
   @SuppressLint("MissingPermission")
   @Override
-  protected Object queryCapability(Context context) throws com.adyen.threeds2.internal.c.a.c {
+  protected Object queryCapability(Context context) throws ParameterUnavailableException {
 
     return checkSmsCapable(context);
   }
 
   @SuppressLint("MissingPermission")
-  protected Boolean checkSmsCapable(Context context) throws com.adyen.threeds2.internal.c.a.c {
+  protected Boolean checkSmsCapable(Context context) throws ParameterUnavailableException {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-      throw new com.adyen.threeds2.internal.c.a.c(com.adyen.threeds2.internal.c.a.c.a.c, null);
+      throw new ParameterUnavailableException(ParameterUnavailableException.Reason.PLATFORM_VERSION, null);
     }
     return getTelephonyManager(context).isSmsCapable();
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class TaskExecutor {
-    public abstract void executeOnBackground( Runnable task);
+    public abstract void executeOnDiskIO( Runnable task);
 
     public abstract boolean isMainThread();
 

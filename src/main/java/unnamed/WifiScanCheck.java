@@ -13,14 +13,14 @@ public final class WifiScanCheck extends WifiCheck {
 
   @SuppressLint("MissingPermission")
   @Override
-  protected Object queryStatus(Context context) throws com.adyen.threeds2.internal.c.a.c {
+  protected Object queryStatus(Context context) throws ParameterUnavailableException {
     return checkWifiScanAvailable(context);
   }
 
   @SuppressLint("MissingPermission")
-  protected Boolean checkWifiScanAvailable(Context context) throws com.adyen.threeds2.internal.c.a.c {
+  protected Boolean checkWifiScanAvailable(Context context) throws ParameterUnavailableException {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-      throw new com.adyen.threeds2.internal.c.a.c(com.adyen.threeds2.internal.c.a.c.a.c, null);
+      throw new ParameterUnavailableException(ParameterUnavailableException.Reason.PLATFORM_VERSION, null);
     }
 
     return getWifiManager(context).isScanAlwaysAvailable();

@@ -4,6 +4,7 @@ package io.fabric.sdk.android;
 import android.content.Context;
 
 public class Fabric {
+    private static final Logger LOGGER = new Logger();
     private static volatile Fabric singleton;
     private final InitializationCallback<Fabric> initializationCallback;
 
@@ -17,6 +18,10 @@ public class Fabric {
             fabric.initializationCallback.success(fabric);
         }
         return fabric;
+    }
+
+    public static Logger getLogger() {
+        return LOGGER;
     }
 
     public static boolean isInitialized() {
