@@ -18,8 +18,8 @@ public class CirclePainter extends PaintEntry {
         float radius = settings.getRadius();
         int strokeWidth = settings.getStrokeWidth();
         float scaleFactor = settings.getScale();
-        int selectedColor = settings.getColor();
-        int unselectedColor = settings.getSelectedColor();
+        int selectedColor = settings.getSelectedColor();
+        int unselectedColor = settings.getColor();
         int currentSelectedItem = settings.getSelectedPosition();
         OverflowMode mode = settings.getOverflowMode();
 

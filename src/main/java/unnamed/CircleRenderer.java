@@ -9,7 +9,6 @@ public class CircleRenderer extends PaintEntry {
         super(paint, layoutConfig);
     }
 
-    @Override
     public void draw(Canvas canvas, IntValueSource valueSource, int size, int midPoint, int line) {
 
         float radius;

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.draledor.one.base.utils.Orientation;
+
 public class DotRenderer extends PaintEntry {
 
   public DotRenderer(Paint paint, LayoutConfig renderConfig) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.draledor.one.base.utils.Orientation;
+
 public class LinearOffsets {
 
     public static int getItemOffset(LayoutConfig config, int index) {

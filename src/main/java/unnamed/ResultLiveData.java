@@ -27,15 +27,15 @@ public final class ResultLiveData<T> implements Observable<T> {
             ThreadPools.mainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    ResultLiveData.this.liveData.b(existing);
-                    ResultLiveData.this.liveData.a(obsWrapper);
+                    ResultLiveData.this.liveData.removeObserver(existing);
+                    ResultLiveData.this.liveData.observeForever(obsWrapper);
                 }
             });
         }
     }
 
     public void setValue(T value) {
-        this.liveData.a(Result.success(value));
+        this.liveData.postValue(Result.success(value));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ResultLiveData<T> implements Observable<T> {
                 ThreadPools.mainThreadExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
-                        ResultLiveData.this.liveData.b(existing);
+                        ResultLiveData.this.liveData.removeObserver(existing);
                     }
                 });
             }
