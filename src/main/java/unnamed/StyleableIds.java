@@ -11,6 +11,8 @@ public final class StyleableIds {
 	public static final int SoAppBar_expandedTitleMaxWidthConstraint = R.styleable.SoAppBar_expandedTitleMaxWidthConstraint;
 	public static final int SoAppBar_navigationIcon = R.styleable.SoAppBar_navigationIcon;
 	public static final int SoAppBar_text = R.styleable.SoAppBar_text;
+	public static final int[] ScrollResistiveRecyclerView = R.styleable.ScrollResistiveRecyclerView;
+	public static final int ScrollResistiveRecyclerView_resistanceFactor = R.styleable.ScrollResistiveRecyclerView_resistanceFactor;
 	public static final int[] SoTextInputLayout = R.styleable.SoTextInputLayout;
 	public static final int SoTextInputLayout_enabled = R.styleable.SoTextInputLayout_android_enabled;
 

@@ -1,25 +1,23 @@
-// Stand-in for com.rd.PageIndicatorView of the "pageindicatorview" library (no registry serves it): a row of dots, one per page of the ViewPager named by app:piv_viewPager, the selected one filled.
+// Stand-in for com.rd.PageIndicatorView of the "pageindicatorview" library (no registry serves it): a row of dots, one per page of the ViewPager named by app:piv_viewPager, the selected one filled, drawn by the indicator renderers of unnamed (CanvasController).
 package com.rd;
 
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewParent;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import unnamed.CanvasController;
+
 public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener {
 
     private final int viewPagerId;
-    private final float radius;
-    private final float padding;
-    private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint unselectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final CanvasController controller = new CanvasController();
     private final DataSetObserver countObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -44,11 +42,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
             }
         }
         viewPagerId = pagerId;
-        float density = context.getResources().getDisplayMetrics().density;
-        radius = 3 * density;
-        padding = 8 * density;
-        selectedPaint.setColor(Color.DKGRAY);
-        unselectedPaint.setColor(Color.LTGRAY);
+        controller.initialize(context, attrs);
     }
 
     public int getCount() {
@@ -58,6 +52,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     public void setCount(int count) {
         if (this.count != count) {
             this.count = Math.max(0, count);
+            controller.getState().setItemCount(this.count);
             setSelection(selection);
             requestLayout();
         }
@@ -69,6 +64,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
 
     public void setSelection(int position) {
         selection = count == 0 ? 0 : Math.max(0, Math.min(position, count - 1));
+        controller.getState().setSelectedIndex(selection);
         invalidate();
     }
 
@@ -135,19 +131,12 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (count * 2 * radius + Math.max(0, count - 1) * padding) + getPaddingLeft() + getPaddingRight();
-        int height = (int) (2 * radius) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        Pair<Integer, Integer> size = controller.measure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(size.first, size.second);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float rowWidth = count * 2 * radius + Math.max(0, count - 1) * padding;
-        float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - rowWidth) / 2 + radius;
-        float y = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
-        for (int i = 0; i < count; i++) {
-            canvas.drawCircle(x, y, radius, i == selection ? selectedPaint : unselectedPaint);
-            x += 2 * radius + padding;
-        }
+        controller.onDraw(canvas);
     }
 }

@@ -8,10 +8,10 @@ import java.util.Map;
 
 import unnamed.Intrinsics;
 import unnamed.KProperty;
-import unnamed.PropertyDelegate;
+import unnamed.ReadWriteProperty;
 import unnamed.ValueProvider;
 
-public final class RadioGroupEnumDelegate<ENUM extends Enum<ENUM>> implements PropertyDelegate<Object, ENUM> {
+public final class RadioGroupEnumDelegate<ENUM extends Enum<ENUM>> implements ReadWriteProperty<Object, ENUM> {
 
     private final ValueProvider<RadioGroup> radioGroupProvider;
     private final Map<Integer, ENUM> radioButtonEnumMap;

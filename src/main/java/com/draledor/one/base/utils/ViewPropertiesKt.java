@@ -23,7 +23,7 @@ public final class ViewPropertiesKt {
     public static final <ENUM extends Enum<ENUM>> RadioGroupEnumDelegate<ENUM> bindRadioGroup(Function0<? extends RadioGroup> radioGroupGetter, Map<Integer, ? extends ENUM> radioButtonIdToEnumMatcher) {
         Intrinsics.b(radioGroupGetter, "radioGroupGetter");
         Intrinsics.b(radioButtonIdToEnumMatcher, "radioButtonIdToEnumMatcher");
-        return new RadioGroupEnumDelegate<>(radioGroupGetter, radioButtonIdToEnumMatcher);
+        return new RadioGroupEnumDelegate<>((unnamed.ValueProvider<RadioGroup>) radioGroupGetter::invoke, radioButtonIdToEnumMatcher);
     }
 
 }

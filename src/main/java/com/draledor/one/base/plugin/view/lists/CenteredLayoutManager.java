@@ -44,16 +44,16 @@ public class CenteredLayoutManager extends LinearLayoutManager {
 
     // The scale falls linearly from 1 at the center to 1 - scaleFactor one item width away from it.
     private void updateChildScales() {
-        int center = h() / 2;
+        int center = getWidth() / 2;
         float centeredViewScale = 1.0F;
 
         int i = 0;
-        for (int n = e(); i < n; ++i) {
-            View child = d(i);
+        for (int n = getChildCount(); i < n; ++i) {
+            View child = getChildAt(i);
             if (child != null) {
-                float childCenter = (e(child) + j(child)) / 2.0F;
+                float childCenter = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2.0F;
                 float minScale = 1.0F - this.scaleFactor;
-                float scaleItemSize = e(child) - j(child);
+                float scaleItemSize = getDecoratedRight(child) - getDecoratedLeft(child);
                 float newScale = (minScale - centeredViewScale)
                         * Math.min(scaleItemSize, Math.abs(center - childCenter))
                         / scaleItemSize + centeredViewScale;
@@ -73,8 +73,8 @@ public class CenteredLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void b(RecyclerView view) {
-        super.b(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         if (view != null) {
             ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
             viewTreeObserver.addOnGlobalLayoutListener(new CenterOnLayoutListener(view, this));
@@ -82,26 +82,26 @@ public class CenteredLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int n() {
-        View child = d(e() - 1);
+    public int getPaddingRight() {
+        View child = getChildAt(getChildCount() - 1);
         if (child != null) {
-            int centerView = h() / 2;
-            int sideChildOffset = (e(child) - j(child)) / 2;
+            int centerView = getWidth() / 2;
+            int sideChildOffset = (getDecoratedRight(child) - getDecoratedLeft(child)) / 2;
             return centerView - sideChildOffset;
         } else {
-            return super.n();
+            return super.getPaddingRight();
         }
     }
 
     @Override
-    public int q() {
-        View child = d(0);
+    public int getPaddingLeft() {
+        View child = getChildAt(0);
         if (child != null) {
-            int centerView = h() / 2;
-            int sideChildOffset = (e(child) - j(child)) / 2;
+            int centerView = getWidth() / 2;
+            int sideChildOffset = (getDecoratedRight(child) - getDecoratedLeft(child)) / 2;
             return centerView - sideChildOffset;
         } else {
-            return super.q();
+            return super.getPaddingLeft();
         }
     }
 
@@ -124,9 +124,9 @@ public class CenteredLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int b(int dx, RecyclerView.v recycler, RecyclerView.a0 state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.updateChildScales();
-        return super.b(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     public final void addChildScaleListener(ChildScaleListener listener) {
