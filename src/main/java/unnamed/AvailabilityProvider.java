@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.adyen.threeds2.Warning;
+
 final class AvailabilityProvider extends DeviceCheck {
 
 	private final AvailabilityCheck provider;
