@@ -19,8 +19,8 @@ import com.draledor.paymentsdk.utils.PaymentUtils;
 
 import java.util.Arrays;
 
-import kotlin.e;
-import kotlin.s;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import unnamed.CardBrandIcons;
 import unnamed.CardNumberValidator;
@@ -37,7 +37,7 @@ import unnamed.e60;
 import unnamed.j40;
 import unnamed.m50;
 import unnamed.n40;
-import unnamed.u30;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Credit Card Form View.
@@ -45,17 +45,17 @@ import unnamed.u30;
 public final class CreditCardForm extends LinearLayout {
     static final m50[] $$delegatedProperties;
     private boolean focusCallbackSuppressed;
-    private final e cardCvvInput$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvEditText);
-    private final e cardCvvInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvTextInputLayout);
-    private final e cardExpirationDateEditText$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardExpirationEditText);
-    private final e cardExpirationDateInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardExpirationTextInputLayout);
-    private final e cardNumberEditText$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberEditText);
-    private final e cardNumberInput$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberEditText);
-    private final e cardNumberInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberInputLayout);
-    private final e cardOwnerName$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardOwnerNameEditText);
-    private final e cardValidityInputContainer$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormValidityViewsContainers);
+    private final Lazy cardCvvInput$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvEditText);
+    private final Lazy cardCvvInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvTextInputLayout);
+    private final Lazy cardExpirationDateEditText$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardExpirationEditText);
+    private final Lazy cardExpirationDateInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardExpirationTextInputLayout);
+    private final Lazy cardNumberEditText$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberEditText);
+    private final Lazy cardNumberInput$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberEditText);
+    private final Lazy cardNumberInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberInputLayout);
+    private final Lazy cardOwnerName$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardOwnerNameEditText);
+    private final Lazy cardValidityInputContainer$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormValidityViewsContainers);
     private final FieldValidatorList fieldValidators = new FieldValidatorList();
-    private u30<? super View, ? super Boolean, s> onCardFieldFocusCallback = NoOpFocusCallback.INSTANCE;
+    private Function2<? super View, ? super Boolean, Unit> onCardFieldFocusCallback = NoOpFocusCallback.INSTANCE;
 
     static {
         m50[] delegatedProperties = new m50[9];
@@ -234,11 +234,11 @@ public final class CreditCardForm extends LinearLayout {
         }
     }
 
-    public final u30<View, Boolean, s> getOnCardFieldFocusCallback() {
-        return (u30<View, Boolean, s>) this.onCardFieldFocusCallback;
+    public final Function2<View, Boolean, Unit> getOnCardFieldFocusCallback() {
+        return (Function2<View, Boolean, Unit>) this.onCardFieldFocusCallback;
     }
 
-    public final void setOnCardFieldFocusCallback(u30<? super View, ? super Boolean, s> cardFocusCallback) {
+    public final void setOnCardFieldFocusCallback(Function2<? super View, ? super Boolean, Unit> cardFocusCallback) {
         d40.b(cardFocusCallback, "<set-?>");
         this.onCardFieldFocusCallback = cardFocusCallback;
     }
@@ -258,7 +258,7 @@ public final class CreditCardForm extends LinearLayout {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
-                    u30<View, Boolean, s> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
+                    Function2<View, Boolean, Unit> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
                     if (onCardFieldFocusCallback != null) {
                         onCardFieldFocusCallback.invoke(view, Boolean.valueOf(hasFocus));
                     }
@@ -269,7 +269,7 @@ public final class CreditCardForm extends LinearLayout {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
-                    u30<View, Boolean, s> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
+                    Function2<View, Boolean, Unit> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
                     if (onCardFieldFocusCallback != null) {
                         onCardFieldFocusCallback.invoke(view, Boolean.valueOf(hasFocus));
                     }
@@ -280,7 +280,7 @@ public final class CreditCardForm extends LinearLayout {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus && !CreditCardForm.access$getFocusCallbackSuppressed$p(CreditCardForm.this)) {
-                    u30<View, Boolean, s> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
+                    Function2<View, Boolean, Unit> onCardFieldFocusCallback = CreditCardForm.this.getOnCardFieldFocusCallback();
                     if (onCardFieldFocusCallback != null) {
                         onCardFieldFocusCallback.invoke(view, Boolean.valueOf(hasFocus));
                     }
@@ -290,55 +290,55 @@ public final class CreditCardForm extends LinearLayout {
     }
 
     private final EditText getCardNumberEditText() {
-        e eVar = this.cardNumberEditText$delegate;
+        Lazy eVar = this.cardNumberEditText$delegate;
         m50 kPropertyArr = $$delegatedProperties[2];
         return (EditText) eVar.getValue();
     }
 
     private final EditText getCardNumberInput() {
-        e eVar = this.cardNumberInput$delegate;
+        Lazy eVar = this.cardNumberInput$delegate;
         m50 kPropertyArr = $$delegatedProperties[3];
         return (EditText) eVar.getValue();
     }
 
     private final SoTextInputLayout getCardNumberInputLayout() {
-        e eVar = this.cardNumberInputLayout$delegate;
+        Lazy eVar = this.cardNumberInputLayout$delegate;
         m50 kPropertyArr = $$delegatedProperties[0];
         return (SoTextInputLayout) eVar.getValue();
     }
 
     private final EditText getCardOwnerName() {
-        e eVar = this.cardOwnerName$delegate;
+        Lazy eVar = this.cardOwnerName$delegate;
         m50 kPropertyArr = $$delegatedProperties[1];
         return (EditText) eVar.getValue();
     }
 
     private final LinearLayout getCardValidityInputContainer() {
-        e eVar = this.cardValidityInputContainer$delegate;
+        Lazy eVar = this.cardValidityInputContainer$delegate;
         m50 kPropertyArr = $$delegatedProperties[4];
         return (LinearLayout) eVar.getValue();
     }
 
     private final EditText getCardExpirationDateEditText() {
-        e eVar = this.cardExpirationDateEditText$delegate;
+        Lazy eVar = this.cardExpirationDateEditText$delegate;
         m50 kPropertyArr = $$delegatedProperties[6];
         return (EditText) eVar.getValue();
     }
 
     private final SoTextInputLayout getCardExpirationDateInputLayout() {
-        e eVar = this.cardExpirationDateInputLayout$delegate;
+        Lazy eVar = this.cardExpirationDateInputLayout$delegate;
         m50 kPropertyArr = $$delegatedProperties[5];
         return (SoTextInputLayout) eVar.getValue();
     }
 
     private final SoTextInputLayout getCardCvvInputLayout() {
-        e eVar = this.cardCvvInputLayout$delegate;
+        Lazy eVar = this.cardCvvInputLayout$delegate;
         m50 kPropertyArr = $$delegatedProperties[7];
         return (SoTextInputLayout) eVar.getValue();
     }
 
     private final EditText getCardCvvInput() {
-        e eVar = this.cardCvvInput$delegate;
+        Lazy eVar = this.cardCvvInput$delegate;
         m50 kPropertyArr = $$delegatedProperties[8];
         return (EditText) eVar.getValue();
     }

@@ -2,13 +2,13 @@ package com.draledor.one.base.plugin.view.form.creditcard;
 
 import android.view.View;
 
-import kotlin.s;
+import kotlin.Unit;
 
 import unnamed.d40;
-import unnamed.e40;
-import unnamed.u30;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-final class NoOpFocusCallback extends e40 implements u30 {
+final class NoOpFocusCallback extends Lambda implements Function2 {
     public static final NoOpFocusCallback INSTANCE = new NoOpFocusCallback();
 
     NoOpFocusCallback() {
@@ -18,7 +18,7 @@ final class NoOpFocusCallback extends e40 implements u30 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         handleFocusChange((View) obj, ((Boolean) obj2).booleanValue());
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleFocusChange(View view, boolean isFocused) {
