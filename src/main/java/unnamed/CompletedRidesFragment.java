@@ -88,7 +88,7 @@ public final class CompletedRidesFragment extends MyRidesTabFragment {
     }
 
     public static final class Companion {
-        public final CompletedRidesFragment newInstance() {
+        public final CompletedRidesFragment create() {
             return new CompletedRidesFragment();
         }
 

@@ -26,20 +26,20 @@ public final class CompletedRidesPresenter extends BasePresenter {
         Checks.checkParameterNotNull(event, "event");
         this.rides.clear();
         this.rides.addAll(event.getRides());
-        this.view.onResume();
+        this.view.clearRides();
         if (!this.rides.isEmpty()) {
-            this.view.onPause();
+            this.view.hideEmptyPlaceholder();
             Iterator iterator = this.rides.iterator();
 
             while(iterator.hasNext()) {
                 MdRide ride = (MdRide)iterator.next();
-                this.view.onItemDeselected(this.itemFactory.createItem(ride));
+                this.view.addRide(this.itemFactory.createItem(ride));
             }
         } else {
-            this.view.onClose();
+            this.view.showEmptyPlaceholder();
         }
 
-        this.view.onReset();
+        this.view.hideProgress();
     }
 
     @Subscribe(
@@ -47,7 +47,7 @@ public final class CompletedRidesPresenter extends BasePresenter {
     )
     public final void onEvent(MyCompletedRidesLoadFailureEvent event) {
         Checks.checkParameterNotNull(event, "event");
-        this.view.onReset();
+        this.view.hideProgress();
     }
 
     @Subscribe(
@@ -55,7 +55,7 @@ public final class CompletedRidesPresenter extends BasePresenter {
     )
     public final void onEvent(RatingSubmitSuccessEvent event) {
         Checks.checkParameterNotNull(event, "event");
-        this.view.onItemSelected(this.itemFactory.createItem(event.getRide()));
+        this.view.updateRide(this.itemFactory.createItem(event.getRide()));
         int idx = 0;
         Iterator iterator = this.rides.iterator();
 
@@ -78,17 +78,17 @@ public final class CompletedRidesPresenter extends BasePresenter {
     }
 
     public final void stop() {
-        this.view.onReset();
+        this.view.hideProgress();
         this.stopObservingBus();
     }
 
-    public final void refresh() {
+    public final void start() {
         this.startObservingBus();
-        this.onConnectClicked();
+        this.refresh();
     }
 
-    public final void onConnectClicked() {
-        this.view.onStart();
+    public final void refresh() {
+        this.view.showProgress();
         this.postEvent(new MyCompletedRidesDoLoadEvent());
     }
 

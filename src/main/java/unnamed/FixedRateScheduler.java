@@ -18,7 +18,7 @@ public final class FixedRateScheduler implements Scheduler {
                 this.executor.scheduleAtFixedRate(runnable, 0L, interval, TimeUnit.MILLISECONDS);
                 this.started = true;
             } else {
-                Logger.log("Task already started");
+                Logger.d("Task already started");
             }
 
         }

@@ -1,21 +1,22 @@
 package unnamed;
 
+/** A tab of My rides: its list of rides, the empty placeholder, the progress. */
 public interface MyRidesView {
 
-    void onPause();
+    void addRide(RideItem item);
 
-    void setListenerWithDelay();
+    void updateRide(RideItem item);
 
-    void onItemDeselected(RideItem item);
+    void removeRideById(long reservationId);
 
-    void onItemSelected(RideItem item);
+    void clearRides();
 
-    void onReset();
+    void showEmptyPlaceholder();
 
-    void onClose();
+    void hideEmptyPlaceholder();
 
-    void onTimeChanged(long time);
+    void showProgress();
 
-    void onStart();
+    void hideProgress();
 
 }

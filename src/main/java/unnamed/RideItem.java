@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.draledor.app.kit.mydriver.model.MdRide;
-import com.draledor.one.feature.mydriver.plugin.myrides.RideCategory;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyRidesDate;
 
 public final class RideItem {
-    private final RideCategory category;
+    private final MyRidesDate category;
     private final Float distance;
     private final String pickup;
     private final String subtitle;
@@ -12,7 +12,7 @@ public final class RideItem {
     private final String destination;
     private final MdRide ride;
 
-    public RideItem(String title, String subtitle, RideCategory category, String pickup, String destination, MdRide ride, Float distance) {
+    public RideItem(String title, String subtitle, MyRidesDate category, String pickup, String destination, MdRide ride, Float distance) {
         Intrinsics.checkParameterIsNotNull(pickup, "pickup");
         Intrinsics.checkParameterIsNotNull(destination, "destination");
         Intrinsics.checkParameterIsNotNull(ride, "ride");
@@ -25,7 +25,7 @@ public final class RideItem {
         this.distance = distance;
     }
 
-    public final RideCategory getCategory() {
+    public final MyRidesDate getDate() {
         return this.category;
     }
 
@@ -37,7 +37,7 @@ public final class RideItem {
         return this.pickup;
     }
 
-    public final Float getDistance() {
+    public final Float getRating() {
         return this.distance;
     }
 
@@ -45,11 +45,11 @@ public final class RideItem {
         return this.ride;
     }
 
-    public final String getTitle() {
+    public final String getVehicleType() {
         return this.title;
     }
 
-    public final String getSubtitle() {
+    public final String getImageUrl() {
         return this.subtitle;
     }
 }

@@ -2,7 +2,11 @@ package com.draledor.one.feature.mydriver.plugincontroller;
 
 import com.draledor.app.kit.mydriver.model.MdAppRatingResponse;
 
-public final class AppRatingDialogResponse {
+public final class AppRatingDialogResponse implements java.io.Serializable {
+
+    public AppRatingDialogResponse(MdAppRatingResponse response) {
+        this.response = response;
+    }
 
     public final MdAppRatingResponse getResponse() {
         return this.response;

@@ -94,11 +94,11 @@ public final class NearbyDriversController extends CancellableCallController {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Call activeCall = getActiveCall();
+                Call activeCall = getCall();
                 if (activeCall != null) {
                     activeCall.cancel();
                 }
-                setActiveCall(roamingManager.fetchNearbyDrivers(event.getCameraPosition().target, (int) radius, new RequestCallback<MdNearbyDriversResponse>() {
+                setCall(roamingManager.fetchNearbyDrivers(event.getCameraPosition().target, (int) radius, new RequestCallback<MdNearbyDriversResponse>() {
                     @Override
                     public void onSuccess(MdNearbyDriversResponse result) {
                         Iterable<MdNearbyDriver> data = result.getData();
@@ -107,7 +107,7 @@ public final class NearbyDriversController extends CancellableCallController {
                             drivers.add(new DriverNearby(driver.getId(), new LatLng(driver.getLatitude(), driver.getLongitude()),
                                     ThreadLocalRandom.current().nextInt(0, 360), driver.getThumbnail()));
                         }
-                        NearbyDriversController.this.onEvent(new DriversNearbyLoadedEvent(drivers));
+                        postEvent(new DriversNearbyLoadedEvent(drivers));
                     }
 
                     @Override

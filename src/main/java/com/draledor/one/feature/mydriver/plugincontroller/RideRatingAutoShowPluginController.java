@@ -28,19 +28,19 @@ import unnamed.TimeUtils;
  */
 public final class RideRatingAutoShowPluginController extends CancellableCallController implements LifecycleObserver {
 
-    private final androidx.appcompat.app.d activityContext;
+    private final androidx.appcompat.app.AppCompatActivity activityContext;
 
     private boolean autoShowEnabled;
 
-    public RideRatingAutoShowPluginController(@NotNull final androidx.appcompat.app.d activityContext) {
+    public RideRatingAutoShowPluginController(@NotNull final androidx.appcompat.app.AppCompatActivity activityContext) {
         super();
         Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
         this.activityContext = activityContext;
         autoShowEnabled = true; // Enable the auto-show at startup.
     }
 
-    @Override protected void start() {
-        super.start();
+    @Override protected void onInitialize() {
+        super.onInitialize();
         activityContext.getLifecycle().addObserver(this);
     }
 

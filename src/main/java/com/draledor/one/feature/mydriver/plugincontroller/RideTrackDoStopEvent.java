@@ -7,6 +7,10 @@ public final class RideTrackDoStopEvent {
 
     private final long reservationId;
 
+    public final long getReservationId() {
+        return reservationId;
+    }
+
     public RideTrackDoStopEvent(long reservationId) {
         super();
         this.reservationId = reservationId;

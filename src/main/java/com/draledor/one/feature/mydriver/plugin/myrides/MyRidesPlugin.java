@@ -16,7 +16,7 @@ public final class MyRidesPlugin extends EventPlugin<ShowMyRidesEvent, MyRidesFr
     @Subscribe
     public final void onEvent(ShowMyRidesEvent event) {
         NullChecks.checkParameterNotNull(event, "event");
-        super.handleShowEvent(event);
+        super.show(event);
     }
 
     public MyRidesPlugin() {

@@ -36,7 +36,7 @@ import unnamed.StringResourceIds
 
 class RateARideFragment : BaseFragment(), RateARideView {
 
-    companion object {
+    companion object FACTORY {
 
         private const val RIDE_EXTRA = "reservation_extra"
         private const val RATING_EXTRA = "rating_extra"
@@ -100,7 +100,7 @@ class RateARideFragment : BaseFragment(), RateARideView {
         presenter.start()
     }
 
-    override fun showRatingState(presentableRating: PresentableRating) {
+    override fun showRating(presentableRating: PresentableRating) {
         fragmentRateARideRatingBar.rating = presentableRating.rating.toFloat()
         fragmentRateARideReasonsTitleTextView.text = presentableRating.reasonsTitle
         fragmentRateARideCommentTextInputLayout.visibility =
@@ -148,7 +148,7 @@ class RateARideFragment : BaseFragment(), RateARideView {
         constraintSet.applyTo(fragmentRateARideContentContainer)
     }
 
-    override fun closeScreen() {
+    override fun close() {
         EventBus2.b(DetachFragmentEvent(RateARideFragment::class.java))
     }
 
@@ -177,7 +177,7 @@ class RateARideFragment : BaseFragment(), RateARideView {
     }
 
     /*Show driver info*/
-    override fun showDriverInfo(presentableRideDetails: PresentableRideDetails) {
+    override fun showRideDetails(presentableRideDetails: PresentableRideDetails) {
         fragmentRateARideDriverDataTextView.text = presentableRideDetails.driverData
         fragmentRateARideRideDestinationInfoTextView.text = presentableRideDetails.destination
         fragmentRateARideRideTimeInfoTextView.text = presentableRideDetails.timeInfo
@@ -193,7 +193,7 @@ class RateARideFragment : BaseFragment(), RateARideView {
         }
     }
 
-    override fun showOffer(presentablePriceDetails: PresentablePriceDetails) {
+    override fun showPriceDetails(presentablePriceDetails: PresentablePriceDetails) {
         fragmentRateARidePriceLabelTextView.text = presentablePriceDetails.priceLabel
         fragmentRateARidePriceTextView.setPriceFormatted(
                 presentablePriceDetails.currency, presentablePriceDetails.amount

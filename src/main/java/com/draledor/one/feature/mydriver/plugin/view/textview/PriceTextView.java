@@ -85,6 +85,10 @@ public final class PriceTextView extends TextView {
         view.setPriceFormatted(currency, price, (mask & 4) != 0 ? false : isLarge);
     }
 
+    public final void setPriceFormatted(String currency, BigDecimal price) {
+        setPriceFormatted$default(this, currency, price, false, 4, null);
+    }
+
     public final void setPrice(String currency, BigDecimal price) {
         Intrinsics.checkParameterIsNotNull(currency, "currency");
         Intrinsics.checkParameterIsNotNull(price, "price");
@@ -134,8 +138,8 @@ public final class PriceTextView extends TextView {
     }
 
     public PriceTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Bits 2 and 4 of mask select the default for the attribute set and the style.
