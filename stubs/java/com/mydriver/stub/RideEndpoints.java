@@ -172,6 +172,7 @@ public final class RideEndpoints implements StubEndpoints {
         JsonObject json = new JsonObject();
         json.addProperty("placeId", place.placeId);
         json.addProperty("label", place.label);
+        json.addProperty("nameCustomer", place.label);
         json.addProperty("name", place.address);
         json.addProperty("latitude", place.latitude);
         json.addProperty("longitude", place.longitude);

@@ -106,8 +106,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         LocationSearchClient locationSearchClient = new LocationSearchClient(apiService);
         FlightSearchImpl flightSearch = new FlightSearchImpl(apiService);
         MdReservationServiceImpl rideService = new MdReservationServiceImpl(apiService);
+        com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl nearbyDriversManager =
+                new com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch, rideService)));
+                locationSearchClient, flightSearch, rideService, nearbyDriversManager)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -170,11 +172,22 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the pickup date (the time picker's date)
         add(new DatePickerPlugin());
 
-        // rides after booking: my rides by state, cancel, edit, rate
+        // rides after booking: my rides by state, cancel, edit, rate (then the app), add to the calendar
         add(new MyRidesLoader(activity, rideService));
         add(new RideCancelPluginController(activity, rideService));
         add(new RideEditPluginController(activity, rideService));
         add(new RatingPluginController(rideService, activity));
+        add(new com.draledor.one.feature.mydriver.plugin.myrides.MyRidesPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.ratearide.RateARidePlugin());
+        add(new com.draledor.one.feature.mydriver.plugincontroller.RideRatingAutoShowPluginController(activity));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AppRatingController(new unnamed.AppRatingPreferences(activity)));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AppRatingDialogPlugin(activity));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.PlayStorePluginController(activity));
+        add(new com.draledor.one.feature.mydriver.plugin.addtocalendar.RideAddToCalendarHandler(
+                new com.draledor.one.feature.mydriver.plugin.addtocalendar.CalendarIntentLauncher(activity)));
+        // the ongoing ride's updates, nearby drivers on the home map
+        add(new com.draledor.one.feature.mydriver.plugincontroller.RideTrackingPluginController(rideService));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {

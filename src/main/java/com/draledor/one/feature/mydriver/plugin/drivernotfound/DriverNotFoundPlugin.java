@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class DriverNotFoundPlugin extends EventPluginBase<ShowDriverNotFoundEvent, DriverNotFoundDialog> {
 
   @Override
-  protected DriverNotFoundDialog createDialog(ShowDriverNotFoundEvent event) {
+  protected DriverNotFoundDialog createFragment(ShowDriverNotFoundEvent event) {
     return DriverNotFoundDialog.factory.create();
   }
 
