@@ -185,8 +185,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.PlayStorePluginController(activity));
         add(new com.draledor.one.feature.mydriver.plugin.addtocalendar.RideAddToCalendarHandler(
                 new com.draledor.one.feature.mydriver.plugin.addtocalendar.CalendarIntentLauncher(activity)));
-        // the ongoing ride's updates, nearby drivers on the home map
+        // the ongoing ride's updates (driver not found), nearby drivers on the home map
         add(new com.draledor.one.feature.mydriver.plugincontroller.RideTrackingPluginController(rideService));
+        add(new com.draledor.one.feature.mydriver.plugin.drivernotfound.DriverNotFoundPlugin());
         add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
