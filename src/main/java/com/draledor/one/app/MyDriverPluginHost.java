@@ -61,6 +61,9 @@ import com.draledor.one.feature.mydriver.plugin.login.LoginPlugin;
 import com.draledor.one.debugviews.plugin.debug.bluetoothdebug.ShowBluetoothDebugHandler;
 import com.draledor.one.debugviews.plugin.debug.bluetoothdebug.ShowBluetoothInfoHandler;
 import com.draledor.one.debugviews.plugin.debug.deviceinfo.ShowDeviceInfoHandler;
+import com.draledor.one.debugviews.plugin.debug.eventbusdebug.ShowDebugEventBusHandler;
+import com.draledor.one.debugviews.plugin.debug.locationinfo.ShowLocationSettingsHandler;
+import com.draledor.one.base.plugin.view.searchablelist.SearchableListPlugin;
 import com.draledor.one.debugviews.plugin.debug.logcatdebug.ShowLogcatHandler;
 import com.draledor.one.debugviews.plugincontroller.DebugEventBusMonitoringController;
 import com.draledor.one.debugviews.plugincontroller.ShakeDebugController;
@@ -118,8 +121,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         MdReservationServiceImpl rideService = new MdReservationServiceImpl(apiService);
         OfferListClient offerListClient = new OfferListClient(apiService);
         BonusProgramValidatorImpl bonusProgramValidator = new BonusProgramValidatorImpl(apiService);
+        com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl nearbyDriversManager =
+                new com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch, rideService, offerListClient, bonusProgramValidator)));
+                locationSearchClient, flightSearch, rideService, nearbyDriversManager, offerListClient, bonusProgramValidator)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -182,11 +187,23 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the pickup date (the time picker's date)
         add(new DatePickerPlugin());
 
-        // rides after booking: my rides by state, cancel, edit, rate
+        // rides after booking: my rides by state, cancel, edit, rate (then the app), add to the calendar
         add(new MyRidesLoader(activity, rideService));
         add(new RideCancelPluginController(activity, rideService));
         add(new RideEditPluginController(activity, rideService));
         add(new RatingPluginController(rideService, activity));
+        add(new com.draledor.one.feature.mydriver.plugin.myrides.MyRidesPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.ratearide.RateARidePlugin());
+        add(new com.draledor.one.feature.mydriver.plugincontroller.RideRatingAutoShowPluginController(activity));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AppRatingController(new unnamed.AppRatingPreferences(activity)));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AppRatingDialogPlugin(activity));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.PlayStorePluginController(activity));
+        add(new com.draledor.one.feature.mydriver.plugin.addtocalendar.RideAddToCalendarHandler(
+                new com.draledor.one.feature.mydriver.plugin.addtocalendar.CalendarIntentLauncher(activity)));
+        // the ongoing ride's updates (driver not found), nearby drivers on the home map
+        add(new com.draledor.one.feature.mydriver.plugincontroller.RideTrackingPluginController(rideService));
+        add(new com.draledor.one.feature.mydriver.plugin.drivernotfound.DriverNotFoundPlugin());
+        add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {
@@ -197,7 +214,12 @@ public final class MyDriverPluginHost extends AppPluginController {
             add(new ShowLogcatHandler());
             add(new ShowBluetoothDebugHandler());
             add(new ShowBluetoothInfoHandler());
+            add(new ShowDebugEventBusHandler());
+            add(new ShowLocationSettingsHandler());
         }
+
+        // the searchable list (the country picker)
+        add(new SearchableListPlugin());
 
         // booking a ride: the reservation (partner terms first), its confirmation
         add(new RideReservationPluginController(activity, rideService));
@@ -216,6 +238,12 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new HotlinesController(staticContentManager, activity));
         add(new ShowRideHotlinesPlugin());
         add(new PhoneDialerController(activity));
+
+        // account and payment screens: profile details, profile selection, billing address form; deep links
+        add(new com.draledor.one.feature.mydriver.plugin.profiledetails.ProfileDetailsPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressFormPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.profileselection.ProfileSelectionPlugin());
+        add(new unnamed.DeepLinkController(activity, new AuthTokenStore(activity)));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
