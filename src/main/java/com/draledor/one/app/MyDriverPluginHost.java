@@ -169,6 +169,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new TripOriginPluginController());
         // the pickup date (the time picker's date)
         add(new DatePickerPlugin());
+        // where and when screens (branch where): date and time, flight
+        add(new com.draledor.one.feature.mydriver.plugin.datetimeselection.DateTimePickerPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.timepicker.ShowTimePickerPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.flighttracking.FlightDisconnectPlugin());
 
         // rides after booking: my rides by state, cancel, edit, rate
         add(new MyRidesLoader(activity, rideService));

@@ -18,7 +18,7 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
         return getLayer(event);
     }
 
-    /** The other names the plugins give these hooks: getLayer, getPresentationMode, getLayerType, createView, createDefaultState, showView, handleCapturedEvent. */
+    /** The other names the plugins give these hooks: getLayer, getPresentationMode, getLayerType, getDisplayMode, createView, createDefaultState, createDialog, createModel, showView, handleCapturedEvent. */
     protected LayerPosition getLayer(E event) {
         return getPresentationMode(event);
     }
@@ -31,6 +31,10 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
         return LayerPosition.VERTICAL_NEW_LAYER;
     }
 
+    protected DisplayMode getDisplayMode(E event) {
+        return DisplayMode.NEW_LAYER;
+    }
+
     @Override
     protected F createFragment(E event) {
         return createView(event);
@@ -41,6 +45,14 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     }
 
     protected F createDefaultState(E event) {
+        return createDialog(event);
+    }
+
+    protected F createDialog(E event) {
+        return createModel(event);
+    }
+
+    protected F createModel(E event) {
         throw new UnsupportedOperationException(getClass().getName() + " creates no fragment");
     }
 

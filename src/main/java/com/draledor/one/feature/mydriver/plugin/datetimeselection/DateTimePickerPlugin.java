@@ -8,7 +8,7 @@ public final class DateTimePickerPlugin extends EventPluginBase<ShowDateTimePick
 
   @Override
   protected DateTimeSelectionDialog createDialog(ShowDateTimePickerEvent event) {
-    return DateTimeSelectionDialog.factory.create(event.getSelectedDateTime(), event.getManualEntry(),
+    return DateTimeSelectionDialog.factory.newInstance(event.getSelectedDateTime(), event.getManualEntry(),
         event.getShouldIgnoreAirportPickup());
   }
 

@@ -122,13 +122,13 @@ public final class DateTimeSelectionDialog extends BaseBottomSheetDialogFragment
         getSaveButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                access$getPresenter$p(DateTimeSelectionDialog.this).onSaveClicked();
+                access$getPresenter$p(DateTimeSelectionDialog.this).onTimeClicked();
             }
         });
         getDateTimeEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                access$getPresenter$p(DateTimeSelectionDialog.this).onDateTimeClicked();
+                access$getPresenter$p(DateTimeSelectionDialog.this).onDateClicked();
             }
         });
     }
@@ -220,11 +220,11 @@ public final class DateTimeSelectionDialog extends BaseBottomSheetDialogFragment
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == MyDriverIds.fragmentDateTimeSelectionRideNowRadioButton) {
-                    access$getPresenter$p(DateTimeSelectionDialog.this).onRideTypeSelected(TimePickerConfig.RideType.ON_DEMAND);
+                    access$getPresenter$p(DateTimeSelectionDialog.this).selectRideType(TimePickerConfig.RideType.ON_DEMAND);
                 } else if (checkedId == MyDriverIds.fragmentDateTimeSelectionScheduleRideRadioButton) {
-                    access$getPresenter$p(DateTimeSelectionDialog.this).onRideTypeSelected(TimePickerConfig.RideType.SCHEDULED);
+                    access$getPresenter$p(DateTimeSelectionDialog.this).selectRideType(TimePickerConfig.RideType.SCHEDULED);
                 } else {
-                    access$getPresenter$p(DateTimeSelectionDialog.this).onRideTypeSelected(TimePickerConfig.RideType.CONNECTED_FLIGHT);
+                    access$getPresenter$p(DateTimeSelectionDialog.this).selectRideType(TimePickerConfig.RideType.CONNECTED_FLIGHT);
                 }
             }
         });
@@ -273,13 +273,13 @@ public final class DateTimeSelectionDialog extends BaseBottomSheetDialogFragment
         Context context = getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            SpannableStringBuilder applyColor = SpannableExtensionsKt.concatSpanned(SpannableExtensionsKt.applyColor(SpannableExtensionsKt.applyTextAppearance$default(brandCase, context, StyleResourceIds.BaseLayout_TextAppearance_Headline_h4, null, null, 12, null), rideNowColor), "\n");
+            SpannableStringBuilder applyColor = SpannableExtensionsKt.concat(SpannableExtensionsKt.inColor(SpannableExtensionsKt.applyTextAppearance$default(brandCase, context, StyleResourceIds.BaseLayout_TextAppearance_Headline_h4, null, null, 12, null), rideNowColor), "\n");
             String stringResource2 = getString(StringResourceIds.ride_booking_time_picker_immediate_message);
             Intrinsics.checkExpressionValueIsNotNull((Object) stringResource2, "getString(RB.string.ride…picker_immediate_message)");
             Context context2 = getContext();
             if (context2 != null) {
                 Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
-                rideNowRadioButton.setText(SpannableExtensionsKt.applyColor(SpannableExtensionsKt.concatSpanned(applyColor, SpannableExtensionsKt.applyTextAppearance$default(stringResource2, context2, StyleResourceIds.BaseLayout_TextAppearance_Small_Medium, null, null, 12, null)), rideNowColor));
+                rideNowRadioButton.setText(SpannableExtensionsKt.inColor(SpannableExtensionsKt.concat(applyColor, SpannableExtensionsKt.applyTextAppearance$default(stringResource2, context2, StyleResourceIds.BaseLayout_TextAppearance_Small_Medium, null, null, 12, null)), rideNowColor));
                 RadioButton scheduleRideRadioButton = getScheduleRideRadioButton();
                 String stringResource3 = getString(StringResourceIds.ride_booking_time_picker_schedule_ride);
                 Intrinsics.checkExpressionValueIsNotNull((Object) stringResource3, "getString(RB.string.ride…ime_picker_schedule_ride)");
@@ -287,7 +287,7 @@ public final class DateTimeSelectionDialog extends BaseBottomSheetDialogFragment
                 Context context3 = getContext();
                 if (context3 != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context3, "context!!");
-                    scheduleRideRadioButton.setText(SpannableExtensionsKt.applyColor(SpannableExtensionsKt.concatSpanned(SpannableExtensionsKt.concatSpanned(SpannableExtensionsKt.applyColor(SpannableExtensionsKt.applyTextAppearance$default(brandCase2, context3, StyleResourceIds.BaseLayout_TextAppearance_Headline_h4, null, null, 12, null), scheduleColor), "\n"), buildScheduleMessage(config.getMinPreBookingTime())), scheduleColor));
+                    scheduleRideRadioButton.setText(SpannableExtensionsKt.inColor(SpannableExtensionsKt.concat(SpannableExtensionsKt.concat(SpannableExtensionsKt.inColor(SpannableExtensionsKt.applyTextAppearance$default(brandCase2, context3, StyleResourceIds.BaseLayout_TextAppearance_Headline_h4, null, null, 12, null), scheduleColor), "\n"), buildScheduleMessage(config.getMinPreBookingTime())), scheduleColor));
                     RadioButton connectFlightRadioButton = getConnectFlightRadioButton();
                     String stringResource4 = getString(StringResourceIds.ride_booking_time_picker_airport_pickup);
                     Intrinsics.checkExpressionValueIsNotNull((Object) stringResource4, "getString(RB.string.ride…me_picker_airport_pickup)");
@@ -295,13 +295,13 @@ public final class DateTimeSelectionDialog extends BaseBottomSheetDialogFragment
                     Context context4 = getContext();
                     if (context4 != null) {
                         Intrinsics.checkExpressionValueIsNotNull(context4, "context!!");
-                        SpannableStringBuilder applyColor3 = SpannableExtensionsKt.concatSpanned(SpannableExtensionsKt.applyColor(SpannableExtensionsKt.applyTextAppearance$default(brandCase3, context4, StyleResourceIds.BaseLayout_TextAppearance_Headline_h4, null, null, 12, null), connectFlightColor), "\n");
+                        SpannableStringBuilder applyColor3 = SpannableExtensionsKt.concat(SpannableExtensionsKt.inColor(SpannableExtensionsKt.applyTextAppearance$default(brandCase3, context4, StyleResourceIds.BaseLayout_TextAppearance_Headline_h4, null, null, 12, null), connectFlightColor), "\n");
                         String stringResource5 = getString(StringResourceIds.ride_booking_time_picker_airport_pickup_message);
                         Intrinsics.checkExpressionValueIsNotNull((Object) stringResource5, "getString(RB.string.ride…r_airport_pickup_message)");
                         Context context5 = getContext();
                         if (context5 != null) {
                             Intrinsics.checkExpressionValueIsNotNull(context5, "context!!");
-                            connectFlightRadioButton.setText(SpannableExtensionsKt.applyColor(SpannableExtensionsKt.concatSpanned(applyColor3, SpannableExtensionsKt.applyTextAppearance$default(stringResource5, context5, StyleResourceIds.BaseLayout_TextAppearance_Small_Medium, null, null, 12, null)), connectFlightColor));
+                            connectFlightRadioButton.setText(SpannableExtensionsKt.inColor(SpannableExtensionsKt.concat(applyColor3, SpannableExtensionsKt.applyTextAppearance$default(stringResource5, context5, StyleResourceIds.BaseLayout_TextAppearance_Small_Medium, null, null, 12, null)), connectFlightColor));
                             return;
                         }
                         Intrinsics.throwNpe();
