@@ -15,4 +15,9 @@ public class TimeHelper {
     public ZonedDateTime getCurrentZonedDateTime() {
         return TimeUtils.INSTANCE.now();
     }
+
+    /** Now by the accurate (server-corrected) clock, as a local date and time. */
+    public LocalDateTime getTrustedZonedDateTime() {
+        return TimeUtils.INSTANCE.nowAccurate().toLocalDateTime();
+    }
 }

@@ -173,6 +173,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.datetimeselection.DateTimePickerPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.timepicker.ShowTimePickerPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.flighttracking.FlightDisconnectPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.flighttracking.FlightConnectPlugin());
 
         // rides after booking: my rides by state, cancel, edit, rate
         add(new MyRidesLoader(activity, rideService));

@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.Intrinsics;
 
 public abstract class EventBusComponent {
@@ -28,7 +28,7 @@ public abstract class EventBusComponent {
     }
 
     private static EventBus defaultEventBus() {
-        AppEventBus instance = AppEventBus.getInstance();
+        EventBus instance = EventBus2.getBus();
         Intrinsics.a(instance, "SxEventBus.getInstance()");
         return instance;
     }

@@ -23,7 +23,7 @@ import com.draledor.one.base.plugin.view.SoProgressBar;
 import com.draledor.one.base.plugin.view.extensions.FragmentExtensionsKt;
 import com.draledor.one.base.plugin.view.textinput.SoTextInputLayout;
 import com.draledor.one.base.utils.DateFormatter;
-import com.draledor.one.base.utils.FocusHelper;
+import com.draledor.one.base.utils.ActivityHelper;
 import com.draledor.one.base.utils.SpannableExtensionsKt;
 import com.draledor.one.feature.mydriver.Drawable2;
 import com.draledor.one.feature.mydriver.LayoutIds;
@@ -45,7 +45,7 @@ import unnamed.StringResourceIds;
 import unnamed.TimeHelper;
 import unnamed.FormValidationSet;
 
-public final class ConnectFlightFragment extends BaseFragment implements ConnectFlightView, DatePickerDialog.OnDateSetListener {
+public final class ConnectFlightFragment extends BaseFragment implements FlightConnectView, DatePickerDialog.OnDateSetListener {
     public static final Factory factory = new Factory(null);
     private HashMap _$_findViewCache;
     private FlightConnectPresenter presenter;
@@ -73,7 +73,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
 
         @Override
         public final void onClick(View view) {
-            ConnectFlightFragment.presenterOf(this.this$0).onDateClicked();
+            ConnectFlightFragment.presenterOf(this.this$0).showDatePicker();
         }
     }
 
@@ -112,7 +112,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
 
         @Override
         public final void onClick(View view) {
-            ConnectFlightFragment.presenterOf(this.this$0).onManualEntryClicked();
+            ConnectFlightFragment.presenterOf(this.this$0).openManualEntry();
         }
     }
 
@@ -135,7 +135,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            ConnectFlightFragment.presenterOf(this.this$0).onFlightNumberChanged(String.valueOf(charSequence));
+            ConnectFlightFragment.presenterOf(this.this$0).setFlightNumber(String.valueOf(charSequence));
         }
     }
 
@@ -148,7 +148,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
 
         @Override
         public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            FocusHelper.INSTANCE.hideKeyboard(this.this$0.getActivity());
+            ActivityHelper.INSTANCE.hideKeyboard(this.this$0.getActivity());
             ((LinearLayout) this.this$0._$_findCachedViewById(MyDriverIds.fragmentConnectFlightLayout)).requestFocus();
             return true;
         }
@@ -192,7 +192,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
 
     @Override
     public void clearError() {
-        FocusHelper.INSTANCE.hideKeyboard(getActivity());
+        ActivityHelper.INSTANCE.hideKeyboard(getActivity());
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
     @Override
     public void showDateHint() {
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightFlightNumberEditText);
-        FocusHelper.INSTANCE.showKeyboard(getActivity(), textInputEditText);
+        ActivityHelper.INSTANCE.showSoftKeyboard(getActivity(), textInputEditText);
     }
 
     @Override
@@ -288,12 +288,12 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
         String string = getString(StringResourceIds.ride_booking_set_pickup_time);
         String brandCase = SpannableExtensionsKt.toBrandCase(string);
         Context context = getContext();
-        SpannableStringBuilder concatSpanned = SpannableExtensionsKt.concatSpanned(SpannableExtensionsKt.applyTextAppearance$default(brandCase, context, Styles.BaseLayout_TextAppearance_Headline_h3_White, null, null, 12, null), "\n");
-        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+        SpannableStringBuilder concatSpanned = SpannableExtensionsKt.concat(SpannableExtensionsKt.applyTextAppearance$default(brandCase, context, Styles.BaseLayout_TextAppearance_Headline_h3_White, null, null, 12, null), "\n");
+        DateFormatter dateFormatter = DateFormatter.instance;
         Context context2 = getContext();
         String formatDateTime = SpannableExtensionsKt.toBrandCase(dateFormatter.formatDateTime(context2, presentableFlightInfo.getPickupTime(), " - "));
         Context context3 = getContext();
-        button2.setText(SpannableExtensionsKt.concatSpanned(concatSpanned, SpannableExtensionsKt.applyTextAppearance$default(formatDateTime, context3, Styles.BaseLayout_TextAppearance_Headline_h6_White, null, null, 12, null)));
+        button2.setText(SpannableExtensionsKt.concat(concatSpanned, SpannableExtensionsKt.applyTextAppearance$default(formatDateTime, context3, Styles.BaseLayout_TextAppearance_Headline_h6_White, null, null, 12, null)));
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightFlightNumberEditText);
         Context context4 = getContext();
         textInputEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, context4.getDrawable(Drawable2.ico_check), null);
@@ -307,11 +307,11 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior$default(this, null, null, 3, null);
+        FragmentExtensionsKt.addAdjustResizeKeyboardStateBehavior(this, null, null, 3, null);
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightBottomLayout);
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightBottomLayoutHolder);
         LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightLayout);
-        FragmentExtensionsKt.addKeyboardStateBehavior$default(this, linearLayout, frameLayout, linearLayout2, null, 8, null);
+        FragmentExtensionsKt.addKeyboardStateBehavior(this, linearLayout, frameLayout, linearLayout2, null, 8, null);
         Context context = getContext();
         this.presenter = new FlightConnectPresenter(this, new FlightConnectMessagesImpl(context), new TimeHelper(), null, 8, null);
         Button button = (Button) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton);
@@ -341,7 +341,7 @@ public final class ConnectFlightFragment extends BaseFragment implements Connect
     public void onDestroyView() {
         FlightConnectPresenter flightConnectPresenter = this.presenter;
         flightConnectPresenter.stop();
-        FocusHelper.INSTANCE.hideKeyboard(getActivity());
+        ActivityHelper.INSTANCE.hideKeyboard(getActivity());
         super.onDestroyView();
         _$_clearFindViewByIdCache();
     }

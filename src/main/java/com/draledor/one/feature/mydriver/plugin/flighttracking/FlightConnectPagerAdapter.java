@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import unnamed.StringResourceIds;
 
-public final class FlightConnectPagerAdapter extends androidx.fragment.app.m {
+public final class FlightConnectPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final Context context;
 
@@ -29,7 +29,7 @@ public final class FlightConnectPagerAdapter extends androidx.fragment.app.m {
     public Fragment getItem(final int position) {
         switch (position) {
             case 0:
-                return ConnectFlightFragment.Companion.create();
+                return ConnectFlightFragment.factory.create();
             default:
                 return ConnectFlightFragment2.FACTORY.create();
         }

@@ -17,11 +17,11 @@ public final class FlightInfoPresenter {
                 AirportLabels.formatAirport(flightInfo.getDepartureAirportIataCode(), flightInfo.getDepartureAirportCity());
         final String arrivalAirport =
                 AirportLabels.formatAirport(flightInfo.getArrivalAirportIataCode(), flightInfo.getArrivalAirportCity());
-        final String departureTerminal = this.messages.formatTerminal(flightInfo.getDepartureTerminal());
-        final String arrivalTerminal = this.messages.formatTerminal(flightInfo.getArrivalTerminal());
+        final String departureTerminal = this.messages.getTerminalText(flightInfo.getDepartureTerminal());
+        final String arrivalTerminal = this.messages.getTerminalText(flightInfo.getArrivalTerminal());
         final String departureTime = flightInfo.getDepartureTime().format(DateTimeFormatter.ofPattern("HH:mm"));
         final String arrivalTime = flightInfo.getArrivalTime().format(DateTimeFormatter.ofPattern("HH:mm"));
-        final String bufferTime = this.messages.formatBufferTime(bufferTimeInMinutes);
+        final String bufferTime = this.messages.getMinutesAfterArrivalText(bufferTimeInMinutes);
         final String flightNumber = flightInfo.getCarrierCode() + flightInfo.getFlightNumber();
         final LocalDateTime pickupTime =
                 flightInfo.getArrivalTime().plusMinutes(bufferTimeInMinutes).toLocalDateTime();
