@@ -35,6 +35,7 @@ public final class MyDriverStubServer {
             new CustomerEndpoints(),
             new LocationEndpoints(),
             new FlightEndpoints(),
+            new FavoriteEndpoints(),
             new DriverEndpoints(),
             new StaticContentEndpoints(),
             new PaymentEndpoints(),

@@ -226,6 +226,7 @@ public final class StubState {
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Place> places = new LinkedHashMap<>();
     private final Map<Long, Deque<String>> history = new HashMap<>();
+    private final Map<Long, List<com.google.gson.JsonObject>> favoritePlaces = new HashMap<>();
     private final Map<String, Driver> drivers = new LinkedHashMap<>();
     private final Map<Integer, List<RatingReason>> ratingReasons = new TreeMap<>();
     private final Map<String, String> hotlines = new TreeMap<>();
@@ -499,6 +500,11 @@ public final class StubState {
     }
 
     /** The customer's places, the latest first. */
+    /** The customer's favourite places ({id, placeId, title, description, location}), to read and change in place. */
+    public synchronized List<com.google.gson.JsonObject> favoritePlaces(Customer customer) {
+        return favoritePlaces.computeIfAbsent(customer.customerId, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
     public synchronized List<Place> history(Customer customer) {
         List<Place> result = new ArrayList<>();
         Deque<String> visits = history.get(customer.customerId);

@@ -174,6 +174,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.timepicker.ShowTimePickerPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.flighttracking.FlightDisconnectPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.flighttracking.FlightConnectPlugin());
+        // favourite places (branch where): the customer's list, applied to the trip, removed
+        add(new com.draledor.one.feature.mydriver.plugincontroller.FavoritesPluginController(activity, customerManager, new AuthTokenStore(activity)));
+        add(new com.draledor.one.feature.mydriver.plugin.favorites.FavoritesController(locationSearchClient));
+        add(new com.draledor.one.feature.mydriver.plugin.favorites.ShowFavoritesPlugin());
 
         // rides after booking: my rides by state, cancel, edit, rate
         add(new MyRidesLoader(activity, rideService));

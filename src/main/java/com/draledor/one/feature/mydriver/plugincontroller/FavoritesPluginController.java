@@ -45,13 +45,13 @@ public final class FavoritesPluginController extends PluginController implements
     }
 
     @Override
-    protected void register() {
+    public void register() {
         super.register();
         this.activity.getLifecycle().addObserver(this);
     }
 
     @Override
-    protected void unregister() {
+    public void unregister() {
         super.unregister();
         this.activity.getLifecycle().removeObserver(this);
     }
@@ -74,7 +74,7 @@ public final class FavoritesPluginController extends PluginController implements
     )
     public final void onEvent(FavoritePlacesDoUpdateEvent event) {
         Intrinsics.b(event, "event");
-        this.customerManager.getFavoritePlaces(new ApiErrorHandler<List<? extends MdFavoritePlace>>(this.activity) {
+        this.customerManager.getFavoritePlaces(new ApiErrorHandler<List<MdFavoritePlace>>(this.activity) {
             @Override
             public void onSuccess(List result) {
                 Intrinsics.b(result, "result");
@@ -117,7 +117,7 @@ public final class FavoritesPluginController extends PluginController implements
     )
     public final void onEvent(final FavoritePlaceDoRemoveEvent event) {
         Intrinsics.b(event, "event");
-        this.customerManager.requestPasswordReset(event.getPlaceId(), new ApiErrorHandler<ResponseBody>(this.activity) {
+        this.customerManager.requestPasswordReset(event.getFavoriteId(), new ApiErrorHandler<ResponseBody>(this.activity) {
             @Override
             public void onSuccess(ResponseBody result) {
                 FavoritesPluginController.this.post(new FavoritePlaceRemovedEvent());
@@ -138,7 +138,7 @@ public final class FavoritesPluginController extends PluginController implements
     )
     public final void onEvent(FavoriteRoutesDoUpdateEvent event) {
         Intrinsics.b(event, "event");
-        this.customerManager.getFavoriteRoutes(new ApiErrorHandler<List<? extends MdFavoriteRoute>>(this.activity) {
+        this.customerManager.getFavoriteRoutes(new ApiErrorHandler<List<MdFavoriteRoute>>(this.activity) {
             @Override
             public void onSuccess(List result) {
                 Intrinsics.b(result, "result");
@@ -181,7 +181,7 @@ public final class FavoritesPluginController extends PluginController implements
     )
     public final void onEvent(final FavoriteRouteDoRemoveEvent event) {
         Intrinsics.b(event, "event");
-        this.customerManager.removeFavoriteRoute(event.getRouteId(), new ApiErrorHandler<ResponseBody>(this.activity) {
+        this.customerManager.removeFavoriteRoute(event.getFavoriteId(), new ApiErrorHandler<ResponseBody>(this.activity) {
             @Override
             public void onSuccess(ResponseBody result) {
                 FavoritesPluginController.this.post(new FavoriteRouteRemovedEvent());

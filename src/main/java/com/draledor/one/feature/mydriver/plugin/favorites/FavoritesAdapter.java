@@ -85,7 +85,7 @@ public final class FavoritesAdapter extends SwipeableAdapter<FavoritesAdapter.Fa
     }
 
     @Override
-    public FavoriteViewHolder createContent(ViewGroup parent) {
+    public FavoriteViewHolder createSwipeLayers(ViewGroup parent) {
         final View contentView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.md_generic_list_item_core_layout, parent, false);
 
@@ -96,7 +96,7 @@ public final class FavoritesAdapter extends SwipeableAdapter<FavoritesAdapter.Fa
     }
 
     @Override
-    public void bindContent(FavoriteViewHolder holder, final int position) {
+    public void bindSwipeLayers(FavoriteViewHolder holder, final int position) {
         TextView titleTextView = holder.getTitleTextView();
         Intrinsics.checkExpressionValueIsNotNull((Object) titleTextView, "holder.titleTextView");
         titleTextView.setText(favorites.get(position).getTitle());
