@@ -49,15 +49,14 @@ import unnamed.DividerDecoration;
 import unnamed.EventBus2;
 import unnamed.IconRes;
 import unnamed.PluralsHelper;
-import unnamed.QueryType;
-import unnamed.ResourceProvider;
-import unnamed.SelectionType;
+import unnamed.AddressType;
+import unnamed.TutorialPreferences;
 import unnamed.StringRes;
 import unnamed.StringSearchKt;
 import unnamed.TimeHelper;
-import unnamed.Checkable;
+import unnamed.BackPressHandler;
 
-public final class AddressSelectionFragment extends BaseFragment implements Checkable,
+public final class AddressSelectionFragment extends BaseFragment implements BackPressHandler,
   AddressSelectionView {
 
   private String source;
@@ -160,9 +159,9 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
   private void animateEntrance() {
     String source = this.source;
 
-    if (source != null && (source.equals(SelectionType.PICK_ON_MAP.toString())
-      || source.equals(SelectionType.PICKUP_POINTS.toString())
-      || source.equals(SelectionType.PICKUP_GROUPS.toString()))) {
+    if (source != null && (source.equals(ShowAddressSelectionEvent.AddressSource.PICK_ON_MAP.toString())
+      || source.equals(ShowAddressSelectionEvent.AddressSource.PICKUP_POINTS.toString())
+      || source.equals(ShowAddressSelectionEvent.AddressSource.PICKUP_GROUPS.toString()))) {
       animateTopAndListIn();
     } else {
       animateContainerIn();
@@ -174,14 +173,14 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
     String title = getString(StringRes.ride_account_my_favorites);
     int iconRes = Drawable2.ico_heart;
     int accessoryIcon = Drawable2.ico_chevronright;
-    QueryType actionType = QueryType.FAVORITE;
+    AddressType actionType = AddressType.FAVORITE;
     return new AddressQuery(iconRes, title, null, accessoryIcon, true, null, false, actionType, 36, null);
   }
 
   private AddressQuery createPickOnMapItem() {
     String title = getString(StringRes.ride_text_pick_on_map);
     int iconRes = Drawable2.ico_pickup;
-    QueryType actionType = QueryType.PICK_ON_MAP;
+    AddressType actionType = AddressType.PICK_ON_MAP;
     return new AddressQuery(iconRes, title, null, 0, false, null, false, actionType, 44, null);
   }
 
@@ -193,11 +192,11 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
     findCachedViewById(MyDriverIds.fragmentAddressSelectionPickupMarker).setBackground(
       ContextCompat.getDrawable(getContext(), ColorIds.BaseLayout_color_orange));
 
-    presenter.onPickupFocusChanged(true, String.valueOf(pickupEditText.getText()));
+    presenter.onPickupQueryChanged(true, String.valueOf(pickupEditText.getText()));
   }
 
   private void setPickupUnfocused() {
-    presenter.onPickupFocusChanged(false, String.valueOf(pickupEditText.getText()));
+    presenter.onPickupQueryChanged(false, String.valueOf(pickupEditText.getText()));
     pickupEditText.setHintTextColor(
       ContextCompat.getColor(getContext(), ColorIds.BaseLayout_color_gray_35));
     pickupEditText.setTextColor(
@@ -231,7 +230,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
 
     pickupEditText.addOnQueryChangedListener((MdSearchView.OnQueryChangedListener) (query -> {
       if (pickupEditText.isFocused()) {
-        presenter.onPickupQueryChanged(query);
+        presenter.onOriginQueryChanged(query);
       }
     }));
 
@@ -242,13 +241,13 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
     }));
 
     destinationEditText.setOnEditorActionListener((view, actionId, event) -> {
-      presenter.onSearchAction();
+      presenter.onSearchSubmitted();
       dismiss();
       return true;
     });
 
     pickupEditText.setOnEditorActionListener((view, actionId, event) -> {
-      presenter.onSearchAction();
+      presenter.onSearchSubmitted();
       dismiss();
       return true;
     });
@@ -260,7 +259,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
 
     adapter = new AddressSearchAdapter(favoritesListItem, pickOnMapItem);
     adapter.setListener((item, position) -> {
-      presenter.onItemClicked(item);
+      presenter.onSearchItemSelected(item);
     });
 
     RecyclerView recyclerView = (RecyclerView) findCachedViewById(MyDriverIds.fragmentAddressSelectionRecyclerView);
@@ -281,17 +280,17 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
 
     String userLocationTitle = getString(StringRes.ride_address_search_my_location);
     int locationIconRes = Drawable2.ico_location;
-    QueryType locationActionType = QueryType.USER_LOCATION;
+    AddressType locationActionType = AddressType.USER_LOCATION;
     userLocationItem = new AddressQuery(locationIconRes, userLocationTitle, null, 0, true, null, false, locationActionType, 44, null);
 
     String durationListTitle = getString(StringRes.ride_booking_duration_ride);
     int durationListIcon = Drawable2.ico_carsharing_inactive;
-    QueryType durationActionType = QueryType.DURATION;
+    AddressType durationActionType = AddressType.DURATION;
     durationListItem = new AddressQuery(durationListIcon, durationListTitle, null, 0, true, null, false, durationActionType, 44, null);
 
     String destinationListTitle = getString(StringRes.ride_search_choose_destination);
     int destinationListIcon = IconRes.ico_root;
-    QueryType destinationActionType = QueryType.DESTINATION;
+    AddressType destinationActionType = AddressType.DESTINATION;
     destinationListItem = new AddressQuery(destinationListIcon, destinationListTitle, null, 0, true, null, false, destinationActionType, 44, null);
   }
 
@@ -315,12 +314,12 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
   }
 
   @Override
-  public void showBottomTabBar() {
-    adapter.restorePickOnMapItem();
+  public void showPickupField() {
+    adapter.movePickOnMapItemToEnd();
   }
 
   @Override
-  public void hideBottomTabBar() {
+  public void showHomeScreen() {
     adapter.removePickOnMapItem();
   }
 
@@ -359,7 +358,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
   }
 
   @Override
-  public void hideDefaultPredictions() {
+  public void release() {
     saveButtonTooltip.hide();
   }
 
@@ -408,21 +407,21 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
   }
 
   @Override
-  public void finishScreen() {
+  public void showOriginHouseNumberError() {
     new Handler().post(() -> saveButtonTooltip.show(pickupEditText,
       StringRes.ride_address_search_error_address_invalid));
   }
 
   @Override
   public void showPickOnMapMode() {
-    EventBus2.post(new AnalyticsAddressSearchFieldFocus(AnalyticsTracker.SearchField.PICK_UP, AnalyticsTracker.Trigger.AUTO));
+    EventBus2.post(new AnalyticsAddressSearchFieldFocus(AnalyticsTracker.AddressField.PICK_UP, AnalyticsTracker.SearchMode.AUTO));
     pickupEditText.requestFocus();
     ActivityHelper.INSTANCE.showSoftKeyboard(getActivity(), pickupEditText);
   }
 
   @Override
   public void showOffers() {
-    EventBus2.post(new AnalyticsAddressSearchFieldFocus(AnalyticsTracker.SearchField.DROP_OFF, AnalyticsTracker.Trigger.AUTO));
+    EventBus2.post(new AnalyticsAddressSearchFieldFocus(AnalyticsTracker.AddressField.DROP_OFF, AnalyticsTracker.SearchMode.AUTO));
     destinationEditText.requestFocus();
     ActivityHelper.INSTANCE.showSoftKeyboard(getActivity(), destinationEditText);
   }
@@ -461,14 +460,13 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
       StringRes.ride_text_hour_quantity_other, hours, Integer.valueOf(hours)));
   }
 
-  @Override
   protected View getAppBarView() {
     return findCachedViewById(MyDriverIds.fragmentAddressSelectionAppBar);
   }
 
   @Override
-  public boolean handleBackPressed() {
-    return presenter.onBackPressed();
+  public boolean handleBackPress() {
+    return presenter.cancelRide();
   }
 
   @Override
@@ -554,15 +552,15 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
 
     Context context1 = view.getContext();
     Context context2 = view.getContext();
-    ResourceProvider resourceProvider = new ResourceProvider(context2);
+    TutorialPreferences resourceProvider = new TutorialPreferences(context2);
     TimeHelper timeHelper = new TimeHelper();
 
     presenter = new AddressSelectionPresenter(context1, this,
       isInEditMode, focusOnField, resourceProvider, timeHelper);
 
-    presenter.start();
+    presenter.restoreState();
     ((SoAppBar) findCachedViewById(MyDriverIds.fragmentAddressSelectionAppBar)).setNavigationCallback(() -> {
-      presenter.onBackPressed();
+      presenter.cancelRide();
       return Unit.INSTANCE;
     });
 
@@ -571,7 +569,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Chec
     });
 
     findCachedViewById(MyDriverIds.fragmentAddressSelectionDurationTextView).setOnClickListener((view2) -> {
-      presenter.onDurationClicked();
+      presenter.showDurationPicker();
     });
   }
 

@@ -36,7 +36,7 @@ public final class AddressSelectionPlugin extends EventViewPlugin<ShowAddressSel
     @Override
     protected AddressSelectionFragment createFragment(ShowAddressSelectionEvent event) {
         Intrinsics.b(event, "event");
-        return AddressSelectionFragment.factory.newInstance(reservationActive, String.valueOf(event.getSelectionType()), event.getAddress());
+        return AddressSelectionFragment.FACTORY.newInstance(reservationActive, String.valueOf(event.getSource()), event.getFieldToFocus());
     }
 
     @Subscribe

@@ -687,8 +687,7 @@ internal class AddressSelectionPresenter(
     fun onEvent(event: FavoritePlaceAppliedEvent) {
         val query = if (event.type == FavoritePlaceDoApplyEvent.PlaceApplyType.PICKUP) view.getSearchText() else view.getFieldText()
         val type = if (event.type == FavoritePlaceDoApplyEvent.PlaceApplyType.PICKUP) LocationType.PICKUP else LocationType.DESTINATION
-        val item = AddressQuery(name = event.place.label, address = event.place.address, isHighlighted = false,
-                payload = event.place.placeId, hasDivider = false, addressType = AddressType.FAVORITE)
+        val item = AddressQuery(0, event.place.label, event.place.address, 0, false, event.place.placeId, false, AddressType.FAVORITE)
         postEvent(AnalyticsAddressSearchSelectedEvent(query, type, item))
     }
 

@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.plugin.addressselection;
 
 import java.util.List;
 
-import unnamed.AddressListItem;
+import unnamed.AddressQuery;
 
 public interface AddressSelectionView {
 
@@ -34,13 +34,13 @@ public interface AddressSelectionView {
 
 	void hidePoiCategories();
 
-	void showPredictions(List<AddressListItem> predictions);
+	void showPredictions(List<AddressQuery> predictions);
 
 	void showDestinationField();
 
 	void showDefaultPredictions();
 
-	void hideDefaultPredictions();
+	void release();
 
 	void hidePredictions();
 
@@ -66,7 +66,7 @@ public interface AddressSelectionView {
 
 	void setPredictionLimit(int limit);
 
-	void finishScreen();
+	void showOriginHouseNumberError();
 
 	String getFieldText();
 
