@@ -60,6 +60,10 @@ public final class LocationSearchDetailsByIdDoLoadEvent {
         return this.customLabel;
     }
 
+    public LocationSearchDetailsByIdDoLoadEvent(String placeId, LocationType type, MdLocationSelectionType selectionType) {
+        this(placeId, type, selectionType, null);
+    }
+
     public LocationSearchDetailsByIdDoLoadEvent(String placeId, LocationType type, MdLocationSelectionType selectionType, String customLabel) {
         Intrinsics.b(placeId, "placeId");
         Intrinsics.b(type, "type");

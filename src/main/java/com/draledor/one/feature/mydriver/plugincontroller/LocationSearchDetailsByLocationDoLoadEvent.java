@@ -25,6 +25,10 @@ public final class LocationSearchDetailsByLocationDoLoadEvent {
         return this.selectionType;
     }
 
+    public LocationSearchDetailsByLocationDoLoadEvent(LatLng location, MdLocationSelectionType selectionType) {
+        this(location, selectionType, null);
+    }
+
     public LocationSearchDetailsByLocationDoLoadEvent(LatLng location, MdLocationSelectionType selectionType, Function1<? super MdLocation, kotlin.Unit> callback) {
         Intrinsics.b(location, "location");
         Intrinsics.b(selectionType, "selectionType");

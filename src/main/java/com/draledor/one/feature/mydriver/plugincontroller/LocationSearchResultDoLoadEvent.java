@@ -56,6 +56,10 @@ public final class LocationSearchResultDoLoadEvent {
         return this.callback;
     }
 
+    public LocationSearchResultDoLoadEvent(String term, LocationType type) {
+        this(term, type, null);
+    }
+
     public LocationSearchResultDoLoadEvent(String term, LocationType type, Function1<? super List<MdLocationSearchPrediction>, kotlin.Unit> callback) {
         Intrinsics.b(term, "term");
         Intrinsics.b(type, "type");

@@ -368,7 +368,7 @@ internal class AddressSelectionPresenter(
         return true
     }
 
-    fun stop() {
+    override fun stop() {
         view.release()
         unregister()
     }
@@ -395,13 +395,9 @@ internal class AddressSelectionPresenter(
         val buttonText = context.getString(StringResourceIds.common_ok)
         val linkedText = context.getString(StringResourceIds.ride_available_areas)
 
-        ShowAlertDialogCustomEvent(
-            title = title,
-            message = description,
-            linkText = linkedText,
-            linkEvent = ShowSearchableListEvent(SearchableListFactories.create(), SearchableListUseCase.SHOW_RIDE_AVAILABLE_AREAS),
-            positiveButtonText = buttonText,
-            isCancelable = true
+        ShowAlertDialogCustomEvent(null, title, description, null, null, linkedText,
+            ShowSearchableListEvent(SearchableListFactories.create(), SearchableListUseCase.SHOW_RIDE_AVAILABLE_AREAS),
+            null, null, buttonText, null, null, null, true, true, null
         ).post()
         postEvent(RideAreaNotServedErrorShownEvent(originCity, destinationCity))
     }
@@ -526,7 +522,7 @@ internal class AddressSelectionPresenter(
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEvent(event: DetachFragmentEvent) {
-        if (event.fragmentClassName == FlightConnectFragment::class.java.name) {
+        if (event.fragmentClass?.name == FlightConnectFragment::class.java.name) {
             refreshPanel()
         }
     }
@@ -555,7 +551,7 @@ internal class AddressSelectionPresenter(
                         view.showPickupField()
                     }
                 }
-
+                else -> {}
             }
         }
     }
@@ -630,13 +626,13 @@ internal class AddressSelectionPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DestinationDurationUpdatedEvent) {
         postEvent(TripTypeDoUpdateEvent(MdTrip.Type.DURATION))
-        postEvent(TripDurationDoUpdateEvent(event.duration))
+        postEvent(TripDurationDoUpdateEvent(event.durationInHours))
         postEvent(TripDestinationLocationDoUpdateEvent(null))
         destinationAddress = null
-        tripDuration = event.duration
+        tripDuration = event.durationInHours
         view.hidePoiCategories()
         view.showPoiCategories()
-        showDuration(event.duration)
+        showDuration(event.durationInHours)
         val origin = originAddress
         if (origin != null) {
             if (!origin.isAreaActive) {

@@ -10,4 +10,12 @@ import lombok.RequiredArgsConstructor;
 public final class FavoritePlaceAppliedEvent {
     private final MdLocation place;
     private final FavoritePlaceDoApplyEvent.PlaceApplyType type;
+
+    public MdLocation getPlace() {
+        return place;
+    }
+
+    public FavoritePlaceDoApplyEvent.PlaceApplyType getType() {
+        return type;
+    }
 }
