@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
  * Integer identifiers of the app's string resources.
  */
 @SuppressWarnings("all")
-public final class StringResourceIds {
+public class StringResourceIds {
   @StringRes
   public static final int a3ds2_content_description_info_text_indicator = 2131886080;
 

@@ -74,7 +74,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
 
   private void setPickupText(String address, boolean setCursor) {
     // Text changes made here are not reported as queries
-    pickupEditText.disableQueryListener();
+    pickupEditText.detachWatcher();
 
     if (setCursor) {
       String text = StringSearchKt.substringBefore(address, ",", null, 2, null)
@@ -85,10 +85,10 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
       pickupEditText.setSelection(StringSearchKt.indexOf((CharSequence) fieldText, ",", 0, false, 6, (Object) null));
 
       showPickOnMapMode();
-      pickupEditText.enableQueryListener();
+      pickupEditText.attachWatcher();
     } else {
       pickupEditText.setText(SpannableExtensionsKt.toBrandCase(address));
-      pickupEditText.enableQueryListener();
+      pickupEditText.attachWatcher();
     }
   }
 
@@ -104,7 +104,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
 
   private void setDestinationText(String address, boolean setCursor) {
     // Text changes made here are not reported as queries
-    destinationEditText.disableQueryListener();
+    destinationEditText.detachWatcher();
 
     if (setCursor) {
       String text = StringSearchKt.substringBefore(address, ",", null, 2, null)
@@ -115,10 +115,10 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
       destinationEditText.setSelection(StringSearchKt.indexOf((CharSequence) fieldText, ",", 0, false, 6, (Object) null));
 
       showOffers();
-      destinationEditText.enableQueryListener();
+      destinationEditText.attachWatcher();
     } else {
       destinationEditText.setText(SpannableExtensionsKt.toBrandCase(address));
-      destinationEditText.enableQueryListener();
+      destinationEditText.attachWatcher();
     }
   }
 
@@ -228,13 +228,13 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
       }
     });
 
-    pickupEditText.addOnQueryChangedListener((MdSearchView.OnQueryChangedListener) (query -> {
+    pickupEditText.addListener((MdSearchView.OnQueryChangedListener) (query -> {
       if (pickupEditText.isFocused()) {
         presenter.onOriginQueryChanged(query);
       }
     }));
 
-    destinationEditText.addOnQueryChangedListener((MdSearchView.OnQueryChangedListener) (query -> {
+    destinationEditText.addListener((MdSearchView.OnQueryChangedListener) (query -> {
       if (destinationEditText.isFocused()) {
         presenter.onDestinationQueryChanged(query);
       }
@@ -354,7 +354,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
   public void clearSearchField() {
     String clazz = AddressSelectionFragment.class.getSimpleName();
 
-    new HideNetworkActivityProgressEvent(clazz).send();
+    EventBus2.post(new HideNetworkActivityProgressEvent(clazz));
   }
 
   @Override
@@ -371,7 +371,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
   public void focusSearchField() {
     String clazz = AddressSelectionFragment.class.getSimpleName();
 
-    new ShowNetworkActivityProgressEvent(clazz).send();
+    EventBus2.post(new ShowNetworkActivityProgressEvent(clazz));
   }
 
   @Override
@@ -520,7 +520,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
     showLoading();
     ActivityHelper.INSTANCE.hideSoftKeyboard(getActivity());
     super.onDestroyView();
-    clearFindViewByIdCache();
+    _$_clearFindViewByIdCache();
   }
 
   @Override
@@ -574,7 +574,7 @@ public final class AddressSelectionFragment extends BaseFragment implements Back
   }
 
   @Override
-  public void clearFindViewByIdCache() {
+  public void _$_clearFindViewByIdCache() {
     HashMap<Integer, View> map = viewCache;
     if (map != null) {
       map.clear();
