@@ -74,7 +74,7 @@ public final class FaqFragment extends BaseFragment implements FaqContract {
     @Override
     public void setTitle(String title) {
         Intrinsics.checkParameterIsNotNull(title, "title");
-        SoAppBar.setTitles$default((SoAppBar) _$_findCachedViewById(MyDriverIds.fragmentFaqAppBar), title, null, 2, null);
+        ((SoAppBar) _$_findCachedViewById(MyDriverIds.fragmentFaqAppBar)).setTitles(title, title);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class FaqFragment extends BaseFragment implements FaqContract {
             };
             String contactUs = getString(StringResourceIds.ride_about_contact_us);
             Intrinsics.checkExpressionValueIsNotNull((Object) contactUs, "getString(RB.string.ride_about_contact_us)");
-            spannableString.setSpan(hotlineSpan, StringsKt__StringsKt.indexOf$default((CharSequence) string, contactUs, 0, false, 6, (Object) null), spannableString.length(), 33);
+            spannableString.setSpan(hotlineSpan, StringsKt.a((CharSequence) string, contactUs, 0, false, 6, (Object) null), spannableString.length(), 33);
             TextView footerView = (TextView) _$_findCachedViewById(MyDriverIds.fragmentFaqFooterTextView);
             Intrinsics.checkExpressionValueIsNotNull(footerView, "fragmentFaqFooterTextView");
             footerView.setText(spannableString);

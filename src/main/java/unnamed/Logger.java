@@ -42,6 +42,11 @@ public final class Logger {
         broadcastTree.error(message, args);
     }
 
+    /** Logs a failure that should never happen, under a tag. */
+    public static void wtf(String tag, String message) {
+        broadcastTree.error(tag + ": " + message);
+    }
+
     /**
      * Add a new logging tree.
      *

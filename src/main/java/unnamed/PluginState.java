@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.draledor.common.eventbus.event.DetachFragmentEvent;
+import com.draledor.one.base.plugin.view.BaseFragment;
 import com.draledor.one.feature.mydriver.Drawable2;
 import com.draledor.one.feature.mydriver.LayoutIds;
 import com.draledor.one.feature.mydriver.MyDriverIds;

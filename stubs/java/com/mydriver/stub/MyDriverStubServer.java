@@ -39,7 +39,8 @@ public final class MyDriverStubServer {
             new StaticContentEndpoints(),
             new PaymentEndpoints(),
             new RideEndpoints(),
-            new BookingEndpoints());
+            new BookingEndpoints(),
+            new AppServicesEndpoints());
 
     private final StubState state;
     private final StubRouter router = new StubRouter();

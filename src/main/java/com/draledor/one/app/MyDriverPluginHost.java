@@ -77,6 +77,15 @@ import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsPluginCo
 import com.draledor.one.base.plugincontroller.PhoneDialerController;
 import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesController;
 import com.draledor.one.feature.mydriver.plugin.hotlines.ShowRideHotlinesPlugin;
+import com.draledor.app.kit.mydriver.manager.device.DeviceManagerImpl;
+import com.draledor.one.feature.mydriver.plugin.about.ShowAboutEventHandler;
+import com.draledor.one.feature.mydriver.plugin.staticpages.ShowRideStaticPagePlugin;
+import com.draledor.one.feature.mydriver.plugincontroller.AppUpdateDialogsPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.DevicePluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RemoteConfigPluginController;
+import com.draledor.one.feature.mydriver.plugincontroller.RidePushNotificationController;
+import com.draledor.one.feature.mydriver.plugincontroller.StaticContentPluginController;
+import unnamed.RideFaqController;
 
 import java.util.Arrays;
 
@@ -195,6 +204,16 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new HotlinesController(staticContentManager, activity));
         add(new ShowRideHotlinesPlugin());
         add(new PhoneDialerController(activity));
+        // app services: FAQ and static pages, About, push (the ride it names) and this device's push registration,
+        // remote config (Firebase stand-in, stubs/android) with its update dialogs
+        add(new StaticContentPluginController(staticContentManager));
+        add(new RideFaqController());
+        add(new ShowRideStaticPagePlugin());
+        add(new ShowAboutEventHandler());
+        add(new RidePushNotificationController(activity, rideService));
+        add(new DevicePluginController(new DeviceManagerImpl(apiService), activity));
+        add(new RemoteConfigPluginController(activity));
+        add(new AppUpdateDialogsPluginController(activity));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

@@ -11,6 +11,10 @@ class FragmentLifeCycleEvent(private val fragmentClass: Class<*>, val tag: Strin
 
     fun isPaused() = state == State.PAUSED
 
+    fun getFragmentClass() = fragmentClass
+
+    fun isDestroyed() = state == State.DESTROYED
+
     companion object {
         fun onAttach(fragmentClass: Class<*>, tag: String) = FragmentLifeCycleEvent(fragmentClass, tag, State.ATTACHED)
         fun onCreate(fragmentClass: Class<*>, tag: String) = FragmentLifeCycleEvent(fragmentClass, tag, State.CREATED)

@@ -22,6 +22,7 @@ public abstract class PluginController {
         } catch (EventBusException noSubscriberMethods) {
             // a controller that only posts
         }
+        registerLifecycleObserver();
         onInitialize();
     }
 
@@ -37,6 +38,10 @@ public abstract class PluginController {
 
     public final boolean isRegistered() {
         return registered;
+    }
+
+    /** Where a controller starts watching its activity's lifecycle; runs on register, before onInitialize. */
+    protected void registerLifecycleObserver() {
     }
 
     protected void onInitialize() {

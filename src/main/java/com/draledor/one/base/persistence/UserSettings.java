@@ -16,6 +16,7 @@ public final class UserSettings {
     private static final String KEY_LAST_LATITUDE = "lastKnownUserLatitude";
     private static final String KEY_LAST_LONGITUDE = "lastKnownUserLongitude";
     private static final String KEY_PAYMENT_THREEDS_ONBOARDING_SHOWN = "paymentThreeDSOnboardingShown";
+    private static final String KEY_NOTIFICATIONS_ENABLED = "notificationsEnabled";
 
     private final SharedPreferences preferences;
 
@@ -64,5 +65,14 @@ public final class UserSettings {
 
     public void setPaymentThreeDSOnboardingShown(boolean shown) {
         preferences.edit().putBoolean(KEY_PAYMENT_THREEDS_ONBOARDING_SHOWN, shown).apply();
+    }
+
+    /** Whether the system let the app show notifications when last seen (true at first). */
+    public boolean areNotificationsEnabled() {
+        return preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, true);
+    }
+
+    public void setNotificationsEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, enabled).apply();
     }
 }

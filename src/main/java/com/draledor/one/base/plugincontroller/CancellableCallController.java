@@ -23,6 +23,15 @@ public abstract class CancellableCallController extends PluginController {
         onCancelled();
     }
 
+    /** Posts an event (the name its subclasses post under). */
+    protected void onEvent(Object event) {
+        post(event);
+    }
+
+    protected void onEventDelayed(Object event, long delayMillis) {
+        postDelayed(event, delayMillis);
+    }
+
     protected final Call<?> getCall() {
         return this.call;
     }

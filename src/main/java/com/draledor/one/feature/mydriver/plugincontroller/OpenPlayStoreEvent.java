@@ -1,4 +1,4 @@
 package com.draledor.one.feature.mydriver.plugincontroller;
 
-public final class OpenPlayStoreEvent {
+public final class OpenPlayStoreEvent implements java.io.Serializable {
 }

@@ -7,6 +7,7 @@ import com.draledor.app.kit.mydriver.manager.reservation.RideService;
 import com.draledor.app.kit.mydriver.model.MdRide;
 import com.draledor.one.base.event.PushNotificationDoProcessEvent;
 import com.draledor.one.base.model.PushNotificationModel;
+import com.draledor.one.base.model.PushNotificationModel.Companion.RidePushType;
 import com.draledor.one.base.plugin.progressoverlay.HideProgressOverlayEvent;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayEvent;
 import com.draledor.one.base.plugincontroller.CancellableCallController;
@@ -63,7 +64,7 @@ public final class RidePushNotificationController extends CancellableCallControl
             pushType = "";
         }
         PushNotificationModel.Companion.RidePushType pushTypeEnum = null;
-        for (PushNotificationModel.Companion.RidePushType type : PushNotificationModel.Companion.RidePushType.values()) {
+        for (PushNotificationModel.Companion.RidePushType type : RidePushType.values()) {
             if (NumberParser.equals(type.name(), pushType, true)) {
                 pushTypeEnum = type;
                 break;
@@ -112,7 +113,7 @@ public final class RidePushNotificationController extends CancellableCallControl
                         onEvent(new ShowRideDetailsEvent(ride, null, null, 6, null));
                         // show rate a ride if not rated
                         if (ride.getRating() == null) {
-                            onEvent(new ShowRateARideEvent(ride, 0, RidePushNotificationController.class.getName(), 2, null));
+                            onEvent(new ShowRateARideEvent(ride, 0, RidePushNotificationController.class.getName()));
                         }
                     } else if (ride.isCanceled()) {
                         onEvent(new ShowRideDetailsEvent(ride, null, null, 6, null));
@@ -135,7 +136,7 @@ public final class RidePushNotificationController extends CancellableCallControl
                     onEvent(new ShowRideDetailsEvent(ride, null, null, 6, null));
                     // ride completed
                     if (rateRide && ride.getRating() == null) {
-                        onEvent(new ShowRateARideEvent(ride, 0, RidePushNotificationController.class.getName(), 2, null));
+                        onEvent(new ShowRateARideEvent(ride, 0, RidePushNotificationController.class.getName()));
                     }
                     return Unit.INSTANCE;
                 }, null);
@@ -147,7 +148,7 @@ public final class RidePushNotificationController extends CancellableCallControl
 
     private void loadRide(long rideId, final Function1<? super MdRide, Unit> onLoaded, final Function0<Unit> onFailure) {
         onEvent(new ShowProgressOverlayEvent(KEY_LOADING_OVERLAY, null, 2, null));
-        RideService.DefaultImpls.getReservation$default(reservationManager, rideId, new ApiErrorHandler<MdRide>(context) {
+        RideService.DefaultImpls.getReservation(reservationManager, rideId, new ApiErrorHandler<MdRide>(context) {
             @Override
             public void onSuccess(MdRide result) {
                 RidePushNotificationController.this.onEventDelayed(new HideProgressOverlayEvent(KEY_LOADING_OVERLAY), 1000L);

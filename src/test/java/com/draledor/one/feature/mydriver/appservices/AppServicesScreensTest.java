@@ -1,0 +1,207 @@
+// App services (issue 14): About, static pages, FAQ, remote config and push, through MainActivity on the stand-in server.
+package com.draledor.one.feature.mydriver.appservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draledor.one.app.MainActivity;
+import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedFragment;
+import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.plugin.about.AboutFragment;
+import com.draledor.one.feature.mydriver.plugin.about.ShowAboutEvent;
+import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesFragment;
+import com.draledor.one.feature.mydriver.plugin.staticpages.ShowRideStaticPageEvent;
+import com.draledor.one.feature.mydriver.plugin.staticpages.StaticPageFragment;
+import com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsDoDisableEvent;
+import com.mydriver.stub.AppServicesEndpoints;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubState;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import unnamed.EventBus2;
+import unnamed.FaqCategoryView;
+import unnamed.FaqFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppServicesScreensTest {
+    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
+    private MainActivity activity;
+
+    public final class Recorder {
+        @Subscribe public void on(AnalyticsDoDisableEvent e) { events.add(e); }
+    }
+
+    private void start() throws Exception {
+        System.setProperty("mydriver.api.baseUrl", server.start());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus2.getBus().register(new Recorder());
+        waitFor("home", () -> activity.getSupportFragmentManager().findFragmentByTag(
+                com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+        System.clearProperty("firebase.remoteconfig.file");
+    }
+
+    /** O5, O6: About (from the settings menu) shows the app's version; its Terms item opens the server's terms page. */
+    @Test
+    public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
+        start();
+        EventBus2.post(new ShowAboutEvent());
+        View about = shown(AboutFragment.class).requireView();
+        assertEquals("Version 1.0", ((TextView) about.findViewById(MyDriverIds.fragmentAboutAppVersionTextView)).getText().toString());
+        tapRow(about.findViewById(MyDriverIds.fragmentAboutRecyclerView), 1);   // privacy, terms, booking conditions, contact us
+        View page = shown(StaticPageFragment.class).requireView();
+        WebView web = page.findViewById(MyDriverIds.fragmentStaticPageWebView);
+        waitFor("the terms", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("These terms govern your use"));
+        assertEquals(View.GONE, page.findViewById(MyDriverIds.fragmentStaticPagePrivacyPolicyFooter).getVisibility());
+    }
+
+    /** O5: the privacy page offers the analytics opt-in; switching it off asks to disable analytics. */
+    @Test
+    public void privacyPageSwitchesAnalyticsOff() throws Exception {
+        start();
+        EventBus2.post(new ShowRideStaticPageEvent(ShowRideStaticPageEvent.RideStaticPageType.PRIVACY_POLICY, "en",
+                ShowRideStaticPageEvent.StaticPageSource.ABOUT));
+        CompoundButton optIn = shown(StaticPageFragment.class).requireView().findViewById(MyDriverIds.fragmentStaticPagePrivacyPolicyFooter);
+        assertEquals(View.VISIBLE, optIn.getVisibility());
+        assertTrue(optIn.isChecked());
+        optIn.performClick();
+        waitFor("analytics off", () -> events.stream().anyMatch(AnalyticsDoDisableEvent.class::isInstance));
+    }
+
+    /** O4: About's Contact us opens the FAQ: its categories, a tapped category's answers, the footer's link to the hotlines. */
+    @Test
+    public void faqListsCategoriesAndAnswersAndLinksTheHotlines() throws Exception {
+        start();
+        EventBus2.post(new ShowAboutEvent());
+        tapRow(shown(AboutFragment.class).requireView().findViewById(MyDriverIds.fragmentAboutRecyclerView), 3);
+        View faq = shown(FaqFragment.class).requireView();
+        LinearLayout categories = faq.findViewById(MyDriverIds.fragmentFaqCategoriesLayout);
+        waitFor("the categories", () -> categories.getChildCount() == 2);
+        FaqCategoryView booking = (FaqCategoryView) categories.getChildAt(0);
+        TextView title = booking.findViewById(MyDriverIds.viewFaqCategoryTitleTextView);
+        assertEquals("Booking", title.getText().toString());
+        title.performClick();
+        RecyclerView questions = booking.findViewById(MyDriverIds.viewFaqCategoryRecyclerView);
+        assertEquals(View.VISIBLE, questions.getVisibility());
+        assertEquals(2, questions.getAdapter().getItemCount());
+        TextView footer = faq.findViewById(MyDriverIds.fragmentFaqFooterTextView);
+        assertEquals("Your question is not answered? Contact us", footer.getText().toString());
+        android.text.Spanned link = (android.text.Spanned) footer.getText();
+        link.getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(footer);
+        shown(HotlinesFragment.class);
+    }
+
+    /** O4: a language without FAQ on the server: no categories, the hotlines link still there. */
+    @Test
+    public void emptyFaqShowsOnlyTheHotlinesLink() throws Exception {
+        AppServicesEndpoints.of(server.state()).removeFaq("en");
+        start();
+        EventBus2.post(new com.draledor.one.feature.mydriver.ShowRideFAQEvent("en", null));
+        View faq = shown(FaqFragment.class).requireView();
+        TextView footer = faq.findViewById(MyDriverIds.fragmentFaqFooterTextView);
+        waitFor("the footer", () -> footer.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ViewGroup) faq.findViewById(MyDriverIds.fragmentFaqCategoriesLayout)).getChildCount());
+    }
+
+    /** O8: a remote config demanding an update shows the forced-update dialog, which can't be dismissed. */
+    @Test
+    public void remoteForceUpdateShowsTheUpdateDialog() throws Exception {
+        File config = File.createTempFile("remote-config", ".properties");
+        Files.write(config.toPath(), "force_update=true\n".getBytes());
+        System.setProperty("firebase.remoteconfig.file", config.getPath());
+        start();
+        ShowAlertDialogAdvancedFragment dialog = shown(ShowAlertDialogAdvancedFragment.class);
+        assertFalse(dialog.isCancelable());
+        assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("Update required"));
+    }
+
+    /** O8: a remote config fetch that fails leaves the defaults: no update dialog. */
+    @Test
+    public void failedRemoteConfigFetchShowsNoDialog() throws Exception {
+        start();
+        settle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(ShowAlertDialogAdvancedFragment.class.getName()) == null);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
+        waitFor(type.getSimpleName(), () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            return f != null && f.isAdded() && f.getView() != null;
+        });
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what + "; fragments " + activity.getSupportFragmentManager().getFragments());
+    }
+}
