@@ -147,7 +147,8 @@ public class AppServicesScreensTest {
         Files.write(config.toPath(), "force_update=true\n".getBytes());
         System.setProperty("firebase.remoteconfig.file", config.getPath());
         start();
-        ShowAlertDialogAdvancedFragment dialog = shown(ShowAlertDialogAdvancedFragment.class);
+        waitFor("the update dialog", () -> updateDialog() != null);
+        ShowAlertDialogAdvancedFragment dialog = updateDialog();
         assertFalse(dialog.isCancelable());
         assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("Update required"));
     }
@@ -157,7 +158,16 @@ public class AppServicesScreensTest {
     public void failedRemoteConfigFetchShowsNoDialog() throws Exception {
         start();
         settle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(ShowAlertDialogAdvancedFragment.class.getName()) == null);
+        assertTrue(updateDialog() == null);
+    }
+
+    private ShowAlertDialogAdvancedFragment updateDialog() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShowAlertDialogAdvancedFragment && ((ShowAlertDialogAdvancedFragment) f).getDialog() != null) {
+                return (ShowAlertDialogAdvancedFragment) f;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
