@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +31,12 @@ import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesFragment;
 import com.draledor.one.feature.mydriver.plugin.staticpages.ShowRideStaticPageEvent;
 import com.draledor.one.feature.mydriver.plugin.staticpages.StaticPageFragment;
 import com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsDoDisableEvent;
+import com.draledor.one.feature.mydriver.MdFirebaseMessagingService;
+import com.draledor.one.feature.mydriver.ShowRideDetailsEvent;
+import com.draledor.one.feature.mydriver.plugin.ratearide.ShowRateARideEvent;
+import com.google.firebase.messaging.RemoteMessage;
 import com.mydriver.stub.AppServicesEndpoints;
+import com.mydriver.stub.StubRides;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
@@ -45,8 +54,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
 import unnamed.FaqCategoryView;
 import unnamed.FaqFragment;
@@ -60,12 +72,20 @@ public class AppServicesScreensTest {
 
     public final class Recorder {
         @Subscribe public void on(AnalyticsDoDisableEvent e) { events.add(e); }
+        @Subscribe public void on(ShowRideDetailsEvent e) { events.add(e); }
+        @Subscribe public void on(ShowRateARideEvent e) { events.add(e); }
     }
 
     private void start() throws Exception {
+        start(null);
+    }
+
+    private void start(Intent intent) throws Exception {
         System.setProperty("mydriver.api.baseUrl", server.start());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus2.getBus().register(new Recorder());
+        ActivityController<MainActivity> app = (intent == null ? Robolectric.buildActivity(MainActivity.class)
+                : Robolectric.buildActivity(MainActivity.class, intent)).create();
+        EventBus2.getBus().register(new Recorder());   // the activity's creation starts a new bus
+        activity = app.start().postCreate(null).resume().visible().get();
         waitFor("home", () -> activity.getSupportFragmentManager().findFragmentByTag(
                 com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null);
     }
@@ -180,6 +200,26 @@ public class AppServicesScreensTest {
             }
         }
         return texts;
+    }
+
+    /** O1: a push of a completed ride shows a notification; opening it shows that ride's details and asks for a rating. */
+    @Test
+    public void ridePushOpensTheRideAndAsksForARating() throws Exception {
+        StubState state = server.state();
+        StubState.Customer customer = state.findCustomer("demo@mydriver.example");
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(state.issueToken(customer));
+        StubRides.Ride ride = state.rides().book(customer, state.findPlace("munich-marienplatz"), state.findPlace("munich-airport"),
+                System.currentTimeMillis() - 3 * 3_600_000L, 40 * 60_000L);
+        Robolectric.setupService(MdFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("mydriver@fcm.googleapis.com")
+                .addData("pushType", "ride_completed").addData("reservationId", String.valueOf(ride.reservationId))
+                .addData("title", "How was your ride?").build());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("How was your ride?", shadowOf(notification).getContentTitle().toString());
+        start(shadowOf(notification.contentIntent).getSavedIntent());
+        waitFor("the ride's details", () -> events.stream().anyMatch(ShowRateARideEvent.class::isInstance));
+        ShowRideDetailsEvent details = (ShowRideDetailsEvent) events.stream().filter(ShowRideDetailsEvent.class::isInstance).findFirst().get();
+        assertEquals(ride.reservationId, details.getReservation().getReservationId());
     }
 
     private void tapRow(RecyclerView list, int position) {
