@@ -79,6 +79,7 @@ import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesController;
 import com.draledor.one.feature.mydriver.plugin.hotlines.ShowRideHotlinesPlugin;
 import com.draledor.app.kit.mydriver.manager.device.DeviceManagerImpl;
 import com.draledor.one.feature.mydriver.plugin.about.ShowAboutEventHandler;
+import com.draledor.one.feature.mydriver.plugin.environmentswitch.EnvironmentSwitchController;
 import com.draledor.one.feature.mydriver.plugin.staticpages.ShowRideStaticPagePlugin;
 import com.draledor.one.feature.mydriver.plugincontroller.AppUpdateDialogsPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.DevicePluginController;
@@ -210,6 +211,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideFaqController());
         add(new ShowRideStaticPagePlugin());
         add(new ShowAboutEventHandler());
+        add(new EnvironmentSwitchController(getContext()));
         add(new RidePushNotificationController(activity, rideService));
         add(new DevicePluginController(new DeviceManagerImpl(apiService), activity));
         add(new RemoteConfigPluginController(activity));

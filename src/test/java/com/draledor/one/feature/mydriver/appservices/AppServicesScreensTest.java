@@ -112,6 +112,28 @@ public class AppServicesScreensTest {
         assertEquals(View.GONE, page.findViewById(MyDriverIds.fragmentStaticPagePrivacyPolicyFooter).getVisibility());
     }
 
+    /** O6: About's hidden gesture (a Z) opens the environment switch; the chosen environment is stored and applied. */
+    @Test
+    public void aboutGestureSwitchesTheEnvironment() throws Exception {
+        start();
+        EventBus2.post(new ShowAboutEvent());
+        View overlay = shown(AboutFragment.class).requireView().findViewById(MyDriverIds.fragmentAboutGestureOverlayView);
+        float[][] z = {{10, 20}, {300, 10}, {20, 300}, {310, 310}};   // drawn by hand
+        long t = android.os.SystemClock.uptimeMillis();
+        overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 20, 0));
+        for (int leg = 0; leg < 3; leg++) {
+            for (int i = 1; i <= 20; i++) {
+                float x = z[leg][0] + (z[leg + 1][0] - z[leg][0]) * i / 20f, y = z[leg][1] + (z[leg + 1][1] - z[leg][1]) * i / 20f;
+                overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+        }
+        overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 310, 310, 0));
+        waitFor("the environment switch", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0);   // STAGING, PRODUCTION
+        waitFor("staging", () -> new unnamed.EnvironmentPreferences(activity).getEnvironment() == com.draledor.app.kit.mydriver.model.MdAppEnvironment.STAGING);
+    }
+
     /** O5: the privacy page offers the analytics opt-in; switching it off asks to disable analytics. */
     @Test
     public void privacyPageSwitchesAnalyticsOff() throws Exception {
