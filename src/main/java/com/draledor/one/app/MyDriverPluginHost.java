@@ -80,6 +80,9 @@ import com.draledor.one.feature.mydriver.plugin.hotlines.ShowRideHotlinesPlugin;
 import com.draledor.app.kit.mydriver.manager.device.DeviceManagerImpl;
 import com.draledor.one.feature.mydriver.plugin.about.ShowAboutEventHandler;
 import com.draledor.one.feature.mydriver.plugin.environmentswitch.EnvironmentSwitchController;
+import com.draledor.one.feature.mydriver.plugin.whatsnew.ShowWhatsNewPlugin;
+import com.draledor.one.feature.mydriver.plugin.whatsnew.WhatsNewStartupController;
+import unnamed.WhatsNewPreferences;
 import com.draledor.one.feature.mydriver.plugin.staticpages.ShowRideStaticPagePlugin;
 import com.draledor.one.feature.mydriver.plugincontroller.AppUpdateDialogsPluginController;
 import com.draledor.one.feature.mydriver.plugincontroller.DevicePluginController;
@@ -212,6 +215,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ShowRideStaticPagePlugin());
         add(new ShowAboutEventHandler());
         add(new EnvironmentSwitchController(getContext()));
+        add(new ShowWhatsNewPlugin());
+        add(new WhatsNewStartupController(new WhatsNewPreferences(activity)));
         add(new RidePushNotificationController(activity, rideService));
         add(new DevicePluginController(new DeviceManagerImpl(apiService), activity));
         add(new RemoteConfigPluginController(activity));

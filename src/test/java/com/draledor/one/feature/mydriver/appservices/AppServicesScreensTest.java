@@ -30,6 +30,7 @@ import com.draledor.one.feature.mydriver.plugin.about.ShowAboutEvent;
 import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesFragment;
 import com.draledor.one.feature.mydriver.plugin.staticpages.ShowRideStaticPageEvent;
 import com.draledor.one.feature.mydriver.plugin.staticpages.StaticPageFragment;
+import com.draledor.one.feature.mydriver.plugin.whatsnew.WhatsNewFragment;
 import com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsDoDisableEvent;
 import com.draledor.one.feature.mydriver.MdFirebaseMessagingService;
 import com.draledor.one.feature.mydriver.ShowRideDetailsEvent;
@@ -132,6 +133,19 @@ public class AppServicesScreensTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0);   // STAGING, PRODUCTION
         waitFor("staging", () -> new unnamed.EnvironmentPreferences(activity).getEnvironment() == com.draledor.app.kit.mydriver.model.MdAppEnvironment.STAGING);
+    }
+
+    /** O7: the first start shows what's new: its four items; Done closes it. */
+    @Test
+    public void firstStartShowsWhatsNew() throws Exception {
+        start();
+        View whatsNew = shown(WhatsNewFragment.class).requireView();
+        RecyclerView items = whatsNew.findViewById(MyDriverIds.fragmentWhatsNewRecyclerView);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1000, 4000);
+        assertEquals(4, items.getChildCount());
+        whatsNew.findViewById(MyDriverIds.fragmentWhatsNewDoneButton).performClick();
+        waitFor("what's new closed", () -> activity.getSupportFragmentManager().findFragmentByTag(WhatsNewFragment.class.getName()) == null);
     }
 
     /** O5: the privacy page offers the analytics opt-in; switching it off asks to disable analytics. */
