@@ -207,6 +207,9 @@ public class AppServicesScreensTest {
         ShowAlertDialogAdvancedFragment dialog = updateDialog();
         assertFalse(dialog.isCancelable());
         assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("Update required"));
+        Files.write(config.toPath(), new byte[0]);   // the remote config (a process-wide singleton) back to its defaults
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activateFetched();
     }
 
     /** O8: a remote config fetch that fails leaves the defaults: no update dialog. */
