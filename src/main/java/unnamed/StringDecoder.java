@@ -17,6 +17,8 @@ public class StringDecoder {
 
     private static final String[] offsetTable = new String[] {""};
 
+    private static final String[] dataTable = new String[] {""};
+
     public static String  decodeString(int index) {
 
         // table currently being read

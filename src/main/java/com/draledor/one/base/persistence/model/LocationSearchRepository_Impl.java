@@ -2,105 +2,105 @@ package com.draledor.one.base.persistence.model;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.n;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.l7;
-import unnamed.m7;
-import unnamed.t7;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LocationSearchRepository_Impl implements LocationSearchRepository {
-  private final j __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfLocationSearch;
+  private final EntityInsertionAdapter __insertionAdapterOfLocationSearch;
 
-  private final b __deletionAdapterOfLocationSearch;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLocationSearch;
 
-  private final n __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  private final n __preparedStmtOfCleanOldSearchHistory;
+  private final SharedSQLiteStatement __preparedStmtOfCleanOldSearchHistory;
 
-  public LocationSearchRepository_Impl(j __db) {
+  public LocationSearchRepository_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocationSearch = new c<LocationSearch>(__db) {
+    this.__insertionAdapterOfLocationSearch = new EntityInsertionAdapter<LocationSearch>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `LocationSearch`(`id`,`title`,`subtitle`,`type`,`lastUpdated`,`isFavorite`,`supportTrucks`,`supportCars`,`userId`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(t7 stmt, LocationSearch value) {
+      public void bind(SupportSQLiteStatement stmt, LocationSearch value) {
         if (value.getId() == null) {
-          stmt.b(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTitle() == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getSubtitle() == null) {
-          stmt.b(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getSubtitle());
+          stmt.bindString(3, value.getSubtitle());
         }
         if (value.getType() == null) {
-          stmt.b(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getLastUpdated() == null) {
-          stmt.b(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLastUpdated());
+          stmt.bindString(5, value.getLastUpdated());
         }
         final int _tmp;
         _tmp = value.isFavorite() ? 1 : 0;
-        stmt.a(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getSupportTrucks() ? 1 : 0;
-        stmt.a(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.getSupportCars() ? 1 : 0;
-        stmt.a(8, _tmp_2);
+        stmt.bindLong(8, _tmp_2);
         if (value.getUserId() == null) {
-          stmt.b(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getUserId());
+          stmt.bindString(9, value.getUserId());
         }
       }
     };
-    this.__deletionAdapterOfLocationSearch = new b<LocationSearch>(__db) {
+    this.__deletionAdapterOfLocationSearch = new EntityDeletionOrUpdateAdapter<LocationSearch>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `LocationSearch` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(t7 stmt, LocationSearch value) {
+      public void bind(SupportSQLiteStatement stmt, LocationSearch value) {
         if (value.getId() == null) {
-          stmt.b(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__preparedStmtOfClear = new n(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM LocationSearch";
         return _query;
       }
     };
-    this.__preparedStmtOfCleanOldSearchHistory = new n(__db) {
+    this.__preparedStmtOfCleanOldSearchHistory = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM  LocationSearch   WHERE isFavorite == 0  AND id <= (\n" +
@@ -119,52 +119,52 @@ public final class LocationSearchRepository_Impl implements LocationSearchReposi
 
   @Override
   public void insert(LocationSearch locationSearch) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfLocationSearch.insert(locationSearch);
-      __db.k();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(LocationSearch locationSearch) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfLocationSearch.handle(locationSearch);
-      __db.k();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    __db.b();
-    final t7 _stmt = __preparedStmtOfClear.acquire();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.m();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void cleanOldSearchHistory() {
-    __db.b();
-    final t7 _stmt = __preparedStmtOfCleanOldSearchHistory.acquire();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfCleanOldSearchHistory.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.m();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfCleanOldSearchHistory.release(_stmt);
     }
   }
@@ -173,19 +173,19 @@ public final class LocationSearchRepository_Impl implements LocationSearchReposi
   public List<LocationSearch> getFavoriteSearchHistory() {
     final String _sql = "SELECT * FROM LocationSearch WHERE isFavorite = 1 AND userId IS NULL " +
             "ORDER BY lastUpdated DESC";
-    final m _statement = m.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = m7.a(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = l7.a(_cursor, "id");
-      final int _cursorIndexOfTitle = l7.a(_cursor, "title");
-      final int _cursorIndexOfSubtitle = l7.a(_cursor, "subtitle");
-      final int _cursorIndexOfType = l7.a(_cursor, "type");
-      final int _cursorIndexOfLastUpdated = l7.a(_cursor, "lastUpdated");
-      final int _cursorIndexOfIsFavorite = l7.a(_cursor, "isFavorite");
-      final int _cursorIndexOfSupportTrucks = l7.a(_cursor, "supportTrucks");
-      final int _cursorIndexOfSupportCars = l7.a(_cursor, "supportCars");
-      final int _cursorIndexOfUserId = l7.a(_cursor, "userId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfSupportTrucks = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTrucks");
+      final int _cursorIndexOfSupportCars = CursorUtil.getColumnIndexOrThrow(_cursor, "supportCars");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final List<LocationSearch> _result = new ArrayList<LocationSearch>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LocationSearch _item;
@@ -219,7 +219,7 @@ public final class LocationSearchRepository_Impl implements LocationSearchReposi
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -227,24 +227,24 @@ public final class LocationSearchRepository_Impl implements LocationSearchReposi
   public List<LocationSearch> getFavoriteSearchHistoryByUserId(String userId) {
     final String _sql = "SELECT * FROM LocationSearch WHERE isFavorite = 1 AND userId = ? " +
             "ORDER BY lastUpdated DESC";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.b(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, userId);
+      _statement.bindString(1, userId);
     }
-    __db.b();
-    final Cursor _cursor = m7.a(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = l7.a(_cursor, "id");
-      final int _cursorIndexOfTitle = l7.a(_cursor, "title");
-      final int _cursorIndexOfSubtitle = l7.a(_cursor, "subtitle");
-      final int _cursorIndexOfType = l7.a(_cursor, "type");
-      final int _cursorIndexOfLastUpdated = l7.a(_cursor, "lastUpdated");
-      final int _cursorIndexOfIsFavorite = l7.a(_cursor, "isFavorite");
-      final int _cursorIndexOfSupportTrucks = l7.a(_cursor, "supportTrucks");
-      final int _cursorIndexOfSupportCars = l7.a(_cursor, "supportCars");
-      final int _cursorIndexOfUserId = l7.a(_cursor, "userId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfSupportTrucks = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTrucks");
+      final int _cursorIndexOfSupportCars = CursorUtil.getColumnIndexOrThrow(_cursor, "supportCars");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final List<LocationSearch> _result = new ArrayList<LocationSearch>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LocationSearch _item;
@@ -278,28 +278,28 @@ public final class LocationSearchRepository_Impl implements LocationSearchReposi
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<LocationSearch> getRecentSearchHistory(int limit) {
     final String _sql = "SELECT * FROM LocationSearch WHERE isFavorite = 0 ORDER BY lastUpdated DESC LIMIT ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, limit);
-    __db.b();
-    final Cursor _cursor = m7.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = l7.a(_cursor, "id");
-      final int _cursorIndexOfTitle = l7.a(_cursor, "title");
-      final int _cursorIndexOfSubtitle = l7.a(_cursor, "subtitle");
-      final int _cursorIndexOfType = l7.a(_cursor, "type");
-      final int _cursorIndexOfLastUpdated = l7.a(_cursor, "lastUpdated");
-      final int _cursorIndexOfIsFavorite = l7.a(_cursor, "isFavorite");
-      final int _cursorIndexOfSupportTrucks = l7.a(_cursor, "supportTrucks");
-      final int _cursorIndexOfSupportCars = l7.a(_cursor, "supportCars");
-      final int _cursorIndexOfUserId = l7.a(_cursor, "userId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfSupportTrucks = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTrucks");
+      final int _cursorIndexOfSupportCars = CursorUtil.getColumnIndexOrThrow(_cursor, "supportCars");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final List<LocationSearch> _result = new ArrayList<LocationSearch>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LocationSearch _item;
@@ -333,7 +333,7 @@ public final class LocationSearchRepository_Impl implements LocationSearchReposi
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -2,67 +2,67 @@ package com.draledor.one.base.persistence.model;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.n;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.l7;
-import unnamed.m7;
-import unnamed.t7;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RentalActivityRepository_Impl implements RentalActivityRepository {
-  private final j __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfRentalActivity;
+  private final EntityInsertionAdapter __insertionAdapterOfRentalActivity;
 
-  private final b __deletionAdapterOfRentalActivity;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfRentalActivity;
 
-  private final n __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public RentalActivityRepository_Impl(j __db) {
+  public RentalActivityRepository_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRentalActivity = new c<RentalActivity>(__db) {
+    this.__insertionAdapterOfRentalActivity = new EntityInsertionAdapter<RentalActivity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `RentalActivity`(`id`,`securityToken`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(t7 stmt, RentalActivity value) {
+      public void bind(SupportSQLiteStatement stmt, RentalActivity value) {
         if (value.getId() == null) {
-          stmt.b(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getSecurityToken() == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getSecurityToken());
+          stmt.bindString(2, value.getSecurityToken());
         }
       }
     };
-    this.__deletionAdapterOfRentalActivity = new b<RentalActivity>(__db) {
+    this.__deletionAdapterOfRentalActivity = new EntityDeletionOrUpdateAdapter<RentalActivity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `RentalActivity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(t7 stmt, RentalActivity value) {
+      public void bind(SupportSQLiteStatement stmt, RentalActivity value) {
         if (value.getId() == null) {
-          stmt.b(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__preparedStmtOfClear = new n(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM RentalActivity";
@@ -73,38 +73,38 @@ public final class RentalActivityRepository_Impl implements RentalActivityReposi
 
   @Override
   public void insert(RentalActivity rentalActivity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfRentalActivity.insert(rentalActivity);
-      __db.k();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(RentalActivity rentalActivity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfRentalActivity.handle(rentalActivity);
-      __db.k();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    __db.b();
-    final t7 _stmt = __preparedStmtOfClear.acquire();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.m();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfClear.release(_stmt);
     }
   }
@@ -112,12 +112,12 @@ public final class RentalActivityRepository_Impl implements RentalActivityReposi
   @Override
   public List<RentalActivity> getRentalActivities() {
     final String _sql = "SELECT * FROM RentalActivity";
-    final m _statement = m.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = m7.a(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = l7.a(_cursor, "id");
-      final int _cursorIndexOfSecurityToken = l7.a(_cursor, "securityToken");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSecurityToken = CursorUtil.getColumnIndexOrThrow(_cursor, "securityToken");
       final List<RentalActivity> _result = new ArrayList<RentalActivity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RentalActivity _item;
@@ -131,29 +131,29 @@ public final class RentalActivityRepository_Impl implements RentalActivityReposi
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public RentalActivity getRentalActivity(String rentalId, String securityToken) {
     final String _sql = "SELECT * FROM RentalActivity WHERE id = ? AND securityToken = ?";
-    final m _statement = m.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (rentalId == null) {
-      _statement.b(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, rentalId);
+      _statement.bindString(1, rentalId);
     }
     if (securityToken == null) {
-      _statement.b(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, securityToken);
+      _statement.bindString(2, securityToken);
     }
-    __db.b();
-    final Cursor _cursor = m7.a(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = l7.a(_cursor, "id");
-      final int _cursorIndexOfSecurityToken = l7.a(_cursor, "securityToken");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSecurityToken = CursorUtil.getColumnIndexOrThrow(_cursor, "securityToken");
       final RentalActivity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -167,16 +167,16 @@ public final class RentalActivityRepository_Impl implements RentalActivityReposi
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public int getRentalActivityCount() {
     final String _sql = "SELECT COUNT(id) FROM RentalActivity";
-    final m _statement = m.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = m7.a(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -187,7 +187,7 @@ public final class RentalActivityRepository_Impl implements RentalActivityReposi
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

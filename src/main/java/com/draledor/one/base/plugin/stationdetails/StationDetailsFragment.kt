@@ -53,14 +53,14 @@ class StationDetailsFragment : LayoutFragment(), StationDetailsView,
 
     private lateinit var bottomSheetBehavior: AnchorBottomSheetBehavior<LinearLayout>
     private var googleMap: GoogleMap? = null
-    override val layoutResId: Int = LayoutIds.fragment_station_details
+    override val layoutId: Int = LayoutIds.fragment_station_details
 
     private lateinit var presenter: StationDetailsPresenter
     private lateinit var adapter: GenericListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter = arguments!!.get(ARG_PRESENTER_FACTORY).let {
-            (it as StationDetailsPresenterFactory).createDetailsView(
+            (it as StationDetailsProvider).createDetailsView(
                 view.context,
                 station = (arguments!!.get(ARG_STATION)) as SoStation
             )
@@ -72,7 +72,7 @@ class StationDetailsFragment : LayoutFragment(), StationDetailsView,
         bottomBar.setBottomActionItems(items)
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun onLayoutViewCreated(view: View, savedInstanceState: Bundle?) {
         mapView.onCreate(savedInstanceState)
         adapter = GenericListAdapter()
         adapter = object : GenericListAdapter() {
@@ -252,7 +252,7 @@ class StationDetailsFragment : LayoutFragment(), StationDetailsView,
         titleTextView.text = title
     }
 
-    override fun getAppBarView(): View = appBar
+    fun getAppBarView(): View = appBar
 
     private val lifecycleObserver = object : LifecycleObserver {
 

@@ -11,8 +11,8 @@ import com.draledor.app.kit.one.manager.rac.model.SoStation
 import com.draledor.one.base.plugin.view.lists.genericlistitem.extensions.GenericListItem
 import com.draledor.one.base.plugincontroller.TrackErrorEvent
 import com.draledor.one.base.utils.StationAddressFormatter
-import com.draledor.one.base.utils.applyColor
-import com.draledor.one.base.utils.toBitmap
+import com.draledor.one.base.utils.DensityUtils
+import com.draledor.one.base.utils.GraphicsExtensionsKt
 
 import unnamed.BasePresenter
 import unnamed.CenterBoundsFactory
@@ -47,14 +47,14 @@ open class StationDetailsPresenter(
 
     open fun getItems(): List<GenericListItem> {
         val callItem = station.stationInformation?.contact?.let { contact ->
-            StationDetailsItems.callContactItem(context, contact)
+            StationDetailsItems.INSTANCE.callContactItem(context, contact)
         } ?: run {
-            postEvent(TrackErrorEvent(
-                    errorMessage = "PhoneNumberNotFound. StationID=${station.id}"))
-            StationDetailsItems.callItem(context)
+            postEvent(TrackErrorEvent(null,
+                    "PhoneNumberNotFound. StationID=${station.id}"))
+            StationDetailsItems.INSTANCE.callItem(context)
         }
 
-        val navigationItem = StationDetailsItems.navigateItem(context, station)
+        val navigationItem = StationDetailsItems.INSTANCE.navigateItem(context, station)
 
         return CollectionUtils.listOf(callItem, navigationItem)
     }
@@ -64,19 +64,19 @@ open class StationDetailsPresenter(
     fun stop() {
     }
 
-    override fun createView(parentContext: Context): View? = null
+    fun createView(parentContext: Context): View? = null
 
     fun addMarker() {
         val stationMarkerDrawable = context.getDrawable(IconRes.ic_map_marker_station_selected) as LayerDrawable
         val markerViewFront = stationMarkerDrawable.getDrawable(0).mutate()
-        markerViewFront.applyColor(context.getColor(ColorIds.BaseLayout_color_map_marker_background_selected))
+        DensityUtils.tint(markerViewFront, context.getColor(ColorIds.BaseLayout_color_map_marker_background_selected))
         val markerViewBack = stationMarkerDrawable.getDrawable(1).mutate()
-        markerViewBack.applyColor(context.getColor(ColorIds.BaseLayout_color_map_marker_icon_selected))
+        DensityUtils.tint(markerViewBack, context.getColor(ColorIds.BaseLayout_color_map_marker_icon_selected))
 
         val markerOptions = MarkerOptions()
                 .position(station.location)
                 .anchor(0.5f, 0.9f)
-                .icon(BitmapDescriptorFactory.fromBitmap(stationMarkerDrawable.toBitmap()))
+                .icon(BitmapDescriptorFactory.fromBitmap(GraphicsExtensionsKt.toBitmap(stationMarkerDrawable)))
 
         with(view) {
             addMarker(markerOptions)
@@ -88,23 +88,23 @@ open class StationDetailsPresenter(
         val stationItems = mutableListOf<MigrationItem>()
 
         // Station address
-        StationAddressFormatter.formatAddress(station).run { view.showStationName(this) }
+        StationAddressFormatter.INSTANCE.formatAddress(station).run { view.showStationName(this) }
 
         // Opening hours
-        stationItems.addAll(StationDetailsItems.openingHoursItems(context, station))
+        stationItems.addAll(StationDetailsItems.INSTANCE.openingHoursItems(context, station))
 
         // spacer
-        stationItems.add(StationDetailsItems.spacerItem())
+        stationItems.add(StationDetailsItems.INSTANCE.spacerItem(DimenIds.BaseLayout_rhythmThird))
 
         // Out Of Hours items if exists
         station.stationInformation?.openingHours?.outOfHours?.let { outOfHours ->
-            stationItems.addAll(StationDetailsItems.outOfHoursItems(resources, outOfHours))
+            stationItems.addAll(StationDetailsItems.INSTANCE.outOfHoursItems(resources, outOfHours))
         }
 
         // Fastlane items
         if (station.isFastlane) {
-            stationItems.add(StationDetailsItems.fastlaneItem(context))
-            stationItems.addAll(StationDetailsItems.fastlaneInformationItems(context,
+            stationItems.add(StationDetailsItems.INSTANCE.fastlaneItem(context))
+            stationItems.addAll(StationDetailsItems.INSTANCE.fastlaneInformationItems(context,
                     station.address.country.countryCode))
         }
 
@@ -112,7 +112,7 @@ open class StationDetailsPresenter(
         station.stationInformation?.directions?.filter {
             it.type != null && it.type != SoStation.DirectionType.FASTLANE_PARKING
         }?.let {
-            stationItems.addAll(StationDetailsItems.directionsItems(context, it))
+            stationItems.addAll(StationDetailsItems.INSTANCE.directionsItems(context, it))
         }
 
         return stationItems

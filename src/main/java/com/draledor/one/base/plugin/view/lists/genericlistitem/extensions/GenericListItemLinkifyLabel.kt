@@ -4,6 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.View
 import com.draledor.one.base.plugin.view.textview.LinkifyTextView
+import unnamed.DefaultConstructorMarker
 import unnamed.GenericListAdapter
 import unnamed.LayoutIds
 import unnamed.MigrationItem
@@ -22,6 +23,13 @@ open class GenericListItemLinkifyLabel
  val clickListener: LinkClickListener? = null,
  tag: String = "") : MigrationItem {
     override val layoutId = LayoutIds.generic_list_item_linkify
+
+    /** For Java callers: each set bit of [mask] leaves that argument at its default. */
+    constructor(text: CharSequence, paddingBottom: Int, paddingTop: Int, paddingRight: Int, paddingLeft: Int,
+                clickListener: LinkClickListener?, tag: String?, mask: Int, marker: DefaultConstructorMarker?) : this(text,
+        if ((mask and 2) != 0) 0 else paddingBottom, if ((mask and 4) != 0) 0 else paddingTop,
+        if ((mask and 8) != 0) 0 else paddingRight, if ((mask and 16) != 0) 0 else paddingLeft,
+        if ((mask and 32) != 0) null else clickListener, if ((mask and 64) != 0 || tag == null) "" else tag)
 
     protected open fun onBind(viewHolder: LinkifyViewHolder,
                               itemModel: GenericListItemLinkifyLabel) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+interface AvailabilityCheck {
+    boolean isAvailable(Context context);
+}
