@@ -23,7 +23,7 @@ public final class FastlaneLinkClickListener implements GenericListItemLinkifyLa
     @Override
     public void onLinkClick(MigrationItem item, GenericListAdapter adapter, URLSpan urlSpan) {
         if ("1".equals(urlSpan.getURL())) {
-            UserUpdatedEvent event = EventBus2.getSticky(UserUpdatedEvent.class);
+            UserUpdatedEvent event = EventBus2.getStickyEvent(UserUpdatedEvent.class);
             if ((event != null ? event.getUser() : null) == null) {
                 EventBus2.post(new ShowProfileEntryFullScreenEvent());
             } else {

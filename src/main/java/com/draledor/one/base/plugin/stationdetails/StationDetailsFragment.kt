@@ -62,7 +62,7 @@ class StationDetailsFragment : LayoutFragment(), StationDetailsView,
         presenter = arguments!!.get(ARG_PRESENTER_FACTORY).let {
             (it as StationDetailsProvider).createDetailsView(
                 view.context,
-                station = (arguments!!.get(ARG_STATION)) as SoStation
+                (arguments!!.get(ARG_STATION)) as SoStation
             )
         }
         super.onViewCreated(view, savedInstanceState)
@@ -191,7 +191,7 @@ class StationDetailsFragment : LayoutFragment(), StationDetailsView,
     }
 
     override fun showItems(items: List<MigrationItem>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     override fun onDestroyView() {

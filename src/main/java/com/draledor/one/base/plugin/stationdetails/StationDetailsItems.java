@@ -99,14 +99,14 @@ public final class StationDetailsItems {
                     if (summaryTime.getStartDay() == SoWeekDay.HOLIDAYS) {
                         weekDayLabel = INSTANCE.holidayLabel(context, station);
                     } else if (summaryTime.getEndDay() == null) {
-                        weekDayLabel = DateFormatter.INSTANCE.getWeekDayName(summaryTime.getStartDay(), resources);
+                        weekDayLabel = DateFormatter.instance.getWeekDayName(summaryTime.getStartDay(), resources);
                     } else {
-                        weekDayLabel = DateFormatter.INSTANCE.getWeekDayName(summaryTime.getStartDay(), resources)
-                                + " - " + DateFormatter.INSTANCE.getWeekDayName(summaryTime.getEndDay(), resources);
+                        weekDayLabel = DateFormatter.instance.getWeekDayName(summaryTime.getStartDay(), resources)
+                                + " - " + DateFormatter.instance.getWeekDayName(summaryTime.getEndDay(), resources);
                     }
                     if (openingTimes != null && !openingTimes.isEmpty()) {
                         SoStationOpeningHours.OpeningTimeElement openingTime = openingTimes.get(0);
-                        items.add(INSTANCE.labelItem(weekDayLabel, DateFormatter.INSTANCE.formatOpeningHours(
+                        items.add(INSTANCE.labelItem(weekDayLabel, DateFormatter.instance.formatOpeningHours(
                                 context,
                                 openingTime.getOpen(),
                                 openingTime.getClose())));
@@ -120,7 +120,7 @@ public final class StationDetailsItems {
                                 extraTimes.add(openingTimes.get(((IntIterator) iterator).nextInt()));
                             }
                             for (SoStationOpeningHours.OpeningTimeElement openingExtra : extraTimes) {
-                                items.add(INSTANCE.labelItem("", DateFormatter.INSTANCE.formatOpeningHours(
+                                items.add(INSTANCE.labelItem("", DateFormatter.instance.formatOpeningHours(
                                         context,
                                         openingExtra.getOpen(),
                                         openingExtra.getClose())));

@@ -61,7 +61,7 @@ open class StationDetailsPresenter(
 
     fun getMapBounds() = mapBounds
 
-    fun stop() {
+    override fun stop() {
     }
 
     fun createView(parentContext: Context): View? = null
@@ -102,7 +102,7 @@ open class StationDetailsPresenter(
         }
 
         // Fastlane items
-        if (station.isFastlane) {
+        if (station.isFastlane()) {
             stationItems.add(StationDetailsItems.INSTANCE.fastlaneItem(context))
             stationItems.addAll(StationDetailsItems.INSTANCE.fastlaneInformationItems(context,
                     station.address.country.countryCode))
