@@ -60,18 +60,19 @@ public final class RideReminderPluginController extends CancellableCallControlle
     }
 
     public static final void trackCall(RideReminderPluginController controller, Call call) {
-        controller.trackCall(call);
+        controller.setCall(call);
     }
 
     @Override
-    protected void register() {
+    public void register() {
+        super.register();
         activityContext.getLifecycle().addObserver(this);
     }
 
     @Override
     public void onCancelled() {
         activityContext.getLifecycle().removeObserver(this);
-        clearCurrentEvent(RideRemindersUpdatedEvent.class);
+        removeStickyEvent(RideRemindersUpdatedEvent.class);
         this.polling = false;
     }
 
@@ -93,12 +94,12 @@ public final class RideReminderPluginController extends CancellableCallControlle
         if (getCall() != null) {
             return;
         }
-        postEventDelayed(new RideRemindersDoUpdateEvent(), this.pollIntervalMs);
+        postDelayed(new RideRemindersDoUpdateEvent(), this.pollIntervalMs);
     }
 
     @Subscribe
     public final void onEvent(RideRemindersDoUpdateEvent event) {
-        BookingCustomerUpdatedEvent customerEvent = getCurrentEvent(BookingCustomerUpdatedEvent.class);
+        BookingCustomerUpdatedEvent customerEvent = getStickyEvent(BookingCustomerUpdatedEvent.class);
         if (customerEvent == null || customerEvent.getCustomer() == null) {
             return;
         }
@@ -123,7 +124,7 @@ public final class RideReminderPluginController extends CancellableCallControlle
 
     @Subscribe
     public final void onEvent(RideCancelSuccessEvent event) {
-        RideRemindersUpdatedEvent oldEvent = getCurrentEvent(RideRemindersUpdatedEvent.class);
+        RideRemindersUpdatedEvent oldEvent = getStickyEvent(RideRemindersUpdatedEvent.class);
         if (oldEvent != null) {
             List<MdRide> rides = oldEvent.getRides();
             if (rides != null) {
@@ -141,7 +142,7 @@ public final class RideReminderPluginController extends CancellableCallControlle
 
     @Subscribe
     public final void onEvent(RatingSubmitSuccessEvent event) {
-        RideRemindersUpdatedEvent oldEvent = getCurrentEvent(RideRemindersUpdatedEvent.class);
+        RideRemindersUpdatedEvent oldEvent = getStickyEvent(RideRemindersUpdatedEvent.class);
         if (oldEvent != null) {
             List<MdRide> rides = oldEvent.getRides();
             if (rides != null) {
@@ -222,7 +223,7 @@ public final class RideReminderPluginController extends CancellableCallControlle
 
     private final void startPolling() {
         if (this.getCall() == null) {
-            BookingCustomerUpdatedEvent customerEvent = this.getCurrentEvent(BookingCustomerUpdatedEvent.class);
+            BookingCustomerUpdatedEvent customerEvent = this.getStickyEvent(BookingCustomerUpdatedEvent.class);
             Object customer = customerEvent != null ? customerEvent.getCustomer() : null;
             if (customer != null) {
                 postEvent(new RideRemindersDoUpdateEvent());

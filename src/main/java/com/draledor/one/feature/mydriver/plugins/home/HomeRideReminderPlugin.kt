@@ -17,7 +17,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerUpdated
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.threeten.bp.ZonedDateTime
-import unnamed.DriverImageTransformation
+import unnamed.CircleTransformation as DriverImageTransformation
 import unnamed.IconRes
 import unnamed.StringResourceIds
 import unnamed.TrimTransparentPixelsTransformation
