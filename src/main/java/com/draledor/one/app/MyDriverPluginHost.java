@@ -192,6 +192,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.RideTrackingPluginController(rideService));
         add(new com.draledor.one.feature.mydriver.plugin.drivernotfound.DriverNotFoundPlugin());
         add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
+        // ride reminders (rides2)
+        add(new com.draledor.one.feature.mydriver.plugin.ridenotifications.RideReminderPluginController(activity, rideService));
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {

@@ -21,8 +21,8 @@ import unnamed.CircleTransformation as DriverImageTransformation
 import unnamed.IconRes
 import unnamed.StringResourceIds
 import unnamed.TrimTransparentPixelsTransformation
-import unnamed.isToday
-import unnamed.isTomorrow
+import unnamed.DateTimeExtensionsKt.isToday
+import unnamed.DateTimeExtensionsKt.isTomorrow
 import java.util.Comparator
 
 class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(context) {
@@ -92,9 +92,9 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
 
     private fun formatStartTime(startTime: ZonedDateTime): String {
         return when {
-            startTime.isToday -> context.getString(StringResourceIds.common_today_at,
+            isToday(startTime) -> context.getString(StringResourceIds.common_today_at,
                     DateFormatter.instance.formatTime(context, startTime.toLocalTime()))
-            startTime.isTomorrow -> context.getString(StringResourceIds.common_tomorrow_at,
+            isTomorrow(startTime) -> context.getString(StringResourceIds.common_tomorrow_at,
                     DateFormatter.instance.formatTime(context, startTime.toLocalTime()))
             else -> DateFormatter.instance.formatDateWithWeekday(context, startTime.toLocalDateTime())
         }
