@@ -135,9 +135,10 @@ public class AppServicesScreensTest {
         waitFor("staging", () -> new unnamed.EnvironmentPreferences(activity).getEnvironment() == com.draledor.app.kit.mydriver.model.MdAppEnvironment.STAGING);
     }
 
-    /** O7: the first start shows what's new: its four items; Done closes it. */
+    /** O7: the first start after an update shows what's new: its four items; Done closes it. */
     @Test
-    public void firstStartShowsWhatsNew() throws Exception {
+    public void firstStartAfterAnUpdateShowsWhatsNew() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("whats_new", Context.MODE_PRIVATE).edit().putString("last_version", "0.9").commit();
         start();
         View whatsNew = shown(WhatsNewFragment.class).requireView();
         RecyclerView items = whatsNew.findViewById(MyDriverIds.fragmentWhatsNewRecyclerView);
