@@ -13,6 +13,7 @@ import com.draledor.app.kit.mydriver.model.MdPaymentMethod;
 import com.draledor.app.kit.mydriver.model.MdPaymentMethodList;
 import com.draledor.app.kit.mydriver.model.MdReservation;
 import com.draledor.app.kit.mydriver.model.MdRide;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.app.MainActivity;
 import com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ShowReservationConfirmationEvent;
 import com.draledor.one.feature.mydriver.plugin.termsondemand.PartnerTermsAcceptedEvent;
@@ -91,7 +92,9 @@ public final class BookingJobsTest {
         String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
         new unnamed.AuthTokenStore(org.robolectric.RuntimeEnvironment.getApplication()).saveAuthToken(token);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        for (int i = 0; i < 100 && EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) == null; i++) {
+            settle();
+        }
         EventBus2.getBus().register(this);
         JsonObject partnerOffer = far.get(2).getAsJsonObject();   // the van of a partner with its own terms
         MdReservation reservation = new Gson().fromJson("{\"offer\":" + partnerOffer + ",\"type\":\"DISTANCE\",\"invoiceReference\":\"\",\"contactPhoneNumber\":\"+49891234\",\"fraudId\":\"f-1\"}", MdReservation.class);

@@ -22,6 +22,7 @@ import com.draledor.app.kit.mydriver.model.MdFavoritePlace;
 import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdReservation;
 import com.draledor.app.kit.mydriver.model.MdTrip;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.app.MainActivity;
 import com.draledor.one.base.plugin.view.textinput.SoTextInputLayout;
 import com.draledor.one.feature.mydriver.MyDriverIds;
@@ -72,7 +73,8 @@ public class BookingScreensTest {
         new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(token);
         System.setProperty("mydriver.api.baseUrl", server.start());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("home", () -> !hasOverlay(activity.getWindow().getDecorView()));
+        waitFor("home", () -> !hasOverlay(activity.getWindow().getDecorView())
+                && EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
     }
 
     @After

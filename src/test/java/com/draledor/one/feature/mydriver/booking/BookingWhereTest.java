@@ -14,6 +14,7 @@ import com.draledor.app.kit.mydriver.model.MdPoiCategory;
 import com.draledor.app.kit.mydriver.model.MdRecentSearch;
 import com.draledor.app.kit.mydriver.model.MdReservation;
 import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.app.MainActivity;
 import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.addressselection.RideDefaultPredictionsLoadedEvent;
@@ -78,7 +79,8 @@ public class BookingWhereTest {
         System.setProperty("mydriver.api.baseUrl", server.start());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> activity.findViewById(android.R.id.content) != null
-                && !hasOverlay(activity.getWindow().getDecorView()) ? Boolean.TRUE : null);
+                && !hasOverlay(activity.getWindow().getDecorView())
+                && EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null ? Boolean.TRUE : null);
         EventBus2.getBus().register(this);
     }
 

@@ -13,6 +13,7 @@ import com.draledor.app.kit.mydriver.model.MdRide;
 import com.draledor.app.kit.mydriver.model.MdRideUpdate;
 import com.draledor.one.app.MainActivity;
 import com.draledor.one.feature.mydriver.RideCancelFailureEvent;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.feature.mydriver.RideCancelSuccessEvent;
 import com.draledor.one.feature.mydriver.RideDoCancelEvent;
 import com.draledor.one.feature.mydriver.RideDoEditEvent;
@@ -77,7 +78,7 @@ public class RideJobsTest {
         new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
         System.setProperty("mydriver.api.baseUrl", server.start());
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> server.state().customerForToken(new AuthTokenStore(RuntimeEnvironment.getApplication()).getAuthToken()) != null);
+        waitFor(() -> EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
         EventBus2.getBus().register(new Recorder());
     }
 

@@ -23,6 +23,7 @@ import com.draledor.app.kit.mydriver.model.MdRide;
 import com.draledor.one.app.MainActivity;
 import com.draledor.one.base.plugin.home.map.MapCameraUpdatedEvent;
 import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.addtocalendar.RideAddToCalendarEvent;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesDoLoadEvent;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesLoadedEvent;
@@ -90,7 +91,7 @@ public class RideScreensTest {
         new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
         System.setProperty("mydriver.api.baseUrl", server.start());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> server.state().customerForToken(new AuthTokenStore(RuntimeEnvironment.getApplication()).getAuthToken()) != null);
+        waitFor(() -> EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
         EventBus2.getBus().register(new Recorder());
     }
 
