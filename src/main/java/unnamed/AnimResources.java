@@ -50,11 +50,11 @@ public final class AnimResources {
     public static final int zoom_in = 2130772018;
 
     static {
-        slide_in_bottom = 2130772008;
+        slide_in_bottom = R.anim.slide_in_bottom;
         slide_in_left = 2130772009;
         slide_in_right = 2130772010;
         slide_in_top = 2130772011;
-        slide_out_bottom = 2130772012;
+        slide_out_bottom = R.anim.slide_out_bottom;
         slide_out_left = 2130772013;
         slide_out_right = 2130772014;
         slide_out_top = 2130772015;

@@ -53,7 +53,7 @@ class LocationSearchFragment : BaseFragment(), LocationSearchView {
     private val queryListener = object : MdSearchView.OnQueryChangedListener {
         override fun onQueryChanged(query: String) {
             requireView().findViewById<TextView>(R.id.fragmentLocationSearchErrorTextView).visibility = View.GONE
-            presenter.search(query)
+            presenter.onSearchTextChanged(query)
         }
     }
     private val hintDelayMillis: Long = 450
@@ -100,10 +100,10 @@ class LocationSearchFragment : BaseFragment(), LocationSearchView {
 
     private fun setupResultsList() {
         adapter = ResultsAdapter().apply {
-            setOnItemClickListener(object : ResultsAdapter.OnItemClickListener {
-                override fun onItemClick(item: ListItem, position: Int) {
+            onItemClickListener = (object : ResultsAdapter.OnItemClickListener {
+                override fun onItemClick(item: ListItem2, position: Int) {
                     Events.post(EmptyPlaceholderEvent())
-                    presenter.onPredictionClicked(item)
+                    presenter.loadDetailsById(item)
                 }
             })
         }
@@ -117,9 +117,9 @@ class LocationSearchFragment : BaseFragment(), LocationSearchView {
 
     private fun setupFavoritesList() {
         favoriteItemsAdapter = ResultsAdapter().apply {
-            setOnItemClickListener(object : ResultsAdapter.OnItemClickListener {
-                override fun onItemClick(item: ListItem, position: Int) {
-                    presenter.onFavoriteItemClicked(item)
+            onItemClickListener = (object : ResultsAdapter.OnItemClickListener {
+                override fun onItemClick(item: ListItem2, position: Int) {
+                    presenter.onItemSelected(item)
                 }
             })
         }
@@ -138,9 +138,9 @@ class LocationSearchFragment : BaseFragment(), LocationSearchView {
                         imgRes = R.drawable.ico_location,
                         titleAppearanceRes = R.style.BaseLayout_TextAppearance_Headline_h4))
         )
-        myLocationItemAdapter.setOnItemClickListener(object : ResultsAdapter.OnItemClickListener {
-            override fun onItemClick(item: ListItem, position: Int) {
-                presenter.onMyLocationClicked()
+        myLocationItemAdapter.onItemClickListener = (object : ResultsAdapter.OnItemClickListener {
+            override fun onItemClick(item: ListItem2, position: Int) {
+                presenter.onConnectClicked()
             }
         })
         requireView().findViewById<RecyclerView>(R.id.fragmentLocationSearchMyLocationRecyclerView).apply {
@@ -171,7 +171,7 @@ class LocationSearchFragment : BaseFragment(), LocationSearchView {
 
     private fun setupPresenter() {
         presenter = SearchPresenter(this)
-        presenter.start()
+        presenter.onRefresh()
     }
 
     override fun getType(): SearchType = type
@@ -183,7 +183,7 @@ class LocationSearchFragment : BaseFragment(), LocationSearchView {
     }
 
     override fun showPredictions(result: List<MdLocationSearchPrediction>) {
-        adapter.setItems(result.toGenericListItems())
+        adapter.setItems(GenericListItemsKt.toGenericListItems(result))
     }
 
     override fun showFavoritePlaces() {
@@ -234,16 +234,16 @@ class LocationSearchFragment : BaseFragment(), LocationSearchView {
         val name = address.substringBefore(",")
         val context = requireContext()
         FavoriteNameDialog(context, name) { query: String ->
-            presenter.saveFavoritePlace(query)
+            presenter.addFavoritePlace(query)
         }.show()
     }
 
     override fun showFavoriteRoute(route: MdFavoriteRoute) {
-        favoriteItemsAdapter.addItem(route.toFavoriteRouteGenericItem())
+        favoriteItemsAdapter.addItem(GenericListItemsKt.toFavoritePlaceGenericItem(route))
     }
 
     override fun showFavoritePlace(favoritePlace: MdFavoritePlace) {
-        favoriteItemsAdapter.insertItem(favoritePlace.toFavoritePlaceGenericItem(), 0)
+        favoriteItemsAdapter.insertItem(GenericListItemsKt.toFavoritePlaceGenericItem(favoritePlace), 0)
     }
 
     override fun showFavoriteApplyError() {

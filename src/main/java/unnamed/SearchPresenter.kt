@@ -157,11 +157,11 @@ class SearchPresenter(private val view: LocationSearchView) : BasePresenter() {
         view.hideLoading()
         when (view.type) {
             LocationSearchView.SearchType.PICK_UP -> {
-                post(PickupCandidateSelectedEvent(MdLocationCandidate(location = event.location, selectionType = event.selectionType)))
+                post(PickupCandidateSelectedEvent(MdLocationCandidate(event.location, event.selectionType)))
                 view.close()
             }
             LocationSearchView.SearchType.DESTINATION -> {
-                post(DestinationCandidateSelectedEvent(MdLocationCandidate(location = event.location, selectionType = event.selectionType)))
+                post(DestinationCandidateSelectedEvent(MdLocationCandidate(event.location, event.selectionType)))
                 view.close()
             }
             else -> {

@@ -1,5 +1,5 @@
 // Static content: the rating reasons (GET rating-reasons) by stars, the hotlines a country (GET hotlines), as stored;
-// the static pages (GET static-pages/{language}/{page}) from static-pages.json beside it.
+// the static pages (GET static-pages/{language}/{page}) from static-pages.json beside it; the served areas (GET available-areas).
 package com.mydriver.stub;
 
 import com.google.gson.JsonArray;
@@ -12,10 +12,15 @@ public final class StaticContentEndpoints implements StubEndpoints {
         router.get("rating-reasons", request -> ratingReasons(state));
         router.get("hotlines", request -> hotlines(state));
         router.get("static-pages/{language}/{page}", request -> staticPage(request));
+        router.get("available-areas", request -> StubResponse.ok(AVAILABLE_AREAS));
     }
 
     /** The pages of static-pages.json: page path -> language -> {title, body}. */
     private static final JsonObject STATIC_PAGES = FlightEndpoints.readData("static-pages.json");
+
+    /** The body of RideAvailableAreas: country -> region -> its cities. */
+    private static final JsonObject AVAILABLE_AREAS = new com.google.gson.Gson().fromJson("{\"data\":{\"Germany\":{\"groups\":{\"Bavaria\":"
+            + "[{\"linkTitle\":\"Munich\"}],\"Hamburg\":[{\"linkTitle\":\"Hamburg\"}],\"Berlin\":[{\"linkTitle\":\"Berlin\"}]}}}}", JsonObject.class);
 
     /** The body of List<MdHotline>: the stored hotline of each country. */
     private StubResponse hotlines(StubState state) {

@@ -209,6 +209,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.favorites.FavoritesController(locationSearchClient));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.ShowFavoritesPlugin());
 
+        // address search screen from the home sheet, favourite places added through the location search (branch search)
+        add(new com.draledor.one.feature.mydriver.plugin.addressselection.AddressSelectionPlugin());
+        add(new unnamed.FavoriteLocationSearchPlugin());
+
         // rides after booking: my rides by state, cancel, edit, rate (then the app), add to the calendar
         add(new MyRidesLoader(activity, rideService));
         add(new RideCancelPluginController(activity, rideService));

@@ -55,9 +55,9 @@ public final class AnimationIds {
 
 	static {
 		md_slide_in_bottom = R.anim.md_slide_in_bottom;
-		md_slide_in_top = 2130772002;
+		md_slide_in_top = R.anim.md_slide_in_top;
 		md_slide_out_bottom = R.anim.md_slide_out_bottom;
-		md_slide_out_top = 2130772004;
+		md_slide_out_top = R.anim.md_slide_out_top;
 		shake = 2130772007;
 	}
 }

@@ -3,6 +3,7 @@ package com.draledor.one.feature.mydriver.plugincontroller;
 import com.draledor.app.kit.mydriver.manager.staticcontent.StaticContentManager;
 import com.draledor.app.kit.mydriver.model.MdFaq;
 import com.draledor.app.kit.mydriver.model.MdStaticPage;
+import com.draledor.app.kit.mydriver.model.RideAvailableAreas;
 import com.draledor.common.eventbus.plugincontroller.PluginController;
 import com.draledor.common.restservice.RequestCallback;
 
@@ -55,6 +56,27 @@ public final class StaticContentPluginController extends PluginController {
          public void onFailure(Throwable error) {
             Intrinsics.checkParameterIsNotNull(error, "error");
             StaticContentPluginController.this.post(new RideFaqLoadFailureEvent(error));
+         }
+      });
+   }
+
+   @Subscribe
+   public final void onEvent(RideAvailableAreasDoUpdateEvent event) {
+      Intrinsics.checkParameterIsNotNull(event, "event");
+      this.staticContentManager.fetchRideAvailableAreas(new RequestCallback<RideAvailableAreas>() {
+         @Override
+         public void onSuccess(RideAvailableAreas result) {
+            StaticContentPluginController.this.post(new RideAvailableAreasUpdatedEvent(result));
+         }
+
+         @Override
+         public void onCanceled(Throwable throwable) {
+            RequestCallback.RequestCallbackDefaults.handleFailure(this, throwable);
+         }
+
+         @Override
+         public void onFailure(Throwable error) {
+            StaticContentPluginController.this.post(new RideAvailableAreasUpdateFailureEvent(error));
          }
       });
    }

@@ -3,10 +3,8 @@ package com.draledor.one.feature.mydriver.plugin.favorites;
 import com.draledor.app.kit.mydriver.model.MdFavoritePlace;
 
 import lombok.Getter;
-import lombok.RequiredArgsConstructor;
 
 @Getter
-@RequiredArgsConstructor
 public final class FavoritePlaceDoApplyEvent {
 
     public enum PlaceApplyType {
@@ -16,4 +14,9 @@ public final class FavoritePlaceDoApplyEvent {
 
     private final MdFavoritePlace favoritePlace;
     private final PlaceApplyType type;
+
+    public FavoritePlaceDoApplyEvent(MdFavoritePlace favoritePlace, PlaceApplyType type) {
+        this.favoritePlace = favoritePlace;
+        this.type = type;
+    }
 }

@@ -35,6 +35,10 @@ public class GenericListItemModel implements ListItem2 {
       this.layoutRes = LayoutIds.md_generic_list_item_default;
   }
 
+  public GenericListItemModel(ListItem2 coreModel) {
+      this(coreModel, null, 0);
+  }
+
   public GenericListItemModel(
           ListItem2 coreModel, Object payload, int iconRes, int i, DefaultArgsMarker o) {
       this(coreModel, (i & 2) != 0 ? null : payload, (i & 4) != 0 ? 0 : iconRes);

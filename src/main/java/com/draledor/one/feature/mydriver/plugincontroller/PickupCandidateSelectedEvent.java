@@ -4,8 +4,8 @@ import com.draledor.app.kit.mydriver.model.MdLocationCandidate;
 
 import unnamed.Intrinsics;
 
-public final class LocationCandidateSelectionB {
-    public LocationCandidateSelectionB(MdLocationCandidate mdLocationCandidate) {
+public final class PickupCandidateSelectedEvent {
+    public PickupCandidateSelectedEvent(MdLocationCandidate mdLocationCandidate) {
         Intrinsics.b(mdLocationCandidate, "locationCandidate");
     }
 }

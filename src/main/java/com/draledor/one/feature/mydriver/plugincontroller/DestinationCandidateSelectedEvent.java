@@ -4,8 +4,8 @@ import com.draledor.app.kit.mydriver.model.MdLocationCandidate;
 
 import unnamed.Intrinsics;
 
-public final class LocationCandidateSelectionA {
-    public LocationCandidateSelectionA(MdLocationCandidate mdLocationCandidate) {
+public final class DestinationCandidateSelectedEvent {
+    public DestinationCandidateSelectedEvent(MdLocationCandidate mdLocationCandidate) {
         Intrinsics.b(mdLocationCandidate, "locationCandidate");
     }
 }
