@@ -22,6 +22,8 @@ import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.addressselection.AddressSelectionFragment;
 import com.draledor.one.feature.mydriver.plugin.favorites.FavoritesFragment;
+import com.draledor.one.feature.mydriver.event.actionshow.ShowFavoriteLocationSearchEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchResultDoLoadEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,11 +47,13 @@ import unnamed.AddressType;
 import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
 import unnamed.LocationSearchFragment;
+import unnamed.LocationSearchView;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingSearchTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
     private MainActivity activity;
+    private final List<String> searches = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void startLoggedIn() throws Exception {
@@ -62,6 +67,9 @@ public class BookingSearchTest {
 
     @After
     public void stop() {
+        if (EventBus2.getBus().isRegistered(this)) {
+            EventBus2.getBus().unregister(this);
+        }
         server.stop();
         System.clearProperty("mydriver.api.baseUrl");
     }
@@ -105,6 +113,28 @@ public class BookingSearchTest {
         waitFor("the saved favourite", () -> server.state().favoritePlaces(customer).size() == 1);
         assertEquals("Office", server.state().favoritePlaces(customer).get(0).get("title").getAsString());
         assertEquals("munich-marienplatz", server.state().favoritePlaces(customer).get(0).get("placeId").getAsString());
+    }
+
+    /** B1 rule: the location search asks for places only from three letters on; two send no search and list nothing. */
+    @Test
+    public void aSearchShorterThanTheMinimumIsNotSent() throws Exception {
+        EventBus2.getBus().register(this);
+        EventBus2.post(new ShowFavoriteLocationSearchEvent(LocationSearchView.SearchType.FAVORITE));
+        View search = shown(LocationSearchFragment.class).requireView();
+        RecyclerView results = search.findViewById(MyDriverIds.fragmentLocationSearchRecyclerView);
+        ((EditText) search.findViewById(MyDriverIds.fragmentLocationSearchEditText)).setText("ma");
+        click(search);
+        click(search);
+        assertEquals(0, searches.size());
+        assertEquals(0, results.getAdapter().getItemCount());
+        ((EditText) search.findViewById(MyDriverIds.fragmentLocationSearchEditText)).setText("mar");
+        row(results, "Marienplatz");
+        assertEquals(java.util.Arrays.asList("mar"), searches);
+    }
+
+    @Subscribe
+    public void onEvent(LocationSearchResultDoLoadEvent event) {
+        searches.add(event.getTerm());
     }
 
     /** The list's row showing that title, once it is there. */
