@@ -76,4 +76,8 @@ public abstract class EventPlugin<E, F extends Fragment> extends ShowFragmentCon
     protected void showFragment(E event) {
         show(event);
     }
+
+    protected void dispatchEvent(E event) {
+        handleEvent(event);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.draledor.common.eventbus.event.DetachFragmentEvent;
-import com.draledor.one.base.plugin.view.BaseBottomSheetFragment;
+import com.draledor.one.base.plugin.view.BaseBottomSheetDialogFragment;
 import com.draledor.one.base.plugin.view.timepicker.TimeOfDay;
 import com.draledor.one.base.utils.ManagedLazyProperty;
 import com.draledor.one.feature.mydriver.MyDriverIds;
@@ -22,7 +22,7 @@ import unnamed.KProperty;
 import unnamed.PropertyReference1Impl;
 import unnamed.Reflection;
 
-public final class BufferTimePickerFragment extends BaseBottomSheetFragment {
+public final class BufferTimePickerFragment extends BaseBottomSheetDialogFragment {
 
     /**
      * TimeOfDay corresponding to a buffer time value of 0.
@@ -50,7 +50,7 @@ public final class BufferTimePickerFragment extends BaseBottomSheetFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     @Override
-    protected View createContentView() {
+    protected View inflateView() {
         View view = View.inflate(this.getContext(), MyDriverLayouts.fragment_buffer_time_picker, null);
         Intrinsics.checkExpressionValueIsNotNull(view, "View.inflate(context, R.…buffer_time_picker, null)");
         return view;

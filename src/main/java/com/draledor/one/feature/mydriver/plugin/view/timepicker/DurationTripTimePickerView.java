@@ -44,8 +44,8 @@ public final class DurationTripTimePickerView extends TimePickerView {
 
 
     public DurationTripTimePickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Bits 2 and 4 of mask select the default for the attribute set and the style.
