@@ -68,7 +68,7 @@ public final class DurationPickerFragment extends BottomSheetDialogBase {
             public void onClick(View view) {
                 TimeOfDay pickedTime = getDurationPicker().getSelectedTime();
                 EventBus2.getBus().post(new DestinationDurationUpdatedEvent(
-                        (pickedTime == null ? selectedTime : pickedTime).getHour()));
+                        (pickedTime == null ? selectedTime : pickedTime).getHourOfDay()));
                 dismiss();
             }
         });
