@@ -232,6 +232,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
         // ride reminders (rides2)
         add(new com.draledor.one.feature.mydriver.plugin.ridenotifications.RideReminderPluginController(activity, rideService));
+        // the hourly ride's duration and the flight's buffer time pickers (branch pickers)
+        add(new com.draledor.one.feature.mydriver.plugin.durationpicker.DurationPickerPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.buffertime.BufferTimePickerEventHandler());
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {

@@ -2,9 +2,12 @@ package com.draledor.one.feature.mydriver.plugincontroller;
 
 import com.draledor.app.kit.mydriver.model.MdDistanceTrip;
 import com.draledor.app.kit.mydriver.model.MdDurationTrip;
+import com.draledor.app.kit.mydriver.model.MdFlight;
 import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdTrip;
 import com.draledor.common.eventbus.plugincontroller.PluginController;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightConnectedEvent;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightDisconnectedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.threeten.bp.LocalDateTime;
@@ -69,6 +72,17 @@ public final class TripStatePluginController extends PluginController {
                 trip.getOriginLocationSource()));
     }
 
+    /** The connected flight (its arrival and buffer time) goes with the trip. */
+    @Subscribe
+    public final void onEvent(FlightConnectedEvent event) {
+        update(withFlight(event.getFlight()));
+    }
+
+    @Subscribe
+    public final void onEvent(FlightDisconnectedEvent event) {
+        update(withFlight(null));
+    }
+
     private void update(MdTrip trip) {
         this.trip = trip;
         postSticky(new TripUpdatedEvent(trip));
@@ -98,5 +112,14 @@ public final class TripStatePluginController extends PluginController {
     private MdTrip withDestination(MdLocation destination, MdTrip.LocationSource source) {
         return new MdDistanceTrip(trip.getOriginLocation(), trip.getDateTime(), destination, trip.getPickupGroupLabel(),
                 trip.getPickupPoint(), trip.getOriginLocationSource(), source == null ? MdTrip.LocationSource.ADDRESS : source, trip.getFlight());
+    }
+
+    private MdTrip withFlight(MdFlight flight) {
+        return trip instanceof MdDurationTrip
+                ? new MdDurationTrip(trip.getOriginLocation(), trip.getDateTime(), ((MdDurationTrip) trip).getDuration(), trip.getPickupGroupLabel(),
+                        trip.getPickupPoint(), trip.getOriginLocationSource(), flight)
+                : new MdDistanceTrip(trip.getOriginLocation(), trip.getDateTime(), ((MdDistanceTrip) trip).getDestinationLocation(),
+                        trip.getPickupGroupLabel(), trip.getPickupPoint(), trip.getOriginLocationSource(),
+                        ((MdDistanceTrip) trip).getDestinationLocationSource(), flight);
     }
 }
