@@ -43,9 +43,12 @@ public final class TripStatePluginController extends PluginController {
         update(withDuration(event.getDuration()));
     }
 
+    /** No destination leaves an hourly trip as it is (choosing the duration clears the destination after it). */
     @Subscribe
     public final void onEvent(TripDestinationLocationDoUpdateEvent event) {
-        update(withDestination(event.getDestinationLocation(), event.getLocationSource()));
+        if (event.getDestinationLocation() != null || !(trip instanceof MdDurationTrip)) {
+            update(withDestination(event.getDestinationLocation(), event.getLocationSource()));
+        }
     }
 
     /** A new pickup forgets the old one's pickup group and point. */
