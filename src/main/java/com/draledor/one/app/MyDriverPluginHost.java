@@ -282,6 +282,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.profileselection.ProfileSelectionPlugin());
         add(new unnamed.DeepLinkController(activity, new AuthTokenStore(activity)));
 
+        // app services: notification settings, analytics (Adjust; its app token is a placeholder, so the SDK stays off)
+        add(new com.draledor.one.base.plugincontroller.NotificationSettingsChangedPluginController(activity, new UserSettings(activity)));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AdjustPluginController(activity,
+                new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsPreferences(activity)));
+
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
     }

@@ -17,6 +17,11 @@ public final class NotificationSettingsChangedPluginController extends PluginCon
     private UserSettings persistence;
     private AppCompatActivity activity;
 
+    public NotificationSettingsChangedPluginController(AppCompatActivity activity, UserSettings persistence) {
+        this.activity = activity;
+        this.persistence = persistence;
+    }
+
     private final void syncNotificationSettings() {
         boolean areEnabled = NotificationManagerCompat.from(this.activity).areNotificationsEnabled();
         if (this.isStoredEnabled() != areEnabled) {
@@ -35,7 +40,7 @@ public final class NotificationSettingsChangedPluginController extends PluginCon
     }
 
     @Override
-    protected void onCreate() {
+    protected void onInitialize() {
         this.activity.getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             public final void onActivityResume() {
