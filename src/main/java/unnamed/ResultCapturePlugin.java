@@ -12,9 +12,9 @@ public final class ResultCapturePlugin extends EventViewPlugin<CapturedEvent, Pl
 
     @NotNull
     @Override
-    protected PluginState resolveState(@NotNull CapturedEvent event) {
+    protected PluginState createDefaultState(@NotNull CapturedEvent event) {
         d40.b(event, "event");
-        return PluginState.Companion.createDefault();
+        return PluginState.Companion.create();
     }
 
     @Subscribe

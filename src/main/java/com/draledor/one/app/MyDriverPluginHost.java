@@ -268,6 +268,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideFaqController());
         add(new ShowRideStaticPagePlugin());
         add(new ShowAboutEventHandler());
+        add(new unnamed.ResultCapturePlugin());
         add(new EnvironmentSwitchController(getContext()));
         add(new ShowWhatsNewPlugin());
         add(new WhatsNewStartupController(new WhatsNewPreferences(activity)));

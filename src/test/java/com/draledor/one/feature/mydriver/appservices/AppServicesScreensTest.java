@@ -105,6 +105,9 @@ public class AppServicesScreensTest {
         EventBus2.post(new ShowAboutEvent());
         View about = shown(AboutFragment.class).requireView();
         assertEquals("Version 1.0", ((TextView) about.findViewById(MyDriverIds.fragmentAboutAppVersionTextView)).getText().toString());
+        EventBus2.post(new com.draledor.one.feature.mydriver.plugincontroller.OnShakeEvent());   // a shake shows the flashing logo
+        shown(unnamed.PluginState.class);
+        EventBus2.post(new com.draledor.common.eventbus.event.DetachFragmentEvent(unnamed.PluginState.class, null, 0, 6, null));
         tapRow(about.findViewById(MyDriverIds.fragmentAboutRecyclerView), 1);   // privacy, terms, booking conditions, contact us
         View page = shown(StaticPageFragment.class).requireView();
         WebView web = page.findViewById(MyDriverIds.fragmentStaticPageWebView);
