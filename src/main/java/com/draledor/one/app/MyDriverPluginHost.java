@@ -275,6 +275,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideFaqController());
         add(new ShowRideStaticPagePlugin());
         add(new ShowAboutEventHandler());
+        add(new unnamed.ResultCapturePlugin());
         add(new EnvironmentSwitchController(getContext()));
         add(new ShowWhatsNewPlugin());
         add(new WhatsNewStartupController(new WhatsNewPreferences(activity)));
@@ -288,6 +289,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressFormPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.profileselection.ProfileSelectionPlugin());
         add(new unnamed.DeepLinkController(activity, new AuthTokenStore(activity)));
+
+        // app services: notification settings, analytics (Adjust; its app token is a placeholder, so the SDK stays off)
+        add(new com.draledor.one.base.plugincontroller.NotificationSettingsChangedPluginController(activity, new UserSettings(activity)));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AdjustPluginController(activity,
+                new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsPreferences(activity)));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
