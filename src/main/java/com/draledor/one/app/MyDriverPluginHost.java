@@ -258,6 +258,12 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new BonusProgramValidationController(activity, bonusProgramValidator));
         add(new RideVoucherConfirmationHandler(activity));
 
+        // booking's screens (branch confirm): partner terms, the confirmation, the bonus programme, the voucher code
+        add(new com.draledor.one.feature.mydriver.plugin.termsondemand.TermsOnDemandPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ReservationConfirmationPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.bonusprogram.BonusProgramPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.vouchercode.VoucherCodePlugin());
+
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));
         add(new ShowRideHotlinesPlugin());

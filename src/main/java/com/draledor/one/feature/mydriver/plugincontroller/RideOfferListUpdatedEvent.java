@@ -36,6 +36,10 @@ public final class RideOfferListUpdatedEvent {
         return isOnDemand;
     }
 
+    public Object getSource() {
+        return source;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this != o) {

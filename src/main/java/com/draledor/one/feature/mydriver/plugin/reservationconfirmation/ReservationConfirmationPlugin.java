@@ -16,7 +16,7 @@ public final class ReservationConfirmationPlugin extends EventPluginBase<ShowRes
    @Override
    protected ReservationConfirmationDialog createView(ShowReservationConfirmationEvent event) {
       Intrinsics.checkParameterIsNotNull(event, "event");
-      return ReservationConfirmationDialog.factory.newInstance(event.getReservation());
+      return ReservationConfirmationDialog.ReservationConfirmationDialogFactory.newInstance(event.getReservation());
    }
 
    public ReservationConfirmationPlugin() {

@@ -3,9 +3,9 @@ package com.draledor.one.feature.mydriver.plugin.termsondemand;
 import com.draledor.one.feature.mydriver.plugin.termsondemand.termsondemandwebview.ShowTermsOnDemandWebViewEvent;
 
 import unnamed.Intrinsics;
-import unnamed.ViewPresenter;
+import unnamed.BasePresenter;
 
-public final class TermsOnDemandPresenter extends ViewPresenter {
+public final class TermsOnDemandPresenter extends BasePresenter {
     private final String partnerCompany;
     private final String termsUrl;
     private final TermsOnDemandView view;
