@@ -194,9 +194,9 @@ public final class BookingEndpoints implements StubEndpoints {
         ride.add("travellingCustomer", who);
         ride.addProperty("contactPhoneNumber", phone);
         ride.add("offer", offer);
-        ride.add("origin", location(trip, "originLocation", "originPlaceId", str(body, "originLabel", null)));
+        ride.add("origin", location(trip, "originLocation", "originPlaceId", str(body, "originLabel", null), state));
         if (trip.has("destinationLocation") || trip.has("destinationPlaceId")) {
-            ride.add("destination", location(trip, "destinationLocation", "destinationPlaceId", str(body, "destinationLabel", null)));
+            ride.add("destination", location(trip, "destinationLocation", "destinationPlaceId", str(body, "destinationLabel", null), state));
         }
         ride.addProperty("originTimezone", ZONE.getId());
         ride.addProperty("paymentId", body.has("paymentMethod") && body.getAsJsonObject("paymentMethod").has("id")
@@ -290,8 +290,12 @@ public final class BookingEndpoints implements StubEndpoints {
         return known != null ? known : new StubState.Place(placeId, null, null, at[0], at[1], null, null);
     }
 
-    private static JsonObject location(JsonObject trip, String location, String placeIdKey, String label) {
+    private static JsonObject location(JsonObject trip, String location, String placeIdKey, String label, StubState state) {
         JsonObject json = new JsonObject();
+        StubState.Place known = trip.has(placeIdKey) ? state.findPlace(str(trip, placeIdKey, "")) : null;
+        if (known != null) {
+            json.addProperty("name", known.label);   // the place's name, as the ride's confirmation shows it
+        }
         if (trip.has(location) && trip.get(location).isJsonObject()) {
             json.add("latitude", trip.getAsJsonObject(location).get("latitude"));
             json.add("longitude", trip.getAsJsonObject(location).get("longitude"));

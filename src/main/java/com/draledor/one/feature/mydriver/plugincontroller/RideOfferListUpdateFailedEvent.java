@@ -3,6 +3,8 @@ package com.draledor.one.feature.mydriver.plugincontroller;
 import com.draledor.app.kit.mydriver.model.error.MdErrorConstant;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
 
+import com.draledor.one.feature.mydriver.kit.model.error.MdServerErrorImplementation;
+
 import unnamed.Intrinsics;
 import unnamed.NumberParser;
 
@@ -39,7 +41,7 @@ public final class RideOfferListUpdateFailedEvent {
         Throwable error = this.error;
         SoBackendError soBackendError = (SoBackendError) (!(error instanceof SoBackendError) ? null : error);
         if (soBackendError == null || (errorCode = soBackendError.getErrorCode()) == null) {
-            errorCode = "";
+            errorCode = error instanceof MdServerErrorImplementation ? String.valueOf(((MdServerErrorImplementation) error).getServerError().getErrorConstant()) : "";
         }
         return NumberParser.contains((CharSequence) errorCode, (CharSequence) "voucherNonExisting", false, 2, (Object) null) ? MdErrorConstant.VOUCHER_NON_EXISTING : NumberParser.contains((CharSequence) errorCode, (CharSequence) "voucherCampaignAlreadyUsed", false, 2, (Object) null) ? MdErrorConstant.VOUCHER_CAMPAIGN_ALREADY_USED : NumberParser.contains((CharSequence) errorCode, (CharSequence) "voucherPromoGuestError", false, 2, (Object) null) ? MdErrorConstant.VOUCHER_PROMO_GUEST_ERROR : NumberParser.contains((CharSequence) errorCode, (CharSequence) "voucher", false, 2, (Object) null) ? MdErrorConstant.VOUCHER_GENERIC_ERROR : NumberParser.contains((CharSequence) errorCode, (CharSequence) "tooEarlyBookingTime", false, 2, (Object) null) ? MdErrorConstant.TOO_EARLY_BOOKING_TIME : NumberParser.contains((CharSequence) errorCode, (CharSequence) "routeHasZeroResults", false, 2, (Object) null) ? MdErrorConstant.ROUTE_HAS_ZERO_RESULTS : NumberParser.contains((CharSequence) errorCode, (CharSequence) "areaNotServed", false, 2, (Object) null) ? MdErrorConstant.AREA_NOT_SERVED : NumberParser.contains((CharSequence) errorCode, (CharSequence) "offerCalculationFailed", false, 2, (Object) null) ? MdErrorConstant.OFFER_CALCULATION_FAILED : NumberParser.contains((CharSequence) errorCode, (CharSequence) "routeNotFound", false, 2, (Object) null) ? MdErrorConstant.ROUTE_NOT_FOUND : MdErrorConstant.UNDEFINED;
     }
