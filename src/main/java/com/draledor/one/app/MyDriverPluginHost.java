@@ -232,6 +232,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
         // ride reminders (rides2)
         add(new com.draledor.one.feature.mydriver.plugin.ridenotifications.RideReminderPluginController(activity, rideService));
+        // the hourly ride's duration and the flight's buffer time pickers (branch pickers)
+        add(new com.draledor.one.feature.mydriver.plugin.durationpicker.DurationPickerPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.buffertime.BufferTimePickerEventHandler());
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {
@@ -262,6 +265,12 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new BonusProgramValidationController(activity, bonusProgramValidator));
         add(new RideVoucherConfirmationHandler(activity));
 
+        // booking's screens (branch confirm): partner terms, the confirmation, the bonus programme, the voucher code
+        add(new com.draledor.one.feature.mydriver.plugin.termsondemand.TermsOnDemandPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ReservationConfirmationPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.bonusprogram.BonusProgramPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.vouchercode.VoucherCodePlugin());
+
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));
         add(new ShowRideHotlinesPlugin());
@@ -272,6 +281,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideFaqController());
         add(new ShowRideStaticPagePlugin());
         add(new ShowAboutEventHandler());
+        add(new unnamed.ResultCapturePlugin());
         add(new EnvironmentSwitchController(getContext()));
         add(new ShowWhatsNewPlugin());
         add(new WhatsNewStartupController(new WhatsNewPreferences(activity)));
@@ -285,6 +295,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressFormPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.profileselection.ProfileSelectionPlugin());
         add(new unnamed.DeepLinkController(activity, new AuthTokenStore(activity)));
+
+        // app services: notification settings, analytics (Adjust; its app token is a placeholder, so the SDK stays off)
+        add(new com.draledor.one.base.plugincontroller.NotificationSettingsChangedPluginController(activity, new UserSettings(activity)));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AdjustPluginController(activity,
+                new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsPreferences(activity)));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

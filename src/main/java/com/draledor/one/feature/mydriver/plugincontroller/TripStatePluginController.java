@@ -2,9 +2,12 @@ package com.draledor.one.feature.mydriver.plugincontroller;
 
 import com.draledor.app.kit.mydriver.model.MdDistanceTrip;
 import com.draledor.app.kit.mydriver.model.MdDurationTrip;
+import com.draledor.app.kit.mydriver.model.MdFlight;
 import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdTrip;
 import com.draledor.common.eventbus.plugincontroller.PluginController;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightConnectedEvent;
+import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightDisconnectedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.threeten.bp.LocalDateTime;
@@ -40,9 +43,12 @@ public final class TripStatePluginController extends PluginController {
         update(withDuration(event.getDuration()));
     }
 
+    /** No destination leaves an hourly trip as it is (choosing the duration clears the destination after it). */
     @Subscribe
     public final void onEvent(TripDestinationLocationDoUpdateEvent event) {
-        update(withDestination(event.getDestinationLocation(), event.getLocationSource()));
+        if (event.getDestinationLocation() != null || !(trip instanceof MdDurationTrip)) {
+            update(withDestination(event.getDestinationLocation(), event.getLocationSource()));
+        }
     }
 
     /** A new pickup forgets the old one's pickup group and point. */
@@ -67,6 +73,17 @@ public final class TripStatePluginController extends PluginController {
     public final void onEvent(TripTimeDoUpdateEvent event) {
         update(copy(trip.getOriginLocation(), event.getDateTime(), trip.getPickupGroupLabel(), trip.getPickupPoint(),
                 trip.getOriginLocationSource()));
+    }
+
+    /** The connected flight (its arrival and buffer time) goes with the trip. */
+    @Subscribe
+    public final void onEvent(FlightConnectedEvent event) {
+        update(withFlight(event.getFlight()));
+    }
+
+    @Subscribe
+    public final void onEvent(FlightDisconnectedEvent event) {
+        update(withFlight(null));
     }
 
     private void update(MdTrip trip) {
@@ -98,5 +115,14 @@ public final class TripStatePluginController extends PluginController {
     private MdTrip withDestination(MdLocation destination, MdTrip.LocationSource source) {
         return new MdDistanceTrip(trip.getOriginLocation(), trip.getDateTime(), destination, trip.getPickupGroupLabel(),
                 trip.getPickupPoint(), trip.getOriginLocationSource(), source == null ? MdTrip.LocationSource.ADDRESS : source, trip.getFlight());
+    }
+
+    private MdTrip withFlight(MdFlight flight) {
+        return trip instanceof MdDurationTrip
+                ? new MdDurationTrip(trip.getOriginLocation(), trip.getDateTime(), ((MdDurationTrip) trip).getDuration(), trip.getPickupGroupLabel(),
+                        trip.getPickupPoint(), trip.getOriginLocationSource(), flight)
+                : new MdDistanceTrip(trip.getOriginLocation(), trip.getDateTime(), ((MdDistanceTrip) trip).getDestinationLocation(),
+                        trip.getPickupGroupLabel(), trip.getPickupPoint(), trip.getOriginLocationSource(),
+                        ((MdDistanceTrip) trip).getDestinationLocationSource(), flight);
     }
 }
