@@ -51,7 +51,7 @@ public final class MapMarkerWrapper {
     private final BitmapDescriptor createIcon(boolean selected) {
         BitmapDescriptor descriptor;
         if (selected) {
-            Bitmap selectedMarker = MarkerIconFactory.Companion.createSelectedMarker(this.context);
+            Bitmap selectedMarker = MarkerIconFactory.Companion.createPickupPointMarker(this.context);
             descriptor = BitmapDescriptorFactory.fromBitmap(selectedMarker);
             d40.a(descriptor, "BitmapDescriptorFactory.…tSelectedMarker(context))");
         } else {

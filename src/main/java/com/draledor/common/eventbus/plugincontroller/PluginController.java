@@ -58,6 +58,10 @@ public abstract class PluginController {
         EventBus2.post(event);
     }
 
+    protected void sendEvent(Object event) {
+        EventBus2.post(event);
+    }
+
     protected void postSticky(Object event) {
         EventBus2.postSticky(event);
     }

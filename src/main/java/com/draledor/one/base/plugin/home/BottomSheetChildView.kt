@@ -50,7 +50,9 @@ abstract class BottomSheetChildView(
         }
     }
 
-    override fun handleBackPress() = false
+    override fun handleBackPress() = onBackPressed()
+
+    open fun onBackPressed() = false
 
 
     fun setBottomNavigationVisible(isVisible: Boolean) {

@@ -41,6 +41,21 @@ public interface MapView2 {
             }
             mapView2.attachMapButton(mapButton, z);
         }
+
+        public static void animateToLocation(MapView2 mapView2, LatLng latLng, Float f, int i, int i2, Object obj) {
+            updateMapCamera$default(mapView2, latLng, f, i, i2, obj);
+        }
+    }
+
+    /** The camera moves (no animation by default) under the names the booking map handlers call. */
+    final class DefaultImpls {
+        public static void moveCameraToLocation$default(MapView2 mapView2, LatLng latLng, Float zoom, int duration, int mask, Object obj) {
+            mapView2.updateMapCamera(latLng, zoom, (mask & 4) != 0 ? 0 : duration);
+        }
+
+        public static void moveCameraToBounds$default(MapView2 mapView2, LatLngBounds bounds, boolean animate, long delay, int mask, Object obj) {
+            mapView2.updateMapCamera(bounds, animate, (mask & 4) != 0 ? 0 : delay);
+        }
     }
 
     void attachMapButton(MapButton mapButton, boolean z);

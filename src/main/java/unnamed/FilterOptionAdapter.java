@@ -20,19 +20,19 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
+public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOptionAdapter.ItemViewHolder> {
     private Function1<Object, Unit> listener;
     private final List<FilterOption> items = new ArrayList();
 
-    public static final List getItems(ItemAdapter itemAdapter) {
+    public static final List getItems(FilterOptionAdapter itemAdapter) {
         return itemAdapter.items;
     }
 
-    public static final Function1 getListener(ItemAdapter itemAdapter) {
+    public static final Function1 getListener(FilterOptionAdapter itemAdapter) {
         return itemAdapter.listener;
     }
 
-    public static final void access$dispatchSelection(ItemAdapter itemAdapter, int position) {
+    public static final void access$dispatchSelection(FilterOptionAdapter itemAdapter, int position) {
         itemAdapter.selectPosition(position);
     }
 
@@ -59,11 +59,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
         itemViewHolder.getLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Function1 listener = ItemAdapter.getListener(ItemAdapter.this);
+                Function1 listener = FilterOptionAdapter.getListener(FilterOptionAdapter.this);
                 if (listener != null) {
-                    Unit unit = (Unit) listener.invoke(((FilterOption) ItemAdapter.getItems(ItemAdapter.this).get(itemViewHolder.getAdapterPosition())).getTag());
+                    Unit unit = (Unit) listener.invoke(((FilterOption) FilterOptionAdapter.getItems(FilterOptionAdapter.this).get(itemViewHolder.getAdapterPosition())).getTag());
                 }
-                ItemAdapter.access$dispatchSelection(ItemAdapter.this, itemViewHolder.getAdapterPosition());
+                FilterOptionAdapter.access$dispatchSelection(FilterOptionAdapter.this, itemViewHolder.getAdapterPosition());
             }
         });
         return itemViewHolder;
@@ -82,7 +82,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
         itemViewHolder.getSelectionView().setVisibility(this.items.get(position).isSelected() ? 0 : 4);
     }
 
-    public final void setOnItemSelectedListener(Function1<Object, Unit> listener) {
+    public final void setOnItemClickListener(Function1<Object, Unit> listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
     }
