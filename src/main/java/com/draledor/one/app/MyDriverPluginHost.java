@@ -208,6 +208,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.FavoritesPluginController(activity, customerManager, new AuthTokenStore(activity)));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.FavoritesController(locationSearchClient));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.ShowFavoritesPlugin());
+        // pick on map, an airport's pickup groups (terminals) and points (branch mappick)
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap.PickOnMapBottomSheetController());
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupGroupsBottomSheetController());
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupPointsBottomSheetController());
 
         // rides after booking: my rides by state, cancel, edit, rate (then the app), add to the calendar
         add(new MyRidesLoader(activity, rideService));
