@@ -8,7 +8,7 @@ import java.util.HashMap;
 public abstract class BaseMapFragment extends BaseActionFragment implements GoogleMap.OnMapLoadedCallback {
     private HashMap _$_findViewCache;
 
-    public abstract androidx.lifecycle.p<Boolean> getLoadingState();
+    public abstract androidx.lifecycle.p<Boolean> getMapReadyState();
 
     public abstract void setCurrentStep(int step);
 

@@ -147,7 +147,7 @@ public final class MarkerAnimator {
         this.points.clear();
     }
 
-    public final androidx.lifecycle.p<LatLng> getPosition2() {
+    public final androidx.lifecycle.p<LatLng> getPositionUpdates() {
         return this.positionLiveData;
     }
 
