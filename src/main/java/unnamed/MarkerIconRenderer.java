@@ -17,6 +17,7 @@ public abstract class MarkerIconRenderer {
     private Integer labelOffset;
     private String label;
     private String placeLabel;
+    private Integer icon;
 
     public MarkerIconRenderer(Context context, Marker marker, String markerTag) {
         Intrinsics.b(context, "context");
@@ -79,6 +80,16 @@ public abstract class MarkerIconRenderer {
             labelOffset = null;
         }
         markerIconWrapper.setLabels(label, placeLabel, corner, labelOffset);
+    }
+
+    /** setLabels with the marker's icon (a drawable, or null: none); bit 8 of mask keeps its corner. */
+    public static void setLabel(MarkerIconRenderer renderer, String label, String placeLabel, Integer icon, MarkerIconFactory.Corner corner, int mask, Object marker) {
+        renderer.icon = icon;
+        renderer.setLabels(label, placeLabel, (mask & 8) != 0 ? renderer.getOrientation() : corner, null);
+    }
+
+    public final Integer getIcon() {
+        return this.icon;
     }
 
     public final void setLabels(

@@ -19,7 +19,7 @@ import com.draledor.app.kit.mydriver.model.MdRoute;
 import com.draledor.app.kit.mydriver.model.MdTrip;
 import com.draledor.one.base.plugin.home.map.BaseMapPresenter;
 import com.draledor.one.base.plugin.home.map.MapButton;
-import com.draledor.one.base.plugin.home.map.MapView;
+import com.draledor.one.base.plugin.home.map.MapView2;
 import com.draledor.one.base.utils.GraphicsExtensionsKt;
 import com.draledor.one.feature.mydriver.Drawables;
 import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.OffersButtonState;
@@ -49,7 +49,7 @@ import unnamed.StringResourceIds;
 import unnamed.TimeUtils;
 import unnamed.TravelingPointMarker;
 
-public final class BookingRouteMapHandler extends BaseMapPresenter<MapView> {
+public final class BookingRouteMapHandler extends BaseMapPresenter {
 
     private final Context context;
 
@@ -71,16 +71,16 @@ public final class BookingRouteMapHandler extends BaseMapPresenter<MapView> {
     }
 
     @Override
-    public void attach(MapView view) {
+    public void attach(MapView2 view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         mapView = view;
 
-        MapView.MapViewDefaults.attachMapButton(view, new MapAdjustButton(), false, 2, null);
+        MapView2.MapViewDefaults.attachMapButton$default(view, new MapAdjustButton(), false, 2, null);
         view.removeMapButtons(MapButton.OwnLocationButton.class);
 
 
         createMarkers();
-        start();
+        startObservingBus();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class BookingRouteMapHandler extends BaseMapPresenter<MapView> {
             mapView.removeMapButtons(MapAdjustButton.class);
         }
         if (mapView != null) {
-            MapView.MapViewDefaults.attachMapButton(mapView, new MapButton.OwnLocationButton(), false, 2, null);
+            MapView2.MapViewDefaults.attachMapButton$default(mapView, new MapButton.OwnLocationButton(), false, 2, null);
         }
 
         if (markersCreated) {
@@ -134,7 +134,7 @@ public final class BookingRouteMapHandler extends BaseMapPresenter<MapView> {
 
         OffersButtonState offersButtonState = getEvent( OffersButtonState.class );
         if ( offersButtonState != null && offersButtonState.getButtonMode() == OffersButtonState.ButtonMode.WITH_BUTTON) {
-            MapView.MapViewDefaults.attachMapButton( mapView, new MapBookingOptionsButton(), false, 2, null );
+            MapView2.MapViewDefaults.attachMapButton$default( mapView, new MapBookingOptionsButton(), false, 2, null );
         }
     }
 
@@ -180,7 +180,7 @@ public final class BookingRouteMapHandler extends BaseMapPresenter<MapView> {
         );
 
         route =
-                new RouteDrawer(context, mapView.addPolyline(new PolylineOptions()),
+                new RouteDrawer(context, mapView.addPolyline2(new PolylineOptions()),
                         new LatLngBounds(new LatLng(0.0, 0.0), new LatLng(0.0, 0.0)));
 
 
@@ -272,7 +272,7 @@ public final class BookingRouteMapHandler extends BaseMapPresenter<MapView> {
 
     private void fitCamera(boolean animated) {
         if(durationMarker.isVisible()){
-            MapView.MapViewDefaults.updateMapCamera(mapView, durationMarker.getPosition(), 16.0f, 0, 4, null);
+            MapView2.MapViewDefaults.updateMapCamera$default(mapView, durationMarker.getPosition(), 16.0f, 0, 4, null);
 
             return;
         }
@@ -299,7 +299,7 @@ public final class BookingRouteMapHandler extends BaseMapPresenter<MapView> {
 
 
         if (size > 0) {
-            MapView.MapViewDefaults.updateMapCamera(this.mapView, builder.build(), animated, 0L, 4, null);
+            MapView2.MapViewDefaults.updateMapCamera$default(this.mapView, builder.build(), animated, 0L, 4, null);
         }
     }
 
