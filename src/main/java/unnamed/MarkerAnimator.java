@@ -133,6 +133,22 @@ public final class MarkerAnimator {
         }
     }
 
+    /** The names PostBookingMapFragment calls: start, stop the animation where the marker is, its position. */
+    public final void startAnimation() {
+        start();
+    }
+
+    public final void stopAnimation() {
+        this.positionAnimator.removeAllListeners();
+        this.positionAnimator.cancel();
+        this.rotationAnimator.removeAllListeners();
+        this.rotationAnimator.cancel();
+    }
+
+    public final LatLng getPosition() {
+        return getCurrentPosition();
+    }
+
     /**
      * Reset the marker and stop all the animations.
      */

@@ -92,6 +92,32 @@ public abstract class MarkerIconRenderer {
         return this.icon;
     }
 
+    /** The names PostBookingMapFragment calls: the corner, the anchor offsets, the time text; renderLabel draws the labels at a corner. */
+    public final MarkerIconFactory.Corner getCorner() {
+        return this.orientation;
+    }
+
+    public final int getVerticalOffset() {
+        return this.anchorY;
+    }
+
+    public final int getHorizontalOffset() {
+        return this.anchorX;
+    }
+
+    public final String getText() {
+        return this.label;
+    }
+
+    public final void renderLabel(String text, String placeLabel, MarkerIconFactory.Corner corner) {
+        setLabels(text, placeLabel, corner, null);
+    }
+
+    public final void renderLabel(String text, String placeLabel, MarkerIconFactory.Corner corner, Integer icon) {
+        this.icon = icon;
+        setLabels(text, placeLabel, corner, null);
+    }
+
     public final void setLabels(
             String label,
             String placeLabel,

@@ -31,6 +31,19 @@ public final class RouteDrawer {
         polyline.setPoints(points);
     }
 
+    public final List<LatLng> getPoints() {
+        return polyline.getPoints();
+    }
+
+    public final void draw() {
+        show();
+    }
+
+    public final void clear() {
+        polyline.setPoints(java.util.Collections.<LatLng>emptyList());
+        hide();
+    }
+
     public final void show() {
         polyline.setVisible(true);
     }
