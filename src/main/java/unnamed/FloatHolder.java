@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Renamed Kotlin runtime helper: kotlin.jvm.internal.Ref.FloatRef (a float a lambda can change). */
+/** A float a lambda or loop changes in place (Kotlin's Ref.FloatRef). */
 public final class FloatHolder {
     public float value;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Renamed Kotlin runtime helper: kotlin.jvm.internal.Ref.IntRef (an int a lambda can change). */
+/** An int a listener changes in place (Kotlin's Ref.IntRef). */
 public final class IntHolder {
     public int value;
 }

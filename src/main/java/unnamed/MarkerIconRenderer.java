@@ -17,7 +17,6 @@ public abstract class MarkerIconRenderer {
     private Integer labelOffset;
     private String label;
     private String placeLabel;
-    private Integer icon;
 
     public MarkerIconRenderer(Context context, Marker marker, String markerTag) {
         Intrinsics.b(context, "context");
@@ -82,42 +81,6 @@ public abstract class MarkerIconRenderer {
         markerIconWrapper.setLabels(label, placeLabel, corner, labelOffset);
     }
 
-    /** setLabels with the marker's icon (a drawable, or null: none); bit 8 of mask keeps its corner. */
-    public static void setLabel(MarkerIconRenderer renderer, String label, String placeLabel, Integer icon, MarkerIconFactory.Corner corner, int mask, Object marker) {
-        renderer.icon = icon;
-        renderer.setLabels(label, placeLabel, (mask & 8) != 0 ? renderer.getOrientation() : corner, null);
-    }
-
-    public final Integer getIcon() {
-        return this.icon;
-    }
-
-    /** The names PostBookingMapFragment calls: the corner, the anchor offsets, the time text; renderLabel draws the labels at a corner. */
-    public final MarkerIconFactory.Corner getCorner() {
-        return this.orientation;
-    }
-
-    public final int getVerticalOffset() {
-        return this.anchorY;
-    }
-
-    public final int getHorizontalOffset() {
-        return this.anchorX;
-    }
-
-    public final String getText() {
-        return this.label;
-    }
-
-    public final void renderLabel(String text, String placeLabel, MarkerIconFactory.Corner corner) {
-        setLabels(text, placeLabel, corner, null);
-    }
-
-    public final void renderLabel(String text, String placeLabel, MarkerIconFactory.Corner corner, Integer icon) {
-        this.icon = icon;
-        setLabels(text, placeLabel, corner, null);
-    }
-
     public final void setLabels(
             String label,
             String placeLabel,
@@ -134,6 +97,38 @@ public abstract class MarkerIconRenderer {
         this.anchorY = bitmap.getHeight() / 2;
         this.anchorX = bitmap.getWidth() / 2;
         this.marker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
+    }
+
+    /** The corner the label sits in, its texts and the size of its window around the marker (the icon's size). */
+    public final MarkerIconFactory.Corner getCorner() {
+        return this.orientation;
+    }
+
+    public final String getText() {
+        return this.label;
+    }
+
+    public final int getVerticalOffset() {
+        return 2 * this.anchorY;
+    }
+
+    public final int getHorizontalOffset() {
+        return 2 * this.anchorX;
+    }
+
+    /** The label's icon: none here (OriginMarker has one). */
+    public Integer getIcon() {
+        return null;
+    }
+
+    /** setLabels with the marker's icon as the booking map calls it; bit 8 of mask keeps the label's corner. */
+    public static void setLabel(MarkerIconRenderer renderer, String label, String placeLabel, Integer icon, MarkerIconFactory.Corner corner, int mask, Object marker) {
+        MarkerIconFactory.Corner at = (mask & 8) != 0 ? renderer.getCorner() : corner;
+        if (renderer instanceof OriginMarker) {
+            ((OriginMarker) renderer).renderLabel(label, placeLabel, at, icon);
+        } else {
+            renderer.setLabels(label, placeLabel, at, null);
+        }
     }
 
     public final LatLng getPosition() {

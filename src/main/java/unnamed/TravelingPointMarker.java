@@ -21,12 +21,12 @@ public final class TravelingPointMarker {
     }
 
     public final void show() {
-        animator.start();
+        animator.startAnimation();
     }
 
     public final void hide() {
         animator.reset();
-        animator.hide();
+        animator.stopAnimation();
     }
 
     public final void remove() {
