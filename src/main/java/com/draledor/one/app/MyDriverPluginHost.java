@@ -197,6 +197,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the trip being booked (Trip*DoUpdateEvent -> sticky TripUpdatedEvent) and its pickup's groups and points
         add(new TripStatePluginController());
         add(new TripOriginPluginController());
+        // pick on map, an airport's pickup groups (terminals) and points (branch mappick)
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap.PickOnMapBottomSheetController());
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupGroupsBottomSheetController());
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupPointsBottomSheetController());
         // the pickup date (the time picker's date)
         add(new DatePickerPlugin());
         // where and when screens (branch where): date and time, flight
@@ -208,10 +212,6 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.FavoritesPluginController(activity, customerManager, new AuthTokenStore(activity)));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.FavoritesController(locationSearchClient));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.ShowFavoritesPlugin());
-        // pick on map, an airport's pickup groups (terminals) and points (branch mappick)
-        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap.PickOnMapBottomSheetController());
-        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupGroupsBottomSheetController());
-        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupPointsBottomSheetController());
 
         // address search screen from the home sheet, favourite places added through the location search (branch search)
         add(new com.draledor.one.feature.mydriver.plugin.addressselection.AddressSelectionPlugin());
