@@ -116,21 +116,6 @@ public abstract class MarkerIconRenderer {
         return 2 * this.anchorX;
     }
 
-    /** The label's icon: none here (OriginMarker has one). */
-    public Integer getIcon() {
-        return null;
-    }
-
-    /** setLabels with the marker's icon as the booking map calls it; bit 8 of mask keeps the label's corner. */
-    public static void setLabel(MarkerIconRenderer renderer, String label, String placeLabel, Integer icon, MarkerIconFactory.Corner corner, int mask, Object marker) {
-        MarkerIconFactory.Corner at = (mask & 8) != 0 ? renderer.getCorner() : corner;
-        if (renderer instanceof OriginMarker) {
-            ((OriginMarker) renderer).renderLabel(label, placeLabel, at, icon);
-        } else {
-            renderer.setLabels(label, placeLabel, at, null);
-        }
-    }
-
     public final LatLng getPosition() {
         LatLng position = this.marker.getPosition();
         Intrinsics.a(position, "marker.position");
@@ -152,5 +137,20 @@ public abstract class MarkerIconRenderer {
 
     public final void setVisible(boolean visible) {
         this.marker.setVisible(visible);
+    }
+
+    /** The label's icon: none here (OriginMarker has one). */
+    public Integer getIcon() {
+        return null;
+    }
+
+    /** setLabels with the marker's icon as the booking map calls it; bit 8 of mask keeps the label's corner. */
+    public static void setLabel(MarkerIconRenderer renderer, String label, String placeLabel, Integer icon, MarkerIconFactory.Corner corner, int mask, Object marker) {
+        MarkerIconFactory.Corner at = (mask & 8) != 0 ? renderer.getCorner() : corner;
+        if (renderer instanceof OriginMarker) {
+            ((OriginMarker) renderer).renderLabel(label, placeLabel, at, icon);
+        } else {
+            renderer.setLabels(label, placeLabel, at, null);
+        }
     }
 }

@@ -13,11 +13,9 @@ import java.util.List;
 public final class RouteDrawer {
     private final Polyline polyline;
     private List<LatLng> points = new ArrayList<>();
-    private LatLngBounds bounds;
 
     public RouteDrawer(Context context, Polyline polyline, LatLngBounds bounds) {
         this.polyline = polyline;
-        this.bounds = bounds;
     }
 
     public final List<LatLng> getPoints() {
@@ -44,6 +42,8 @@ public final class RouteDrawer {
     }
 
     /** The booking map's names: the bounds the route covers; show draws it, hide and remove take it off. */
+    private LatLngBounds bounds;
+
     public final LatLngBounds getBounds() {
         return bounds;
     }
