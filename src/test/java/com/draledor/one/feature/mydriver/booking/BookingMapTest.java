@@ -20,8 +20,7 @@ import com.draledor.one.base.model.MapMovementStartReason;
 import com.draledor.one.base.plugin.home.map.MapCameraUpdatedEvent;
 import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
-import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap.PickOnMapType;
-import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap.ShowPickOnMapBottomSheetEvent;
+import com.draledor.one.feature.mydriver.plugin.addressselection.ShowAddressSelectionEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLoadFailureEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLoadedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailsByIdDoLoadEvent;
@@ -114,11 +113,13 @@ public class BookingMapTest {
         assertEquals("MUC", trip().getOriginLocation().getIataCode());
     }
 
-    /** Pick on map: the map's centre (where the camera stops) is looked up at the stand-in; its address set as the pickup (none known there: no pickup to set). */
+    /** Pick on map from the address search's pickup field: the map's centre (where the camera stops) is looked up at the stand-in; its address set as the pickup (none known there: no pickup to set). */
     @Test
     public void pickPickupOnTheMap() throws Exception {
         LatLng marienplatz = new LatLng(48.13750, 11.57560);
-        EventBus2.post(new ShowPickOnMapBottomSheetEvent(PickOnMapType.PICKUP, marienplatz));
+        EventBus2.post(new ShowAddressSelectionEvent(null, ShowAddressSelectionEvent.FocusField.PICKUP, ShowAddressSelectionEvent.AddressSource.HOME));
+        View pickOnMap = await(() -> row(MyDriverIds.fragmentAddressSelectionRecyclerView, "Pick on map"));
+        pickOnMap.performClick();
         View select = await(() -> activity.findViewById(MyDriverIds.bottomSheetPickOnMapSelectButton));
         moveMapTo(new LatLng(47.9, 11.2));
         await(() -> failures > 0 ? Boolean.TRUE : null);
@@ -145,16 +146,30 @@ public class BookingMapTest {
 
     /** Taps the sheet list's row with that title, once the list shows it. */
     private void tapItem(int listId, String title) throws InterruptedException {
-        View row = await(() -> {
-            RecyclerView list = activity.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                if (title.equals(((TextView) list.getChildAt(i).findViewById(MyDriverIds.viewTwoLineItemTitle)).getText().toString())) {
-                    return list.getChildAt(i);
-                }
+        await(() -> row(listId, title)).performClick();
+    }
+
+    /** The list's row that shows that text. */
+    private View row(int listId, String text) {
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
             }
-            return null;
-        });
-        row.performClick();
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static <T> T await(Supplier<T> supplier) throws InterruptedException {
