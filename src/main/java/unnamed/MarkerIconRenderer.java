@@ -99,6 +99,23 @@ public abstract class MarkerIconRenderer {
         this.marker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
     }
 
+    /** The corner the label sits in, its texts and the size of its window around the marker (the icon's size). */
+    public final MarkerIconFactory.Corner getCorner() {
+        return this.orientation;
+    }
+
+    public final String getText() {
+        return this.label;
+    }
+
+    public final int getVerticalOffset() {
+        return 2 * this.anchorY;
+    }
+
+    public final int getHorizontalOffset() {
+        return 2 * this.anchorX;
+    }
+
     public final LatLng getPosition() {
         LatLng position = this.marker.getPosition();
         Intrinsics.a(position, "marker.position");
@@ -120,5 +137,20 @@ public abstract class MarkerIconRenderer {
 
     public final void setVisible(boolean visible) {
         this.marker.setVisible(visible);
+    }
+
+    /** The label's icon: none here (OriginMarker has one). */
+    public Integer getIcon() {
+        return null;
+    }
+
+    /** setLabels with the marker's icon as the booking map calls it; bit 8 of mask keeps the label's corner. */
+    public static void setLabel(MarkerIconRenderer renderer, String label, String placeLabel, Integer icon, MarkerIconFactory.Corner corner, int mask, Object marker) {
+        MarkerIconFactory.Corner at = (mask & 8) != 0 ? renderer.getCorner() : corner;
+        if (renderer instanceof OriginMarker) {
+            ((OriginMarker) renderer).renderLabel(label, placeLabel, at, icon);
+        } else {
+            renderer.setLabels(label, placeLabel, at, null);
+        }
     }
 }
