@@ -41,7 +41,8 @@ public final class MyDriverStubServer {
             new PaymentEndpoints(),
             new RideEndpoints(),
             new BookingEndpoints(),
-            new AppServicesEndpoints());
+            new AppServicesEndpoints(),
+            new GoogleDirectionsEndpoints());
 
     private final StubState state;
     private final StubRouter router = new StubRouter();

@@ -30,6 +30,6 @@ public class GoogleApiServiceConfig implements ServiceSettings {
 
     // Falls back to the default Google Maps API base URL when bit 2 of the mask is set
     public GoogleApiServiceConfig(Context context, String baseUrl, int mask, DefaultArgsMarker marker) {
-        this(context, (mask & 2) != 0 ? "https://maps.googleapis.com/maps/api/" : baseUrl);
+        this(context, (mask & 2) != 0 ? System.getProperty("google.api.baseUrl", "https://maps.googleapis.com/maps/api/") : baseUrl);
     }
 }
