@@ -12,4 +12,18 @@ public final class LatLngUtils {
     public static String getStringValue(float latitude, float longitude) {
         return latitude + "," + longitude;
     }
+
+    /** The point of the list nearest to the location. */
+    public static com.google.android.gms.maps.model.LatLng nearestPoint(com.google.android.gms.maps.model.LatLng location, java.util.List<com.google.android.gms.maps.model.LatLng> points) {
+        com.google.android.gms.maps.model.LatLng nearest = null;
+        float best = Float.MAX_VALUE;
+        for (com.google.android.gms.maps.model.LatLng point : points) {
+            float distance = new RouteDistance(location, point).measureDistance();
+            if (distance < best) {
+                best = distance;
+                nearest = point;
+            }
+        }
+        return nearest;
+    }
 }

@@ -17,6 +17,8 @@ fun TextView.setTextWithVisibility(text: CharSequence?, invisibleState: Int = Vi
 }
 
 /** The height of the status bar above this view's window. */
+fun View.visibility(show: Boolean) = setVisible(show)
+
 fun View.getStatusBarHeight(): Int = DensityUtils.getStatusBarHeight(this)
 
 /** The space this view must leave free at the top for the status bar (or a deeper display cutout). */

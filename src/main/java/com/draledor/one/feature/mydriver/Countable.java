@@ -1,5 +1,5 @@
 package com.draledor.one.feature.mydriver;
 
 public interface Countable {
-    int count();
+    int getOffset();
 }

@@ -11,6 +11,11 @@ data class MdOngoingRideUpdate(
         val location: LatLng? = null,
         val locationUpdateInterval: Int = 0
 ) {
+    /** For Java callers: bit 64 of [mask] leaves [locationUpdateInterval] at its default. */
+    constructor(reservationId: Long, isOnDemand: Boolean, status: MdRide.Status, driver: MdDriver?, vehicle: MdVehicle?,
+                location: LatLng?, locationUpdateInterval: Int, mask: Int, marker: Any?) :
+            this(reservationId, isOnDemand, status, driver, vehicle, location, if (mask and 64 != 0) 0 else locationUpdateInterval)
+
     val isPending
         get() = status == MdRide.Status.AUTH_REQUIRED
 

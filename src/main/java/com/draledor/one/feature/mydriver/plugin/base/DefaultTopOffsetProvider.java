@@ -6,7 +6,7 @@ public final class DefaultTopOffsetProvider implements Countable {
     DefaultTopOffsetProvider() {
     }
 
-    public int count() {
+    public int getOffset() {
         return 0;
     }
 }

@@ -72,6 +72,11 @@ implements DriverSearchView
         presenter.stop();
     }
 
+    public final MdRide getRide()
+    {
+        return ride;
+    }
+
     public final void setRide(MdRide ride)
     {
         this.ride = ride;

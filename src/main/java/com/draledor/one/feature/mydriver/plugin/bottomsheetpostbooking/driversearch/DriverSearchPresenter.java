@@ -70,14 +70,14 @@ extends BasePresenter
 
     public final void start()
     {
-        view.render(presentUseCase.present(timeHelper.now(), ride));
+        view.render(presentUseCase.present(timeHelper.getCurrentZonedDateTime(), ride));
         register();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(RideTrackUpdateEvent event)
     {
-        view.render(presentUseCase.present(timeHelper.now(), ride));
+        view.render(presentUseCase.present(timeHelper.getCurrentZonedDateTime(), ride));
     }
 
     public final void stop()

@@ -32,7 +32,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.FormatStyle;
 
-import unnamed.CircleTransform;
+import unnamed.CircleTransformation;
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
 import unnamed.StringResourceIds;
@@ -48,7 +48,7 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
     private HashMap viewCache;
 
     private ArrayList<SimpleBottomSheetCallback> viewCallbacks = new ArrayList<>();
-    private final CircleTransform circleTransform = new CircleTransform();
+    private final CircleTransformation circleTransform = new CircleTransformation();
 
 
     public final void setRideData(MdRide ride, MdOngoingRideUpdate rideUpdate) {
