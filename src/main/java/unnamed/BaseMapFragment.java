@@ -8,9 +8,22 @@ import java.util.HashMap;
 public abstract class BaseMapFragment extends BaseActionFragment implements GoogleMap.OnMapLoadedCallback {
     private HashMap _$_findViewCache;
 
-    public abstract androidx.lifecycle.p<Boolean> getLoadingState();
+    public abstract androidx.lifecycle.p<Boolean> getMapReadyState();
 
-    public abstract void setCurrentStep(int step);
+    public void setCurrentStep(int step) {
+    }
+
+    /** The context while attached, as the map code reads it (not null). */
+    @androidx.annotation.NonNull
+    @Override
+    public android.content.Context getContext() {
+        return super.getContext();
+    }
+
+    /** The corner a marker's label moves to: the first that fits. */
+    protected final <T> T pick(java.util.List<T> options) {
+        return options.get(0);
+    }
 
     @Override
     public void _$_clearFindViewByIdCache() {

@@ -13,6 +13,12 @@ public final class LatLngUtils {
         return latitude + "," + longitude;
     }
 
+    /** The index of the route point nearest to the location (where the nearest segment starts) and that point. */
+    public static kotlin.Pair<Integer, com.google.android.gms.maps.model.LatLng> nearestSegment(com.google.android.gms.maps.model.LatLng location, java.util.List<com.google.android.gms.maps.model.LatLng> points) {
+        com.google.android.gms.maps.model.LatLng nearest = nearestPoint(location, points);
+        return new kotlin.Pair<>(points.indexOf(nearest), nearest);
+    }
+
     /** The point of the list nearest to the location. */
     public static com.google.android.gms.maps.model.LatLng nearestPoint(com.google.android.gms.maps.model.LatLng location, java.util.List<com.google.android.gms.maps.model.LatLng> points) {
         com.google.android.gms.maps.model.LatLng nearest = null;

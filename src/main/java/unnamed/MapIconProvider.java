@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/** The map's icons of the cars the ride tracking shows. */
+/** The driver's car icons on the map. */
 public interface MapIconProvider {
     Bitmap getCarIcon();
 

@@ -117,7 +117,7 @@ public final class MarkerAnimator {
      *
      * @return the current position of the marker
      */
-    public final LatLng getCurrentPosition() {
+    public final LatLng getPosition() {
         LatLng position = this.marker.getPosition();
         Intrinsics.checkExpressionValueIsNotNull((Object) position, "marker.position");
         return position;
@@ -126,7 +126,7 @@ public final class MarkerAnimator {
     /**
      * Start the animation for the defined points.
      */
-    public final void start() {
+    public final void startAnimation() {
         if (this.points.size() > 1) {
             this.marker.setVisible(true);
             animateNextSegment();
@@ -147,14 +147,14 @@ public final class MarkerAnimator {
         this.points.clear();
     }
 
-    public final androidx.lifecycle.p<LatLng> getPosition2() {
+    public final androidx.lifecycle.p<LatLng> getPositionUpdates() {
         return this.positionLiveData;
     }
 
     /**
      * Hide the marker from the map.
      */
-    public final void hide() {
+    public final void stopAnimation() {
         this.marker.setVisible(false);
     }
 
@@ -244,7 +244,7 @@ public final class MarkerAnimator {
 
             public final void onAnimationUpdate(ValueAnimator animation) {
                 Intrinsics.checkExpressionValueIsNotNull((Object) animation, "animation");
-                int it = MathUtils.roundToInt(animation.getAnimatedFraction() * 10.0f);
+                int it = Math.round(animation.getAnimatedFraction() * 10.0f);
                 if (it < 10 && it == step.value) {
                     IntHolder m40Var = step;
                     m40Var.value++;

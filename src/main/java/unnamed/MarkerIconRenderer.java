@@ -99,6 +99,23 @@ public abstract class MarkerIconRenderer {
         this.marker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
     }
 
+    /** The corner the label sits in, its texts and the size of its window around the marker (the icon's size). */
+    public final MarkerIconFactory.Corner getCorner() {
+        return this.orientation;
+    }
+
+    public final String getText() {
+        return this.label;
+    }
+
+    public final int getVerticalOffset() {
+        return 2 * this.anchorY;
+    }
+
+    public final int getHorizontalOffset() {
+        return 2 * this.anchorX;
+    }
+
     public final LatLng getPosition() {
         LatLng position = this.marker.getPosition();
         Intrinsics.a(position, "marker.position");

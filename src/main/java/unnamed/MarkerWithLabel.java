@@ -45,8 +45,8 @@ public final class MarkerWithLabel {
     public final void setIcon(String label) {
         if (!Intrinsics.a((Object) this.iconName, (Object) label)) {
             this.iconName = label;
-            Bitmap markerBitmap = MarkerBitmapFactory.Companion.createMarkerBitmap(this.context);
-            Bitmap labelBitmap = MarkerBitmapFactory.Companion.createLabelBitmap(this.context, label);
+            Bitmap markerBitmap = MarkerIconFactory.Companion.createCurrentLocationMarker(this.context);
+            Bitmap labelBitmap = MarkerIconFactory.Companion.createCurrentLocationLabelMarker(this.context, label);
             this.marker.setIcon(BitmapDescriptorFactory.fromBitmap(markerBitmap));
             this.labelMarker.setIcon(BitmapDescriptorFactory.fromBitmap(labelBitmap));
         }

@@ -330,7 +330,7 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
 
     private fun initMap() {
         mapView.getMapAsync { googleMap ->
-            val lastLocation = userPositionCache.getPosition()
+            val lastLocation = userPositionCache.loadPosition()
 
             map = googleMap
             map.moveCamera(CameraUpdateFactory.newCameraPosition(
@@ -376,7 +376,7 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
         try {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
         } catch (notFound: Resources.NotFoundException) {
-            log.error("Can't find style. Error: ", notFound)
+            Log.e("PostBookingMapFragment", "Can't find style. Error: ", notFound)
         }
     }
 
@@ -471,6 +471,10 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
     override fun clearUserPosition() {
         customerLocationMarker.setVisible(false)
         customerLocationAccuracyCircle.isVisible = false
+    }
+
+    override fun setStatusMessage(title: String?) {
+        customerLocationMarker.setIcon(title.orEmpty())
     }
 
     override fun showUserPosition(label: String?) {

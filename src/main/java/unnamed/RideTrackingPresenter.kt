@@ -24,14 +24,14 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
     private var currentLocation : LatLng? = null
 
     private lateinit var driverDestination : MdRideLocation
-    private var routeDistanceCalculator : RouteDistanceCalculator? = null
-    private var tripProgressCalculator : TripProgressCalculator? = null
+    private var routeDistanceCalculator : RouteDurationCalculator? = null
+    private var tripProgressCalculator : RideProgressCalculator? = null
 
-    private val clock = Clock()
+    private val clock = TimeHelper()
 
     private var currentRide = MdOngoingRideUpdate(
       reservationId = ride.reservationId,
-      isStarted = ride.isOnDemand,
+      isOnDemand = ride.isOnDemand,
       status = ride.status,
       driver = ride.driver,
       vehicle = ride.vehicle,
@@ -160,7 +160,7 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
 
         val route = receivedEvent.route ?: return
 
-        routeDistanceCalculator = RouteDistanceCalculator(receivedEvent.route)
+        routeDistanceCalculator = RouteDurationCalculator(receivedEvent.route)
 
         val interpolatedPointsStub= mutableListOf<LatLng>()
 
@@ -189,31 +189,33 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
     fun start(){
         val destination = ride.destination
         if (destination != null) {
-            tripProgressCalculator = TripProgressCalculator(LatLng(ride.origin.latitude,ride.origin.longitude),
+            tripProgressCalculator = RideProgressCalculator(LatLng(ride.origin.latitude,ride.origin.longitude),
                     LatLng(destination.latitude,destination.longitude))
         }
         present(currentRide.status)
         startObservingBus()
     }
 
-    fun stop(){
+    override fun stop(){
         stopObservingBus()
     }
+
+    fun onMapPaddingChanged() = view.fitCamera()
 
     fun onConnectClicked(){
         view.setRideActive(isRideActive())
     }
 
-    fun logResume(){
+    fun recenter(){
         postEvent(AnalyticsMyLocationPressedEvent(RideTrackingView::class.java.name))
         view.setRideActive(isRideActive())
     }
 
     private fun vehicleIcon(vehicleImage : ImageType?): Bitmap {
         return if (vehicleImage == ImageType.TAXI_CAR)
-            resources.taxiBitmap()
+            resources.taxiIcon
         else
-            resources.defaultBitmap()
+            resources.carIcon
     }
 
     private fun updateDriverLocation(latitude: Double, longitude: Double) {
@@ -300,7 +302,7 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
     private fun openInitialDestination() {
         val previous = currentLocation?: previousLocation
 
-        val estimatedTime = routeDistanceCalculator?.remainingSeconds(null)
+        val estimatedTime = routeDistanceCalculator?.getDriveMinutes(null)
 
         var timeToShow = estimatedTime
 
@@ -326,7 +328,7 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
 
     }
 
-    private fun routeDistance(point: LatLng): Int? = routeDistanceCalculator?.remainingSeconds(point)
+    private fun routeDistance(point: LatLng): Int? = routeDistanceCalculator?.getDriveMinutes(point)
 
     private fun isDriverNearByOrigin() : Boolean {
         val locationEvent = getStickyEvent(LocationUpdatedEvent::class.java) ?: return false
@@ -342,7 +344,7 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
 
     // Remaining part of the ride duration, based on the trip progress in percent
     private fun calculateETA(point: LatLng): Int {
-        val progress = (tripProgressCalculator?.progressPercent(point) ?: 0).toFloat() / 100
+        val progress = (tripProgressCalculator?.getProgressPercent(point) ?: 0).toFloat() / 100
 
         val elapsed = (ride.duration ?: 0) * progress
 

@@ -228,8 +228,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
         // ride reminders (rides2)
         add(new com.draledor.one.feature.mydriver.plugin.ridenotifications.RideReminderPluginController(activity, rideService));
-        // the ongoing ride (branch tracking): the route to the driver's next stop (Google directions)
+        // the ongoing ride (branch tracking): the route to the driver's next stop (Google directions), its sheet and map
         add(new com.draledor.one.feature.mydriver.plugincontroller.RouteUpdatePluginController(new unnamed.RouteManager(activity)));
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator.OngoingRideBottomSheetPlugin());
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {
