@@ -51,7 +51,7 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
     private final CircleTransformation circleTransform = new CircleTransformation();
 
 
-    public final void setRideData(MdRide ride, MdOngoingRideUpdate rideUpdate) {
+    public final void showAcceptedRide(MdRide ride, MdOngoingRideUpdate rideUpdate) {
         Intrinsics.checkParameterIsNotNull(ride, "ride");
         Intrinsics.checkParameterIsNotNull(rideUpdate, "rideUpdate");
         this.ride = ride;
