@@ -239,6 +239,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the hourly ride's duration and the flight's buffer time pickers (branch pickers)
         add(new com.draledor.one.feature.mydriver.plugin.durationpicker.DurationPickerPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.buffertime.BufferTimePickerEventHandler());
+        // the ongoing ride (branch tracking): the route to the driver's next stop (Google directions), its sheet and map
+        add(new com.draledor.one.feature.mydriver.plugincontroller.RouteUpdatePluginController(new unnamed.RouteManager(activity)));
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator.OngoingRideBottomSheetPlugin());
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {
