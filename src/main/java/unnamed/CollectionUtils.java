@@ -29,6 +29,7 @@ public final class CollectionUtils {
     public static <T> List<T> toList(T[] items) { return ArraysKt.toList(items); }
     public static <T> List<T> copy(Iterable<? extends T> items) { return toList(items); }
     public static <T> List<T> toMutableList(Collection<? extends T> items) { return CollectionsKt.toMutableList(items); }
+    public static <T> List<T> toMutableList(T[] items) { return ArraysKt.toMutableList(items); }
     public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) { return CollectionsKt.addAll(target, items); }
     public static <T> boolean removeAll(List<T> items, Function1<? super T, Boolean> predicate) { return CollectionsKt.removeAll(items, predicate); }
     public static <T> boolean contains(Iterable<? extends T> items, T element) { return CollectionsKt.contains(items, element); }

@@ -208,6 +208,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.FavoritesPluginController(activity, customerManager, new AuthTokenStore(activity)));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.FavoritesController(locationSearchClient));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.ShowFavoritesPlugin());
+        // offers screens (branch offers): the offers sheet, an offer's details, its vehicle's benefits
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.OffersBottomSheetPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.offerdetails.OfferDetailsPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.vehiclebenefitdetails.VehicleBenefitDetailsPlugin());
 
         // rides after booking: my rides by state, cancel, edit, rate (then the app), add to the calendar
         add(new MyRidesLoader(activity, rideService));

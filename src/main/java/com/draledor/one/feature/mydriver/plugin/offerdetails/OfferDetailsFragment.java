@@ -145,7 +145,6 @@ public final class OfferDetailsFragment extends BaseFragment implements OfferDet
     }
 
     // Pushes the toolbar below the status bar.
-    @Override
     protected View adjustToolbarMargin() {
         View toolbar = ((SoAppBar) this._$_findCachedViewById(MyDriverIds.fragmentOfferDetailsAppBar)).findViewById(ResourceIds.viewToolbarToolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "fragmentOfferDetailsAppB\u2026RB.id.viewToolbarToolbar)");
@@ -348,7 +347,7 @@ public final class OfferDetailsFragment extends BaseFragment implements OfferDet
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(iconContext, "context!!");
-            SpannableStringBuilder builder = SpannableExtensionsKt.prependDrawableRes(message, iconContext, IconRes.ico_exclamation, null,
+            SpannableStringBuilder builder = SpannableExtensionsKt.prependDrawableRes$default(message, iconContext, IconRes.ico_exclamation, null,
                     this.getResources().getDimensionPixelSize(DimenIds.BaseLayout_rhythmSixth), 4, null);
             Context colorContext = this.getContext();
             if (colorContext == null) {
@@ -356,7 +355,7 @@ public final class OfferDetailsFragment extends BaseFragment implements OfferDet
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(colorContext, "context!!");
-            button.setDescriptiveDetail(SpannableExtensionsKt.applyColorRes(builder, colorContext, ColorIds.BaseLayout_color_black));
+            button.setDescriptiveDetail(SpannableExtensionsKt.inColor(builder, colorContext, ColorIds.BaseLayout_color_black));
             return;
         }
         DescriptiveButton button = (DescriptiveButton) this._$_findCachedViewById(MyDriverIds.fragmentOfferDetailsCorporateDetailsDescriptiveButton);
@@ -390,7 +389,7 @@ public final class OfferDetailsFragment extends BaseFragment implements OfferDet
             Intrinsics.checkExpressionValueIsNotNull(metricContext, "context!!");
             logoUrl = logo.getForMetric(DensityUtils.getImageMetric(metricContext));
         }
-        PicassoExtensionsKt.loadUrl(picasso, logoUrl)
+        PicassoExtensionsKt.loadSource(picasso, logoUrl)
                 .into((ImageView) this._$_findCachedViewById(MyDriverIds.fragmentOfferDetailsLogoImageView));
     }
 

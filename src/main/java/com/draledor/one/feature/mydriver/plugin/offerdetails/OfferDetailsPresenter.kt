@@ -164,7 +164,7 @@ internal class OfferDetailsPresenter(
         }
     }
 
-    fun stop() {
+    override fun stop() {
         unregister()
     }
 
@@ -197,7 +197,7 @@ internal class OfferDetailsPresenter(
         if (pickupTime != null) {
             val prefix = context.getString(StringResourceIds.ride_booking_schedule_ride)
             val suffix = DateFormatter.instance.formatDateTime(context, pickupTime, " - ")
-            view.setBookButtonText(prefix, "$suffix${if (event.trip.type === MdTrip.Type.DURATION) {
+            view.showContinueButton(prefix, "$suffix${if (event.trip.type === MdTrip.Type.DURATION) {
                 val duration = (event.trip as MdDurationTrip).duration
                 " | ${PluralStrings.getPluralText(context.resources,
                     StringResourceIds.ride_text_hour_quantity_one,
@@ -206,7 +206,7 @@ internal class OfferDetailsPresenter(
             } else ""}")
         } else {
             val subtitle = context.getString(StringResourceIds.ride_booking_ride_now)
-            view.setBookButtonText(subtitle)
+            view.showContinueButton(subtitle, null)
         }
     }
 

@@ -14,7 +14,7 @@ public final class VehicleBenefitDetailsPlugin
 
     @Subscribe
     public final void onEvent(ShowVehicleBenefitDetailsEvent event) {
-        super.on(event);
+        super.handleEvent(event);
     }
 
     @Override

@@ -21,10 +21,9 @@ import com.draledor.one.base.utils.SpannableExtensionsKt;
 import com.draledor.one.feature.mydriver.Drawable2;
 import com.draledor.one.feature.mydriver.LayoutIds;
 import com.draledor.one.feature.mydriver.MyDriverIds;
-import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.map.maphandler.BookingRouteMapHandler;
 import com.draledor.one.feature.mydriver.plugin.datetimeselection.RideTimeFormatter;
 import com.draledor.one.feature.mydriver.plugin.view.RideOfferLegalTextView;
-import com.draledor.one.feature.mydriver.plugin.view.TutorialHelper;
+import com.draledor.one.feature.mydriver.plugin.view.SaveButtonTooltip;
 import com.draledor.one.feature.mydriver.plugin.view.tablayout.CenterSelectedTabLayout;
 
 import java.util.HashMap;
@@ -46,7 +45,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
 
     private HashMap<Integer, View> viewCache;
     private OffersBottomSheetPresenter presenter;
-    private final TutorialHelper tutorialHelper = new TutorialHelper(getContext());
+    private final SaveButtonTooltip tutorialHelper = new SaveButtonTooltip(getContext());
 
     private OffersPagerAdapter categorisedOffersAdapter = new OffersPagerAdapter(CollectionUtils.emptyList());
     private OffersPagerAdapter progressOffersAdapter = new OffersPagerAdapter(CollectionUtils.emptyList());
@@ -54,7 +53,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
     private final ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
-            postDelayed(() -> presenter.onCategorySelected(position), 150);
+            postDelayed(() -> presenter.selectCategory(position), 150);
         }
     };
 
@@ -97,7 +96,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
         ((Button) findCachedViewById(MyDriverIds.bottomSheetOffersContinueButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onContinueClicked();
+                presenter.onReserveClicked();
             }
         });
 
@@ -108,7 +107,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
                 appBar.getPaddingBottom());
 
         appBar.setNavigationCallback(() -> {
-            presenter.onBackPressed();
+            presenter.onContinueClicked();
             return Unit.INSTANCE;
         });
 
@@ -117,33 +116,30 @@ public final class BottomSheetOffersView extends BottomSheetChildView
         viewPager.setAdapter(categorisedOffersAdapter);
         viewPager.setOffscreenPageLimit(4);
 
-        MapMasterPresenter.Companion.registerChildPresenter(
-                new BookingRouteMapHandler(getContext()));
         Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
         }
         presenter = new OffersBottomSheetPresenter(
                 context, this, new PaymentSummaryBuilder(getContext()),
-                DensityUtils.getDisplayMetrics(getContext()), null, null, 48, null);
-        presenter.start();
+                DensityUtils.getDisplayMetrics(getContext()));
+        presenter.refreshOffers();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        MapMasterPresenter.Companion.unregisterChildPresenter(BookingRouteMapHandler.class);
         presenter.stop();
         super.onDetachedFromWindow();
     }
 
     @Override
-    public boolean isReady() {
-        return presenter.onBackPressed();
+    public boolean handleBackPress() {
+        return presenter.onContinueClicked();
     }
 
     @Override
     public void close() {
-        post(() -> tutorialHelper.dismiss());
+        post(() -> tutorialHelper.hide());
     }
 
     @Override
@@ -152,8 +148,8 @@ public final class BottomSheetOffersView extends BottomSheetChildView
         findCachedViewById(MyDriverIds.bottomSheetOffersLegalTextView).setVisibility(VISIBLE);
         findCachedViewById(MyDriverIds.bottomSheetOffersNoOffersGroup).setVisibility(GONE);
         categorisedOffersAdapter = new OffersPagerAdapter(offers);
-        categorisedOffersAdapter.setSelectionListener(it -> {
-            presenter.onOfferSelected((String) it);
+        categorisedOffersAdapter.setOnOfferSelectedListener(it -> {
+            presenter.selectOffer((String) it);
             return Unit.INSTANCE;
         });
     }
@@ -176,13 +172,13 @@ public final class BottomSheetOffersView extends BottomSheetChildView
             continueButton.setPadding(0, 0, 0, 0);
         } else {
             Context buttonContext = continueButton.getContext();
-            SpannableStringBuilder title = SpannableExtensionsKt.concatSpanned(
-                    SpannableExtensionsKt.applyTextAppearance(SpannableExtensionsKt.toBrandCase(text), buttonContext,
+            SpannableStringBuilder title = SpannableExtensionsKt.concat(
+                    SpannableExtensionsKt.applyTextAppearance$default(SpannableExtensionsKt.toBrandCase(text), buttonContext,
                             StyleResourceIds.BaseLayout_TextAppearance_Headline_h3, null, null, 12, null), "\n");
-            SpannableStringBuilder label = SpannableExtensionsKt.concatSpanned(title,
-                    SpannableExtensionsKt.applyTextAppearance(SpannableExtensionsKt.toBrandCase(price), buttonContext,
+            SpannableStringBuilder label = SpannableExtensionsKt.concat(title,
+                    SpannableExtensionsKt.applyTextAppearance$default(SpannableExtensionsKt.toBrandCase(price), buttonContext,
                             StyleResourceIds.BaseLayout_TextAppearance_Headline_h5, null, null, 12, null));
-            continueButton.setText(SpannableExtensionsKt.applyColorRes(
+            continueButton.setText(SpannableExtensionsKt.inColor(
                     label, getContext(), ColorIds.BaseLayout_color_orange));
             continueButton.setPadding(0, 0, 0,
                     continueButton.getResources().getDimensionPixelSize(
@@ -193,14 +189,14 @@ public final class BottomSheetOffersView extends BottomSheetChildView
     @Override
     public void showTitle(String text) {
         TextView dateTimeView = (TextView) findCachedViewById(MyDriverIds.bottomSheetOffersDateTimeTextView);
-        dateTimeView.setText(SpannableExtensionsKt.prependDrawableRes(
+        dateTimeView.setText(SpannableExtensionsKt.prependDrawableRes$default(
                 SpannableExtensionsKt.toBrandCase(text), getContext(), IconRes.ic_plane, null,
                 getResources().getDimensionPixelSize(DimenIds.BaseLayout_rhythmSixth), 4, null));
         dateTimeView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.onFlightClicked();
+                        presenter.onConnectFlightClicked();
                     }
                 });
     }
@@ -208,14 +204,14 @@ public final class BottomSheetOffersView extends BottomSheetChildView
     @Override
     public void showError(String text) {
         TextView dateTimeView = (TextView) findCachedViewById(MyDriverIds.bottomSheetOffersDateTimeTextView);
-        dateTimeView.setText(SpannableExtensionsKt.prependDrawableRes(
+        dateTimeView.setText(SpannableExtensionsKt.prependDrawableRes$default(
                 SpannableExtensionsKt.toBrandCase(text), getContext(), Drawable2.ico_clock, null,
                 getResources().getDimensionPixelSize(DimenIds.BaseLayout_rhythmSixth), 4, null));
         dateTimeView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.onScheduleClicked();
+                        presenter.onDateTimeClicked();
                     }
                 });
     }
@@ -239,7 +235,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.onProfileSelectionClicked();
+                        presenter.onChangeProfileClicked();
                     }
                 });
     }
@@ -271,13 +267,13 @@ public final class BottomSheetOffersView extends BottomSheetChildView
     @Override
     public void showCountdown(long timeMillis) {
         String text = String.format(getContext().getString(StringResourceIds.ride_booking_time_too_early),
-                RideTimeFormatter.formatTime(getContext(), timeMillis));
+                RideTimeFormatter.format(getContext(), timeMillis));
         text += "\n" + getContext().getString(StringResourceIds.ride_booking_no_offers_right_now);
         showNoOffersMessage(text, getContext().getString(StringResourceIds.ride_text_schedule), Drawable2.ico_clock_white);
         ((Button) findCachedViewById(MyDriverIds.bottomSheetOffersNoOffersContinueButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onScheduleClicked();
+                presenter.onDateTimeClicked();
             }
         });
     }
@@ -289,7 +285,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
         ((Button) findCachedViewById(MyDriverIds.bottomSheetOffersNoOffersContinueButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onEditRouteClicked();
+                presenter.onAddressClicked();
             }
         });
     }
@@ -301,7 +297,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
         ((Button) findCachedViewById(MyDriverIds.bottomSheetOffersNoOffersContinueButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onEditRouteClicked();
+                presenter.onAddressClicked();
             }
         });
     }
@@ -313,7 +309,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
         ((Button) findCachedViewById(MyDriverIds.bottomSheetOffersNoOffersContinueButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onContactUsClicked();
+                presenter.onFaqClicked();
             }
         });
     }
@@ -326,16 +322,20 @@ public final class BottomSheetOffersView extends BottomSheetChildView
     public void hideContent() {
         ViewPager viewPager = (ViewPager) findCachedViewById(MyDriverIds.bottomSheetOffersViewPager);
         viewPager.setAdapter(progressOffersAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
     @Override
     public void clearOffers() {
         ViewPager viewPager = (ViewPager) findCachedViewById(MyDriverIds.bottomSheetOffersViewPager);
         viewPager.setAdapter(categorisedOffersAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         pageChangeListener.onPageSelected(viewPager.getCurrentItem());
         ((CenterSelectedTabLayout) findCachedViewById(MyDriverIds.bottomSheetOffersTabLayout)).centerSelectedTab();
+    }
+
+    private void closeSheet() {
+        clearForeignViewAttachEvent();
     }
 
     private void showNoOffersMessage(String error, String label, Integer iconRes) {
@@ -351,7 +351,7 @@ public final class BottomSheetOffersView extends BottomSheetChildView
             if (drawable == null) {
                 throw new NullPointerException();
             }
-            actionText = SpannableExtensionsKt.prependDrawable(
+            actionText = SpannableExtensionsKt.prependDrawable$default(
                     label,
                     DensityUtils.tint(
                             drawable,

@@ -7,9 +7,9 @@ import java.text.NumberFormat;
  * Contains constants for DecimalFormats that we need.
  */
 public final class DecimalFormats {
-    private static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+    public static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
 
-    private static final NumberFormat integerFormat;
+    public static final NumberFormat integerFormat;
 
     static {
         NumberFormat instance = DecimalFormat.getInstance();
@@ -18,12 +18,12 @@ public final class DecimalFormats {
     }
 
     /** The decimal format with two digits after decimal separator**/
-    public static final DecimalFormat getTwoDecimalFormat() {
+    public static final DecimalFormat priceFormat() {
         return twoDecimalFormat;
     }
 
     /** A number formatter max fraction digits equals 0 **/
-    public static final NumberFormat getIntegerFormat() {
+    public static final NumberFormat priceRangeFormat() {
         return integerFormat;
     }
 }

@@ -12,8 +12,8 @@ import unnamed.d40;
 public final class OfferShimmerItem implements MigrationItem, Serializable, OfferListEntry {
 
     @Override
-    public String getViewType() {
-        return MigrationItem.Defaults.getViewType(this);
+    public String getHeader() {
+        return "";
     }
 
     @Override

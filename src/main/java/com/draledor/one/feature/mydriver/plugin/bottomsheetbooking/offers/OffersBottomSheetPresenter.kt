@@ -76,7 +76,7 @@ import unnamed.BasePresenter
 /**
  * The presenter for the offers bottom sheet.
  */
-internal class OffersBottomSheetPresenter(
+internal class OffersBottomSheetPresenter @JvmOverloads constructor(
     private val context: Context,
     private val view: OffersView,
     private val presentProfileSelectorUseCase: PaymentSummaryBuilder,
@@ -193,7 +193,7 @@ internal class OffersBottomSheetPresenter(
         return if (focusedOffer?.voucherCode != null) {
             String.format(
                 context.getString(RideStrings.ride_voucher_with_discount_value),
-                focusedOffer?.getVoucherAmountFormattedString()
+                focusedOffer?.voucherAmountFormattedString
             )
         } else {
             null
@@ -204,7 +204,7 @@ internal class OffersBottomSheetPresenter(
         focusedOffer = null
         offerList?.clear()
         categorisedOfferList.clear()
-        view.categorisedOffers = emptyList()
+        view.setCategorisedOffers(emptyList())
     }
 
     private fun showCorporateDetailsRequired() {
@@ -252,9 +252,9 @@ internal class OffersBottomSheetPresenter(
     }
 
     private fun showTutorialIfNeeded() {
-        if (bookingCustomer != null && !tutorialPreferences.wasTutorialShown()) {
+        if (bookingCustomer != null && !tutorialPreferences.isShown()) {
             view.showPaymentPicker()
-            tutorialPreferences.setTutorialShown(true)
+            tutorialPreferences.setShown(true)
         }
     }
 
@@ -279,7 +279,7 @@ internal class OffersBottomSheetPresenter(
     }
 
     fun onAddressClicked() {
-        post(ShowAddressSelectionEvent(true))
+        post(ShowAddressSelectionEvent(true, null, null))
         post(ShowRideHomeBottomSheetEvent())
     }
 
@@ -296,7 +296,7 @@ internal class OffersBottomSheetPresenter(
     fun onFaqClicked() {
         if (Feature.current.isEnabled()) {
             val selectedLanguage = context.getString(RideStrings.ride_current_locale)
-            post(ShowRideFAQEvent(selectedLanguage))
+            post(ShowRideFAQEvent(selectedLanguage, null))
         } else {
             post(ShowHelpEvent())
         }
@@ -304,7 +304,7 @@ internal class OffersBottomSheetPresenter(
 
     fun refreshOffers() {
         register()
-        view.progressOffers = progressOffers
+        view.setProgressOffers(progressOffers)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -350,7 +350,7 @@ internal class OffersBottomSheetPresenter(
         if (reservationDetailsEvent != null && reservation != null && flightNumber != null) {
             val formattedFlightNumber =
                 String.format(context.getString(RideStrings.ride_booking_flight_number_info), flightNumber)
-            view.showFlightNumberInfo(formattedFlightNumber)
+            view.showTitle(formattedFlightNumber)
         }
 
         val dateTime = trip.flight?.finalDateTime ?: trip.dateTime
@@ -373,19 +373,19 @@ internal class OffersBottomSheetPresenter(
                 }
             }
 
-            view.showScheduleInfo(
+            view.showContinueButton(
                 address,
                 date + duration
             )
 
             if (flightNumber.isNullOrEmpty()) {
-                view.showDateTime(date)
+                view.showError(date)
             }
         } else {
             // Null date means now.
-            view.showDateTime(context.getString(RideStrings.ride_text_now))
-            view.showMessage(
-                context.getString(RideStrings.ride_booking_ride_now)
+            view.showError(context.getString(RideStrings.ride_text_now))
+            view.showContinueButton(
+                context.getString(RideStrings.ride_booking_ride_now), null
             )
         }
     }
@@ -443,7 +443,7 @@ internal class OffersBottomSheetPresenter(
     }
 
     fun onContinueClicked(): Boolean {
-        view.hide()
+        view.showLoading()
         val hasConnectedFlight: Boolean =
             getStickyEvent(FlightConnectedEvent::class.java) != null
         when {
@@ -468,7 +468,7 @@ internal class OffersBottomSheetPresenter(
                 post(ShowPickupPointsBottomSheetEvent())
             }
             else -> {
-                post(ShowAddressSelectionEvent(true, source = ShowAddressSelectionEvent.AddressSource.OFFERS))
+                post(ShowAddressSelectionEvent(true, null, ShowAddressSelectionEvent.AddressSource.OFFERS))
             }
         }
         return true
@@ -497,8 +497,8 @@ internal class OffersBottomSheetPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RideOfferListDoUpdateEvent) {
         clearOffers()
-        view.continueButtonEnabled = false
-        view.showLoading()
+        view.setContinueButtonEnabled(false)
+        view.hideContent()
     }
 
     private fun showVoucherAppliedMessage(event: RideOfferListUpdatedEvent) {
@@ -519,9 +519,9 @@ internal class OffersBottomSheetPresenter(
                     context.getString(RideStrings.ride_voucher_applied_title),
                     String.format(
                         context.getString(RideStrings.ride_voucher_applied_message_with_discount_value),
-                        selectedOffer?.getVoucherAmountFormattedString() ?: ""
+                        selectedOffer?.voucherAmountFormattedString ?: ""
                     ),
-                    ShowAlertDialogNotificationEvent.Duration2.LONG
+                    ShowAlertDialogNotificationEvent.Duration.LONG
                 )
             )
         }
@@ -531,21 +531,21 @@ internal class OffersBottomSheetPresenter(
     fun onEvent(event: RideOfferListUpdatedEvent) {
         offerList = event.offerList
         categoriseOffers()
-        view.categorisedOffers = categorisedOfferList.keys.map { key ->
+        view.setCategorisedOffers(categorisedOfferList.keys.map { key ->
             val offerList = categorisedOfferList[key]
             key to (offerList?.map { offer -> offer.toOfferItem() } ?: emptyList())
-        }
+        })
 
-        view.hideLoading()
-        view.continueButtonEnabled = true
+        view.clearOffers()
+        view.setContinueButtonEnabled(true)
 
         if (!offersShown) {
-            post(OffersLaunchOptions(event.profileId))
+            post(OffersLaunchOptions(event.isOnDemand))
             offersShown = true
         }
 
         val firstOffer = if (offerList!!.isEmpty()) null else offerList!![0]
-        view.showBrandTerms(
+        view.showMessage(
             firstOffer?.vehicleType?.brand,
             firstOffer?.vehicleType?.brandTermsAndConditions
         )
@@ -559,35 +559,35 @@ internal class OffersBottomSheetPresenter(
 
     private fun MdOffer.toOfferItem(): OfferListItem {
         return OfferListItem(
-            offerIdentifier = offerIdentifier!!,
-            title = vehicleType.title,
-            imageUrl = vehicleType.images.getForMetric(displayMetrics),
-            description = vehicleType.description,
-            finalPrice = formatFinalPrice(this),
-            lastPrice = formatStrikethroughPrice(this),
-            nrOfPassengers = vehicleType.nrOfPassengers,
-            nrOfBaggage = vehicleType.nrOfBaggage,
-            brandLogo = vehicleType.brandLogo?.getForMetric(displayMetrics),
-            spareBottomText = appliedPromotionsLabel(this),
-            event = RideReservationOfferSelectedEvent(this, trip?.originLocation?.addressComponents?.locality)
+            offerIdentifier!!,
+            vehicleType.title,
+            vehicleType.images.getForMetric(displayMetrics),
+            vehicleType.description,
+            formatFinalPrice(this),
+            formatStrikethroughPrice(this),
+            vehicleType.nrOfPassengers,
+            vehicleType.nrOfBaggage,
+            vehicleType.brandLogo?.getForMetric(displayMetrics),
+            appliedPromotionsLabel(this),
+            RideReservationOfferSelectedEvent(this, trip?.originLocation?.addressComponents?.locality), false
         )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RideOfferListUpdateFailedEvent) {
-        view.hideLoading()
-        view.continueButtonEnabled = true
+        view.clearOffers()
+        view.setContinueButtonEnabled(true)
 
         post(OffersLayoutReadyEvent())
         updateBottomSheetForCustomer(bookingCustomer)
 
         when (event.errorConstant) {
-            MdErrorConstant.TOO_EARLY_BOOKING_TIME -> view.showTooEarlyBookingError(trip?.minimumPrebookingTime ?: 0L)
-            MdErrorConstant.ROUTE_HAS_ZERO_RESULTS -> view.showRouteNotFoundError()
-            MdErrorConstant.ROUTE_NOT_FOUND -> view.showRouteNotFoundError()
-            MdErrorConstant.AREA_NOT_SERVED -> view.showAreaNotServedError()
-            MdErrorConstant.OFFER_CALCULATION_FAILED -> view.showOfferCalculationError()
-            MdErrorConstant.UNDEFINED -> view.showOfferCalculationError()
+            MdErrorConstant.TOO_EARLY_BOOKING_TIME -> view.showCountdown(trip?.minimumPrebookingTime ?: 0L)
+            MdErrorConstant.ROUTE_HAS_ZERO_RESULTS -> view.showRetry()
+            MdErrorConstant.ROUTE_NOT_FOUND -> view.showRetry()
+            MdErrorConstant.AREA_NOT_SERVED -> view.showEmptyState()
+            MdErrorConstant.OFFER_CALCULATION_FAILED -> view.showOtherError()
+            MdErrorConstant.UNDEFINED -> view.showOtherError()
             MdErrorConstant.VOUCHER_NON_EXISTING,
             MdErrorConstant.VOUCHER_CAMPAIGN_ALREADY_USED,
             MdErrorConstant.VOUCHER_GENERIC_ERROR,
@@ -609,11 +609,11 @@ internal class OffersBottomSheetPresenter(
         categorisedOfferList.keys.forEachIndexed { i, key ->
             when (i) {
                 index -> {
-                    view.setCategoryState(i, 0)
+                    view.showSteps(i, 0)
                     selectOffer(categorisedOfferList[key]!!.first().offerIdentifier!!)
                 }
                 else -> {
-                    view.setCategoryState(i, -1)
+                    view.showSteps(i, -1)
                 }
             }
         }
@@ -658,7 +658,7 @@ internal class OffersBottomSheetPresenter(
     @Subscribe
     fun onEvent(event: RideReservationCreationSuccessEvent) {
         postSticky(ShowRideHomeBottomSheetEvent())
-        view.hide()
+        view.showLoading()
     }
 
     @Subscribe

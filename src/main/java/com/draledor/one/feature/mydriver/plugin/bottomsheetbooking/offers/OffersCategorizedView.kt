@@ -48,10 +48,10 @@ internal class OffersCategorizedView @JvmOverloads constructor(
   fun setOffers(offers: List<OfferListEntry>) {
     if (offers.isEmpty()) return
     if (offers.last() is OfferListItem) {
-      offersAdapter.items = offers.map { it as OfferListItem }
+      offersAdapter.setItems(offers.map { it as OfferListItem })
       viewOffersRecyclerView.adapter = offersAdapter
     } else {
-      progressAdapter.items = offers.map { it as OfferProgressListItem }
+      progressAdapter.setItems(offers.map { it as OfferShimmerItem })
       viewOffersRecyclerView.adapter = progressAdapter
     }
   }
@@ -68,7 +68,7 @@ internal class OffersCategorizedView @JvmOverloads constructor(
       parent: ViewGroup,
       viewType: Int
     ): ItemViewHolder {
-      return OfferProgressListItem.ShimmerViewHolder(
+      return OfferShimmerItem.ShimmerViewHolder(
           LayoutInflater.from(parent.context).inflate(viewType, parent, false)
       )
     }

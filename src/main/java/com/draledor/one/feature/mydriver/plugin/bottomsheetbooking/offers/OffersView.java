@@ -69,7 +69,7 @@ public interface OffersView {
     /**
      * Hides the loading state, shimmer placeholder.
      */
-    void hideLoading();
+    void showOtherError();
     /**
      * Show the payment method picker dialog.
      */

@@ -50,13 +50,13 @@ public final class PaymentSummaryBuilder {
                 if (selectedPayment != null) {
                     final SoPaymentInstrument payment = selectedPayment.getSixtPayment();
                     if (payment != null) {
-                        String lastFour = PaymentInstrumentDisplay.getDisplayText(payment);
+                        String lastFour = PaymentInstrumentKt.getLastFour(payment);
                         int icon = CardType.fromLegacyBrand(payment.getPaymentSystem()).getCode();
                         return new OfferCardModel(title, lastFour, icon, promotionHeadline, icon > 0);
                     } else {
                         MdCreditCard card = selectedPayment.getCard();
                         if (card != null) {
-                            String lastFour = CreditCardNumberKt.getDisplayText(card);
+                            String lastFour = CreditCardNumberKt.getMaskedCreditCardNumber(card);
                             int icon = PaymentCardResources.Companion.getCardIconRes(card.getVariant());
                             return new OfferCardModel(title, lastFour, icon, promotionHeadline, icon > 0);
                         } else if (selectedPayment.getType() == MdPaymentMethod.PaymentType.BULK) {

@@ -15,6 +15,10 @@ public final class RideReservationOfferSelectedEvent {
         this.city = city;
     }
 
+    public RideReservationOfferSelectedEvent(MdOffer offer) {
+        this(offer, null);
+    }
+
     public final MdOffer getOffer() {
         return offer;
     }

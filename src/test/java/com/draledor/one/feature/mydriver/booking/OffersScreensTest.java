@@ -1,0 +1,136 @@
+// Offers on the screen (B5): the offers sheet for the trip, prices that grow with the distance, an offer's details.
+package com.draledor.one.feature.mydriver.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draledor.app.kit.mydriver.model.MdLocation;
+import com.draledor.app.kit.mydriver.model.MdTrip;
+import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.BottomSheetOffersView;
+import com.draledor.one.feature.mydriver.plugin.offerdetails.OfferDetailsFragment;
+import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideBookingFlowTripSelectedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripDestinationLocationDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripTimeDoUpdateEvent;
+import com.google.gson.Gson;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDateTime;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import unnamed.AuthTokenStore;
+import unnamed.EventBus2;
+
+@RunWith(RobolectricTestRunner.class)
+public final class OffersScreensTest {
+    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private MainActivity activity;
+
+    @Before
+    public void startLoggedInWithACard() throws Exception {
+        StubState.Customer demo = server.state().findCustomer("demo@mydriver.example");
+        demo.profile(demo.activeProfileId).defaultPaymentMethodId = server.state().addPaymentMethod(demo, "visa", 1111, 12, 2030, "Max Mustermann").id;
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(demo));
+        System.setProperty("mydriver.api.baseUrl", server.start());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+    }
+
+    /** B5: with a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer opens its details. */
+    @Test
+    public void offersSheetPricesGrowWithDistanceAndAnOffersDetailsOpen() throws Exception {
+        EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-hbf"), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
+        EventBus2.post(new RideBookingFlowTripSelectedEvent());
+        double near = price(firstOffer());
+
+        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-airport"), MdTrip.LocationSource.ADDRESS));
+        await(() -> price(firstOffer()) != near ? true : null);
+        assertTrue(price(firstOffer()) > near);
+
+        View offer = firstOffer();
+        String vehicle = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemVehicleClassTextView)).getText().toString();
+        offer.findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
+        offer.findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
+        Fragment details = await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OfferDetailsFragment && f.getView() != null).findFirst().orElse(null));
+        assertEquals(vehicle, ((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsVehicleTypeTextView)).getText().toString());
+        String listPrice = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemPriceTextView)).getText().toString();
+        assertTrue(((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsPriceTextView)).getText().toString()
+                .contains(listPrice.substring(listPrice.lastIndexOf(' ') + 1)));
+    }
+
+    private View firstOffer() throws InterruptedException {
+        return await(() -> {
+            BottomSheetOffersView sheet = find(activity.getWindow().getDecorView(), BottomSheetOffersView.class);
+            RecyclerView list = sheet == null ? null : find(sheet, RecyclerView.class);
+            return list == null || list.getChildCount() == 0 || list.getChildAt(0).findViewById(MyDriverIds.viewOfferListItemPriceTextView) == null
+                    ? null : list.getChildAt(0);
+        });
+    }
+
+    private static double price(View offer) {
+        String text = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemPriceTextView)).getText().toString();
+        return Double.parseDouble(text.replaceAll("[^0-9,.]", "").replace(',', '.'));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MdLocation place(String placeId) {
+        return new Gson().fromJson("{\"placeId\":\"" + placeId + "\",\"label\":\"" + placeId + "\",\"isAreaActive\":true}", MdLocation.class);
+    }
+
+    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = supplier.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+}
