@@ -74,28 +74,36 @@ public final class OffersScreensTest {
         double near = price(firstOffer());
 
         EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-airport"), MdTrip.LocationSource.ADDRESS));
-        await(() -> price(firstOffer()) != near ? true : null);
+        await(() -> shownOffer() != null && price(shownOffer()) != near ? true : null);
         assertTrue(price(firstOffer()) > near);
 
         View offer = firstOffer();
         String vehicle = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemVehicleClassTextView)).getText().toString();
-        offer.findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
-        offer.findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
-        Fragment details = await(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OfferDetailsFragment && f.getView() != null).findFirst().orElse(null));
+        for (int tap = 0; tap < 2 && details() == null; tap++) { // the first tap selects the offer, a tap on the selected one opens it
+            firstOffer().findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        Fragment details = await(this::details);
         assertEquals(vehicle, ((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsVehicleTypeTextView)).getText().toString());
         String listPrice = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemPriceTextView)).getText().toString();
         assertTrue(((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsPriceTextView)).getText().toString()
                 .contains(listPrice.substring(listPrice.lastIndexOf(' ') + 1)));
     }
 
+    private Fragment details() {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OfferDetailsFragment && f.getView() != null).findFirst().orElse(null);
+    }
+
     private View firstOffer() throws InterruptedException {
-        return await(() -> {
-            BottomSheetOffersView sheet = find(activity.getWindow().getDecorView(), BottomSheetOffersView.class);
-            RecyclerView list = sheet == null ? null : find(sheet, RecyclerView.class);
-            return list == null || list.getChildCount() == 0 || list.getChildAt(0).findViewById(MyDriverIds.viewOfferListItemPriceTextView) == null
-                    ? null : list.getChildAt(0);
-        });
+        return await(this::shownOffer);
+    }
+
+    private View shownOffer() {
+        BottomSheetOffersView sheet = find(activity.getWindow().getDecorView(), BottomSheetOffersView.class);
+        RecyclerView list = sheet == null ? null : find(sheet, RecyclerView.class);
+        return list == null || list.getChildCount() == 0 || list.getChildAt(0).findViewById(MyDriverIds.viewOfferListItemPriceTextView) == null
+                ? null : list.getChildAt(0);
     }
 
     private static double price(View offer) {
