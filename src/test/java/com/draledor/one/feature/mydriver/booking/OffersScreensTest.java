@@ -64,7 +64,7 @@ public final class OffersScreensTest {
         System.clearProperty("mydriver.api.baseUrl");
     }
 
-    /** B5: with a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer opens its details. */
+    /** B5: with a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer opens its details, whose book button books the ride. */
     @Test
     public void offersSheetPricesGrowWithDistanceAndAnOffersDetailsOpen() throws Exception {
         EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
@@ -88,6 +88,9 @@ public final class OffersScreensTest {
         String listPrice = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemPriceTextView)).getText().toString();
         assertTrue(((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsPriceTextView)).getText().toString()
                 .contains(listPrice.substring(listPrice.lastIndexOf(' ') + 1)));
+
+        details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton).performClick();
+        await(() -> server.state().rides().of(server.state().findCustomer("demo@mydriver.example")).isEmpty() ? null : true);
     }
 
     private Fragment details() {
