@@ -25,6 +25,9 @@ public final class AppConfig {
      */
     public static final AppConfig INSTANCE = new AppConfig();
 
+    /** INSTANCE under the name the ride details use. */
+    public static final AppConfig current = INSTANCE;
+
     private AppConfig() {
         // no-op.
     }
@@ -94,6 +97,11 @@ public final class AppConfig {
             Intrinsics.throwUninitializedPropertyAccessException("buildFlavor");
             throw null;
         }
+    }
+
+    /** The MyDriver app of its own (the branded flavour), not a part of another app. */
+    public final boolean isStandaloneApp() {
+        return isBrandedFlavor();
     }
 
     /**

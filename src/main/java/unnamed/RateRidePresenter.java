@@ -19,9 +19,9 @@ public final class RateRidePresenter extends RideDetailsPresenter {
         MdDriver driver = (this.getRide().isOngoing() || this.getRide().isCompleted()) ? this.getRide().getDriver() : null;
         MdVehicle vehicle = (this.getRide().isOngoing() || this.getRide().isCompleted()) ? this.getRide().getVehicle() : null;
         if (driver != null && vehicle != null) {
-            this.view.setDriverInfo(driver.getFormattedName(), vehicle.getFormattedInfo(), this.getRide().isCompleted());
+            this.view.showDriver(driver.getFormattedName(), vehicle.getFormattedInfo(), this.getRide().isCompleted());
         } else {
-            this.view.hideDriverInfo();
+            this.view.hideDriverLayout();
         }
 
     }
@@ -30,15 +30,15 @@ public final class RateRidePresenter extends RideDetailsPresenter {
         if (this.getRide().isCompleted()) {
             MdRating rating = this.getRide().getRating();
             if (rating != null) {
-                this.view.setRating(rating.getRating());
-                this.view.setRatingEnabled(false);
+                this.view.setDriverRating(rating.getRating());
+                this.view.setRateButtonVisible(false);
             } else {
-                this.view.resetRating();
+                this.view.hideDriverRating();
                 RateRideView.DefaultImpls.setRatingEnabled$default(this.view, false, 1, null);
             }
         } else {
-            this.view.setRatingEnabled(false);
-            this.view.resetRating();
+            this.view.setRateButtonVisible(false);
+            this.view.hideDriverRating();
         }
 
     }

@@ -2,18 +2,18 @@ package unnamed;
 
 public interface RateRideView {
 
-    void setProgress(float progress);
+    void setDriverRating(float rating);
 
-    void showRateButton(boolean animated);
+    void setRateButtonVisible(boolean visible);
 
-    void clearRating();
+    void hideDriverRating();
 
-    void dismiss();
+    void hideDriverLayout();
 
-    void showMessage(String title, String message, boolean isError);
+    void showDriver(String driver, String vehicle, boolean wasDriver);
 
     final class DefaultImpls {
-        public static void showRateButton(RateRideView rateRideView, boolean animated, int i, Object object) {
+        public static void setRatingEnabled$default(RateRideView rateRideView, boolean animated, int i, Object object) {
             if (object != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showRateButton");
             } else {
@@ -21,7 +21,7 @@ public interface RateRideView {
                     animated = true;
                 }
 
-                rateRideView.showRateButton(animated);
+                rateRideView.setRateButtonVisible(animated);
             }
         }
     }

@@ -230,15 +230,15 @@ public final class RideDetailsPresenter extends BaseRideDetailsPresenter {
             if (originName == null) {
                 throw new NullPointerException();
             }
-            MdFavoritePlace mdFavoritePlace = new MdFavoritePlace(null, originPlaceId, title, RideDetailsParser.factory.parseFirstField(originName), new LatLng(origin.getLatitude(), origin.getLongitude()), 1, null);
+            MdFavoritePlace mdFavoritePlace = new MdFavoritePlace(null, originPlaceId, title, RideDetailsParser.factory.parseFirstField(originName), new LatLng(origin.getLatitude(), origin.getLongitude()));
             MdRideLocation mdRideLocation2 = mdRideLocation;
             String destinationPlaceId = mdRideLocation2.getPlaceId();
             String destinationName = mdRideLocation2.getNameCustomer();
             if (destinationName == null) {
                 throw new NullPointerException();
             }
-            MdFavoritePlace mdFavoritePlace2 = new MdFavoritePlace(null, destinationPlaceId, title, RideDetailsParser.factory.parseFirstField(destinationName), new LatLng(mdRideLocation2.getLatitude(), mdRideLocation2.getLongitude()), 1, null);
-            post(new FavoriteRouteDoAddEvent(new MdFavoriteRoute(null, title, mdFavoritePlace, mdFavoritePlace2, 1, null)));
+            MdFavoritePlace mdFavoritePlace2 = new MdFavoritePlace(null, destinationPlaceId, title, RideDetailsParser.factory.parseFirstField(destinationName), new LatLng(mdRideLocation2.getLatitude(), mdRideLocation2.getLongitude()));
+            post(new FavoriteRouteDoAddEvent(new MdFavoriteRoute(null, title, mdFavoritePlace, mdFavoritePlace2)));
         }
     }
 

@@ -5,7 +5,7 @@ import com.draledor.one.feature.mydriver.plugin.ridedetails.RideDetailsRideListe
 import org.jetbrains.annotations.NotNull;
 
 public interface RideDetailsView extends RideDetailsRideListener {
-    void hideAllButtons();
+    void showButtons();
 
     void hideButtons();
 

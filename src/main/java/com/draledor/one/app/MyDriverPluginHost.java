@@ -229,6 +229,12 @@ public final class MyDriverPluginHost extends AppPluginController {
         // ride reminders (rides2)
         add(new com.draledor.one.feature.mydriver.plugin.ridenotifications.RideReminderPluginController(activity, rideService));
 
+        // ride details (route, rebook, return trip) and the ride edit screen (details)
+        add(new com.draledor.one.feature.mydriver.plugin.ridedetails.RideDetailsPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.ridedetails.RideDetailsRouteLoader(new unnamed.RouteManager(activity)));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.TripBuildPluginController(activity, locationSearchClient, new TimeHelper()));
+        add(new com.draledor.one.feature.mydriver.plugin.rideedit.RideEditPlugin());
+
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {
             add(new DebugEventBusMonitoringController());

@@ -47,7 +47,7 @@ import com.draledor.one.feature.mydriver.LayoutIds
 import com.draledor.one.feature.mydriver.MyDriverIds
 import com.draledor.one.feature.mydriver.RawIds
 import com.draledor.one.feature.mydriver.Styles
-import com.draledor.one.feature.mydriver.plugin.favorites.FavouriteNameDialog
+import com.draledor.one.feature.mydriver.plugin.favorites.FavoriteNameDialog as FavouriteNameDialog
 import com.draledor.one.feature.mydriver.plugin.myrides.RideDateTime
 import com.draledor.one.feature.mydriver.plugin.view.textview.PriceTextView
 import java.math.BigDecimal
@@ -64,7 +64,7 @@ import unnamed.RateRideView
 import unnamed.RideDetailsHelper
 import unnamed.RideDetailsPresenter
 import unnamed.RideDetailsPresenter2
-import unnamed.RideDetailsView
+import unnamed.RideDetailsActionView
 import unnamed.RideDetailsView2
 import unnamed.ReservationDetailsPresenter
 import unnamed.ReservationView
@@ -78,7 +78,7 @@ import unnamed.CostCenterCharge
 import unnamed.TimeHelper
 
 class RideDetailsFragment : BaseFragment(),
-    OfferView, RideDetailsView2, ReservationView, RideDetailsView,
+    OfferView, RideDetailsView2, ReservationView, RideDetailsActionView,
     DriverView, RideTypeView, RateRideView {
 
     private lateinit var ride: MdRide

@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.plugin.ridedetails
 
 class RideDetailsParser {
 
-    companion object RideDetailsParserFactory {
+    companion object factory {
         // Returns the trimmed text before the first comma, or the whole text if there is none.
         fun parseFirstField(name: String): String {
             val secondFieldStartIndex = name.indexOf(",")

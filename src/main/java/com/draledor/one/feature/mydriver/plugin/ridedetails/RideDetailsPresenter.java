@@ -36,4 +36,12 @@ public abstract class RideDetailsPresenter extends BasePresenter {
   }
 
   public void stop() {}
+
+  protected final void prepareRefresh() {
+    register();
+  }
+
+  protected final void release() {
+    unregister();
+  }
 }

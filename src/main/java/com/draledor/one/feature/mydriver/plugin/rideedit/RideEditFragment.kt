@@ -28,10 +28,10 @@ import com.draledor.one.feature.mydriver.event.EmptyPlaceholderEvent
 import com.draledor.one.feature.mydriver.plugin.bonusprogramslist.BonusProgramsList
 
 import unnamed.EventBus2
-import unnamed.FieldValidator
+import unnamed.RequiredFieldValidator as FieldValidator
 import unnamed.IconRes
 import unnamed.StringResourceIds
-import unnamed.ValidationSet
+import unnamed.FormValidationSet as ValidationSet
 
 class RideEditFragment : BaseFragment(), RideEditView {
 

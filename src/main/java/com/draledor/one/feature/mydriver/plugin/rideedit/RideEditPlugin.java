@@ -11,7 +11,7 @@ public final class RideEditPlugin extends EventPlugin<ShowRideEditEvent, RideEdi
 
   @Override
   protected RideEditFragment createFragment(ShowRideEditEvent event) {
-    return RideEditFragment.Companion.newInstance(event.getRide());
+    return RideEditFragment.RideEditFragmentFactory.newInstance(event.getRide());
   }
 
   @Subscribe

@@ -1,0 +1,4 @@
+package com.draledor.one.feature.mydriver.plugin.ridedetails
+
+/** The ride details fragment's name of its sections' presenters. */
+typealias RidePresenter = RideDetailsPresenter

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StringResourceIds under the name some presenters use. */
+public class BaseStrings extends StringResourceIds {
+}
