@@ -1,0 +1,208 @@
+// A ride's details from My rides (R6): driver, car, price; rebook and return trip fill the trip; the edit screen (R4);
+// rating from the details, then the app (R8).
+package com.draledor.one.feature.mydriver.rides;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draledor.app.kit.mydriver.model.MdDistanceTrip;
+import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugin.myrides.MyRidesFragment;
+import com.draledor.one.feature.mydriver.plugin.myrides.ShowMyRidesEvent;
+import com.draledor.one.feature.mydriver.plugin.ratearide.RateARideFragment;
+import com.draledor.one.feature.mydriver.plugin.ridedetails.RideDetailsFragment;
+import com.draledor.one.feature.mydriver.plugin.rideedit.RideEditFragment;
+import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
+import com.mydriver.stub.MyDriverStubServer;
+import com.mydriver.stub.StubRides;
+import com.mydriver.stub.StubState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AuthTokenStore;
+import unnamed.CompletedRidesFragment;
+import unnamed.EventBus2;
+import unnamed.RideListAdapter;
+import unnamed.UpcomingRidesFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RideDetailsJobsTest {
+    private static final long HOUR = 3_600_000L;
+    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private final AtomicLong clock = new AtomicLong(System.currentTimeMillis());
+    private StubState.Customer customer;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server.state().setClock(clock::get);
+        customer = server.state().findCustomer("demo@mydriver.example");
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
+        System.setProperty("mydriver.api.baseUrl", server.start());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("mydriver.api.baseUrl");
+    }
+
+    private StubRides.Ride book(long startsIn) {
+        StubState state = server.state();
+        return state.rides().book(customer, state.findPlace("munich-marienplatz"), state.findPlace("munich-airport"),
+                clock.get() + startsIn, 40 * 60_000L);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("timed out");
+    }
+
+    private <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f.getTag() + " " + f.isAdded());
+        waitFor(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            return f != null && f.isAdded() && f.getView() != null;
+        });
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Opens My rides and taps the first ride of the tab. */
+    private RideDetailsFragment openDetails(Class<? extends Fragment> tab) throws InterruptedException {
+        EventBus2.post(new ShowMyRidesEvent());
+        MyRidesFragment myRides = shown(MyRidesFragment.class);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : myRides.getChildFragmentManager().getFragments()) {
+                if (tab.isInstance(f) && f.getView() != null) {
+                    list[0] = f.requireView().findViewById(MyDriverIds.fragmentMyRidesTabRecyclerView);
+                    list[0].measure(0, 0);
+                    list[0].layout(0, 0, 1080, 1920);
+                    return list[0].findViewHolderForAdapterPosition(0) != null;
+                }
+            }
+            return false;
+        });
+        ((RideListAdapter.RideViewHolder) list[0].findViewHolderForAdapterPosition(0)).getContainerLayout().performClick();
+        return shown(RideDetailsFragment.class);
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static void tap(Fragment f, int id) {
+        View button = f.requireView().findViewById(id);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+    }
+
+    private MdDistanceTrip builtTrip() throws InterruptedException {
+        waitFor(() -> EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class) != null);
+        return (MdDistanceTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip();
+    }
+
+    @Test
+    public void detailsOfACompletedRideThenRebookIt() throws Exception {
+        book(HOUR / 2);
+        clock.addAndGet(2 * HOUR);
+        RideDetailsFragment details = openDetails(CompletedRidesFragment.class);
+        waitFor(() -> text(details, MyDriverIds.viewRideDetailsDriverInfoTextView).contains("Stefan"));
+        assertTrue(text(details, MyDriverIds.viewRideDetailsDriverInfoTextView).contains("was your driver"));
+        assertEquals("Completed", text(details, MyDriverIds.viewRideDetailsReservationStatusTextView));
+        assertTrue(text(details, MyDriverIds.viewRideDetailsPriceTextView).length() > 0);
+        tap(details, MyDriverIds.viewRideDetailsBookAgainButton);
+        MdDistanceTrip trip = builtTrip();
+        assertEquals("munich-marienplatz", trip.getOriginLocation().getPlaceId());
+        assertEquals("munich-airport", trip.getDestinationLocation().getPlaceId());
+    }
+
+    @Test
+    public void bookTheReturnTripOfAnUpcomingRide() throws Exception {
+        book(5 * HOUR);
+        RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+        tap(details, MyDriverIds.viewRideDetailsBookReturnButton);
+        MdDistanceTrip trip = builtTrip();
+        assertEquals("munich-airport", trip.getOriginLocation().getPlaceId());
+        assertEquals("munich-marienplatz", trip.getDestinationLocation().getPlaceId());
+    }
+
+    @Test
+    public void editTheCommentOfAnUpcomingRide() throws Exception {
+        StubRides.Ride ride = book(5 * HOUR);
+        RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+        tap(details, MyDriverIds.viewRideDetailsEditButton);
+        RideEditFragment edit = shown(RideEditFragment.class);
+        ((EditText) edit.requireView().findViewById(MyDriverIds.fragmentReservationEditCommentEditText)).setText("Two suitcases");
+        edit.requireView().findViewById(MyDriverIds.fragmentReservationEditSaveButton).performClick();
+        waitFor(() -> "Two suitcases".equals(ride.comment));
+        waitFor(() -> text(details, MyDriverIds.viewRideDetailsReservationDetailsCommentTextView).endsWith("Two suitcases"));
+    }
+
+    @Test
+    public void rateFromTheDetailsThenTheApp() throws Exception {
+        StubRides.Ride ride = book(HOUR / 2);
+        clock.addAndGet(2 * HOUR);
+        RideDetailsFragment details = openDetails(CompletedRidesFragment.class);
+        tap(details, MyDriverIds.viewRideDetailsDriverRateButton);
+        RateARideFragment rating = shown(RateARideFragment.class);
+        ((RatingBar) rating.requireView().findViewById(MyDriverIds.fragmentRateARideRatingBar)).setRating(5f);
+        rating.requireView().findViewById(MyDriverIds.fragmentRateARideSendButton).performClick();
+        waitFor(() -> Integer.valueOf(5).equals(ride.rating));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && String.valueOf(next.getData()).startsWith("market://details?id=");
+        });
+    }
+
+    @Test
+    public void withinTheHourTheDriverIsCalledNotSupport() throws Exception {
+        book(HOUR / 2);
+        clock.addAndGet(2 * 60_000L);
+        RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+        waitFor(() -> text(details, MyDriverIds.viewRideDetailsDriverInfoTextView).contains("Stefan"));
+        tap(details, MyDriverIds.viewRideDetailsCallDriverButton);
+        assertEquals(View.GONE, details.requireView().findViewById(MyDriverIds.viewRideDetailsCallSupportButton).getVisibility());
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    }
+}
