@@ -132,7 +132,6 @@ class RideDetailsFragment : BaseFragment(),
         ride = arguments?.getSerializable(EXTRA_RESERVATION) as MdRide
 
         mapIconDescriptor = RouteStyle.factory.create(context!!)
-        createRouteEndMarker()
         setupCostCenterList()
         bindButtonListeners()
         initPresenters(wasRestored)
@@ -176,6 +175,7 @@ class RideDetailsFragment : BaseFragment(),
         val mapFragment = childFragmentManager.findFragmentById(MyDriverIds.viewRideDetailsMapFragment) as SupportMapFragment
         mapFragment.getMapAsync { googleMap ->
             map = googleMap
+            createRouteEndMarker()
             map.uiSettings.setAllGesturesEnabled(false)
             MapStyler.applyStyle(map, context!!, RawIds.map_style)
             MapStyler.applyDefaults(map)
