@@ -139,7 +139,7 @@ public final class RideDetailsPresenter extends BaseRideDetailsPresenter {
         this.view.setBookReturnVisible(getRide().getDestination() != null && AppConfig.current.isStandaloneApp() && !hasAppExpired());
         RideDetailsActionView.DefaultImpls.showEdit(this.view, false, 1, null);
         this.view.setBookAgainVisible(false);
-        if (ChronoUnit.MINUTES.between(this.timeHelper.now(), getRide().getSelectedStartDate()) < 60 && getRide().getDriver() != null) {
+        if (ChronoUnit.MINUTES.between(this.timeHelper.getCurrentZonedDateTime(), getRide().getSelectedStartDate()) < 60 && getRide().getDriver() != null) {
             this.view.setContactSupportVisible(false);
             RideDetailsActionView.DefaultImpls.showCallDriver(this.view, false, 1, null);
         } else {

@@ -62,7 +62,6 @@ public class RideDetailsJobsTest {
 
     @Before
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server.state().setClock(clock::get);
         customer = server.state().findCustomer("demo@mydriver.example");
         new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
@@ -96,7 +95,6 @@ public class RideDetailsJobsTest {
     }
 
     private <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f.getTag() + " " + f.isAdded());
         waitFor(() -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
             return f != null && f.isAdded() && f.getView() != null;
