@@ -1,5 +1,5 @@
 // A ride's details from My rides (R6): driver, car, price; rebook and return trip fill the trip; the edit screen (R4);
-// rating from the details, then the app (R8).
+// rating from the details, then the app (R8); the home's ride reminder opens the ride (R9).
 package com.draledor.one.feature.mydriver.rides;
 
 import static org.junit.Assert.assertEquals;
@@ -202,5 +202,22 @@ public class RideDetailsJobsTest {
         assertEquals(View.GONE, details.requireView().findViewById(MyDriverIds.viewRideDetailsCallSupportButton).getVisibility());
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    }
+
+    @Test
+    public void theHomesReminderOfAnUpcomingRideOpensItsDetails() throws Exception {
+        book(5 * HOUR);
+        TextView[] title = new TextView[1];
+        waitFor(() -> {
+            title[0] = activity.findViewById(unnamed.ResourceIds.viewBookingReminderItemTitleTextView);
+            return title[0] != null && "Upcoming ride".contentEquals(title[0].getText());
+        });
+        View item = title[0];
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        RideDetailsFragment details = shown(RideDetailsFragment.class);
+        assertEquals("Upcoming", text(details, MyDriverIds.viewRideDetailsReservationStatusTextView));
     }
 }

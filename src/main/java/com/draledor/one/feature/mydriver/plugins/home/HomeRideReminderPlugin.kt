@@ -31,15 +31,15 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
 
     override fun onItemSelected(item: BookingReminderItem) {
         val ride = item.tag as MdRide
-        if (ride.isCompleted && ride.rating == null) {
+        if (ride.isCompleted() && ride.rating == null) {
             // Needs rating
             post(ShowRateARideEvent(ride, source = ShowRateARideEvent.RateRideSource.REMINDER))
-        } else if (ride.isOnDemand && (ride.isRequested || ride.isOngoing)) {
+        } else if (ride.isOnDemand && (ride.isRequested() || ride.isOngoing())) {
             // On-demand ride, show bottom sheet
             post(ShowBottomSheetOngoingRideEvent(ride, ShowBottomSheetOngoingRideEvent.RideBottomSheetSource.REMINDER))
         } else {
             // Go to ride details
-            post(ShowRideDetailsEvent(ride))
+            post(ShowRideDetailsEvent(ride, null, null))
         }
     }
 
@@ -47,7 +47,7 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
         super.attach()
         // Fetch ride reminders if a customer is already known
         if (getStickyEvent(BookingCustomerUpdatedEvent::class.java)?.customer != null) {
-            post(RideRemindersDoUpdateEvent(startPollingIfNotStarted = true))
+            post(RideRemindersDoUpdateEvent())
         }
     }
 
@@ -55,7 +55,7 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
     fun onEvent(event: BookingCustomerUpdatedEvent) {
         if (event.customer != null && !pollingStarted) {
             // Start fetching ride reminders once a customer is known
-            post(RideRemindersDoUpdateEvent(startPollingIfNotStarted = true))
+            post(RideRemindersDoUpdateEvent())
         } else {
             // No customer, or polling already running: stop polling
             post(RideRemindersPollingDoStopEvent())
@@ -87,7 +87,7 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
                 else -> rideReservationItems.add(buildRideItem(it))
             }
         }
-        view.showItems(ongoingRideItems + rideReservationItems + canceledRideItems)
+        view.showReminders(ongoingRideItems + rideReservationItems + canceledRideItems)
     }
 
     private fun formatStartTime(startTime: ZonedDateTime): String {
@@ -105,94 +105,94 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
             MdRide.Status.REQUESTED -> {
                 // Ride reservation
                 BookingReminderItem(
-                        tag = ride,
-                        title = context.getString(StringResourceIds.ride_activities_upcoming_ride),
-                        info = formatStartTime(ride.selectedStartDate),
-                        icon = ride.vehicle?.vehicleType?.images?.getForMetric(
+                        ride,
+                        context.getString(StringResourceIds.ride_activities_upcoming_ride),
+                        formatStartTime(ride.selectedStartDate),
+                        ride.vehicle?.vehicleType?.images?.getForMetric(
                                 DensityUtils.getScreenDensity(context)) // Booked vehicle type
                                 ?: ride.offer.vehicleType.images.getForMetric(DensityUtils.getScreenDensity(context)), // Vehicle offer type
-                        transformations = listOf(TrimTransparentPixelsTransformation()),
-                        detailsIconRes = IconRes.ico_driver_placeholder
+                        listOf(TrimTransparentPixelsTransformation(true, true, true, true)),
+                        IconRes.ico_driver_placeholder
                 )
             }
             MdRide.Status.REQUESTED_ON_DEMAND -> {
                 // On-Demand Ride
                 BookingReminderItem(
-                        tag = ride,
-                        title = context.getString(StringResourceIds.ride_activities_looking_for_driver),
-                        info = context.getString(StringResourceIds.ride_activities_driver_assigned_shortly),
-                        icon = ride.vehicle?.vehicleType?.images?.getForMetric(
+                        ride,
+                        context.getString(StringResourceIds.ride_activities_looking_for_driver),
+                        context.getString(StringResourceIds.ride_activities_driver_assigned_shortly),
+                        ride.vehicle?.vehicleType?.images?.getForMetric(
                                 DensityUtils.getScreenDensity(context)) // Booked vehicle type
                                 ?: ride.offer.vehicleType.images.getForMetric(DensityUtils.getScreenDensity(context)), // Vehicle offer type
-                        transformations = listOf(TrimTransparentPixelsTransformation()),
-                        detailsIconRes = IconRes.ico_driver_placeholder
+                        listOf(TrimTransparentPixelsTransformation(true, true, true, true)),
+                        IconRes.ico_driver_placeholder
                 )
             }
             MdRide.Status.ACCEPTED -> {
                 // Ride reservation with driver
                 val driverFirstName = ride.driver?.firstName ?: ""
                 BookingReminderItem(
-                        tag = ride,
-                        title = context.getString(StringResourceIds.ride_activities_ride_with, driverFirstName),
-                        info = formatStartTime(ride.selectedStartDate),
-                        icon = ride.driver?.image, // Driver image, if there is
-                        transformations = listOf(DriverImageTransformation()),
-                        detailsIconRes = IconRes.ico_driver_placeholder
+                        ride,
+                        context.getString(StringResourceIds.ride_activities_ride_with, driverFirstName),
+                        formatStartTime(ride.selectedStartDate),
+                        ride.driver?.image, // Driver image, if there is
+                        listOf(DriverImageTransformation()),
+                        IconRes.ico_driver_placeholder
                 )
             }
             MdRide.Status.ARRIVED -> {
                 // Driver arriving or arrived
                 val driverFirstName = ride.driver?.firstName ?: ""
                 BookingReminderItem(
-                        tag = ride,
-                        title = context.getString(StringResourceIds.ride_activities_ride_with, driverFirstName),
-                        info = context.getString(
+                        ride,
+                        context.getString(StringResourceIds.ride_activities_ride_with, driverFirstName),
+                        context.getString(
                                 if (ride.isOnDemand) StringResourceIds.ride_reservation_tracking_driver_arriving
                                 else StringResourceIds.ride_reservation_tracking_driver_arrived),
-                        icon = ride.driver?.image, // Driver image, if there is
-                        transformations = listOf(DriverImageTransformation()),
-                        detailsIconRes = IconRes.ico_driver_placeholder
+                        ride.driver?.image, // Driver image, if there is
+                        listOf(DriverImageTransformation()),
+                        IconRes.ico_driver_placeholder
                 )
             }
             MdRide.Status.STARTED -> {
                 // Ongoing ride with driver
                 val driverFirstName = ride.driver?.firstName ?: ""
                 BookingReminderItem(
-                        tag = ride,
-                        title = context.getString(StringResourceIds.ride_activities_ride_with, driverFirstName),
-                        info = context.getString(StringResourceIds.ride_activities_active_ride),
-                        icon = ride.driver?.image, // Driver image, if there is
-                        transformations = listOf(DriverImageTransformation()),
-                        detailsIconRes = IconRes.ico_driver_placeholder
+                        ride,
+                        context.getString(StringResourceIds.ride_activities_ride_with, driverFirstName),
+                        context.getString(StringResourceIds.ride_activities_active_ride),
+                        ride.driver?.image, // Driver image, if there is
+                        listOf(DriverImageTransformation()),
+                        IconRes.ico_driver_placeholder
                 )
             }
             MdRide.Status.COMPLETED, MdRide.Status.COMPLETED_BY_DISPATCHER, MdRide.Status.LEGACY_COMPLETED -> {
                 // Ride needs rating
                 BookingReminderItem(
-                        tag = ride,
-                        title = context.getString(StringResourceIds.ride_activities_rate_your_ride),
-                        info = context.getString(StringResourceIds.ride_activities_ride_with,
+                        ride,
+                        context.getString(StringResourceIds.ride_activities_rate_your_ride),
+                        context.getString(StringResourceIds.ride_activities_ride_with,
                                 ride.driver?.firstName ?: ""),
-                        icon = ride.driver?.image,
-                        transformations = listOf(DriverImageTransformation()),
-                        detailsIconRes = IconRes.ico_driver_placeholder
+                        ride.driver?.image,
+                        listOf(DriverImageTransformation()),
+                        IconRes.ico_driver_placeholder
                 )
             }
             else -> {
                 // Other statuses: show the pickup location without an icon
                 BookingReminderItem(
-                        tag = ride,
-                        title = ride.origin.nameCustomer ?: ride.origin.name ?: "",
-                        info = formatStartTime(ride.selectedStartDate),
-                        icon = null,
-                        transformations = listOf(TrimTransparentPixelsTransformation()),
-                        detailsIconRes = IconRes.ico_driver_placeholder
+                        ride,
+                        ride.origin.nameCustomer ?: ride.origin.name ?: "",
+                        formatStartTime(ride.selectedStartDate),
+                        null,
+                        listOf(TrimTransparentPixelsTransformation(true, true, true, true)),
+                        IconRes.ico_driver_placeholder
                 )
             }
         }
     }
 
-    class RideStartTimeComparator<in T> : Comparator<T> {
+    class RideStartTimeComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
             return compareValues(
                     (o1 as MdRide).selectedStartDate,

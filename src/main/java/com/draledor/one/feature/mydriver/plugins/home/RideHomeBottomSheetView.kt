@@ -87,7 +87,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             presenter.onDestinationClicked()
         }
 
-        // rideReminder.setPresenter(HomeRideReminderPlugin(context)) -- HomeRideReminderPlugin is not built yet (unbuilt-sources.txt)
+        rideReminder.setPresenter(HomeRideReminderPlugin(context))
 
         centerOfMapAddressPicker.setOnClickListener {
             presenter.onPickupClicked()
