@@ -58,6 +58,7 @@ public class RideDetailsJobsTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
     private final AtomicLong clock = new AtomicLong(System.currentTimeMillis());
     private StubState.Customer customer;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -66,12 +67,15 @@ public class RideDetailsJobsTest {
         customer = server.state().findCustomer("demo@mydriver.example");
         new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
         System.setProperty("mydriver.api.baseUrl", server.start());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
     }
 
     @After
     public void stop() {
+        controller.pause().stop().destroy();
+        EventBus2.getBus().removeAllStickyEvents();
         server.stop();
         System.clearProperty("mydriver.api.baseUrl");
     }
