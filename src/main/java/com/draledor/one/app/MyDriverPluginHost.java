@@ -258,6 +258,13 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new BonusProgramValidationController(activity, bonusProgramValidator));
         add(new RideVoucherConfirmationHandler(activity));
 
+        // booking prerequisites (B7): corporate details with trip description and cost centres, additional info, phone prefix
+        add(new com.draledor.one.feature.mydriver.plugin.corporatedetails.CorporateDetailsPluginHandler());
+        add(new com.draledor.one.feature.mydriver.plugin.tripdescription.TripDescriptionPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.costcenter.DistributionFragmentHandler());
+        add(new com.draledor.one.feature.mydriver.plugin.additionalinfo.ShowAdditionalInfoPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.countrycode.PhonePrefixSelectFragmentHandler());
+
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));
         add(new ShowRideHotlinesPlugin());

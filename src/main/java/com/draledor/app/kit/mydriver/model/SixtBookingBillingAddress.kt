@@ -75,7 +75,7 @@ class SixtBookingBillingAddress(address: SoUserAddress) : MdBookingBillingAddres
             }
         }
 
-    override val salutation: String? = null
+    override fun getSalutation(): String? = null
 
     override fun getAddress1(): String? =
         if (soStreetName.isNullOrEmpty() && (!soPoBox.isNullOrEmpty())) {
@@ -97,10 +97,10 @@ class SixtBookingBillingAddress(address: SoUserAddress) : MdBookingBillingAddres
 
     override fun getCountry(): String? = null
 
-    override val stateCode: String? = null
-    override val countryCode: String? get() = soCountryCode
-    override val invoiceReference: String? = null
-    override val companyName: String? get() = soOrganization
+    override fun getStateCode(): String? = null
+    override fun getCountryCode(): String? = soCountryCode
+    override fun getInvoiceReference(): String? = null
+    override fun getCompanyName(): String? = soOrganization
 
-    override val addressId: Long? = null
+    override fun getAddressId(): Long? = null
 }

@@ -7,6 +7,7 @@ import com.draledor.common.eventbus.plugincontroller.PluginController;
 import com.draledor.one.feature.mydriver.event.CustomerDoLogoutEvent;
 import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.OffersBottomSheetView;
+import com.draledor.one.feature.mydriver.plugin.additionalinfo.ShowAdditionalInfoEvent;
 import com.draledor.one.feature.mydriver.plugin.corporatedetails.ShowCorporateDetailsEvent;
 import com.draledor.one.feature.mydriver.plugin.createaccount.ShowCreateAccountEvent;
 import com.draledor.one.feature.mydriver.plugin.login.LoginRedirect;
@@ -131,6 +132,12 @@ public final class BookingCustomerPluginController extends PluginController {
             }
         }
 
+    }
+
+    @Subscribe
+    public final void onEvent(BookingFlowShowEnterPhoneNumberEvent event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        this.postEvent(new ShowAdditionalInfoEvent());
     }
 
     @Subscribe

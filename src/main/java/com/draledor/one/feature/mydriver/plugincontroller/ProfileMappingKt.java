@@ -78,7 +78,7 @@ public final class ProfileMappingKt {
                instrument = profile.getPaymentInstrument();
             }
 
-            return instrument != null ? new MdPaymentMethod(0L, MdPaymentMethod.PaymentType.SX_PAYMENT, null, instrument, -1L, 1, null) : null;
+            return instrument != null ? new MdPaymentMethod(-1L, MdPaymentMethod.PaymentType.SX_PAYMENT, null, instrument, -1L) : null;
          }
 
          @Override

@@ -14,23 +14,22 @@ class SoBookingCustomer : MdBookingCustomer() {
     private var customerId: Long? = null
     private var profileId: Int? = null
 
-    override var milesProgram: MdBonusProgram? = null
-        private set
-    override var milesProgramMemberId: String? = null
-        private set
+    private var milesProgram: MdBonusProgram? = null
+    private var milesProgramMemberId: String? = null
+    override fun getMilesProgram() = milesProgram
+    override fun getMilesProgramMemberId() = milesProgramMemberId
 
     private lateinit var user: SoUser
     private var selectedProfileId: String? = null
     private var paymentInstrument: SoPaymentInstrument? = null
     private var employeeIdRequired = false
 
-    override val profiles: List<MdBookingProfile>
-        get() = getProfiles(user).toBookingProfiles(user, paymentInstrument)
+    override fun getProfiles(): List<MdBookingProfile> = ProfileMappingKt.toBookingProfiles(ProfileMappingKt.getProfiles(user), user, paymentInstrument) as List<MdBookingProfile>
 
-    fun getSoProfiles() = getProfiles(user)
+    fun getSoProfiles() = ProfileMappingKt.getProfiles(user) as List<SoProfile>
 
     fun getSelectedSoProfile(): SoProfile? {
-        val selectedProfile = findProfile(user, selectedProfileId)?.copy()
+        val selectedProfile = ProfileMappingKt.findProfile(user, selectedProfileId)?.copy()
         if (paymentInstrument != null && selectedProfile != null) {
             selectedProfile.paymentInstrument = paymentInstrument
         }
@@ -39,47 +38,38 @@ class SoBookingCustomer : MdBookingCustomer() {
 
     fun hasSupportedPaymentInstrument(): Boolean {
         val isSupportedPaymentInstrument = { paymentInstrument: SoPaymentInstrument ->
-            CardBrand.fromPaymentSystem(paymentInstrument.paymentSystem) != CardBrand.UNKNOWN
+            CardBrand.companion.fromLegacyBrand(paymentInstrument.paymentSystem) != CardBrand.UNKNOWN
         }
         return user.paymentInstruments?.any(isSupportedPaymentInstrument) ?: false
     }
 
-    override val selectedProfile: MdBookingProfile?
-        get() = findProfile(user, selectedProfileId)?.toBookingProfile(user, paymentInstrument)
+    override fun getSelectedProfile(): MdBookingProfile? = ProfileMappingKt.findProfile(user, selectedProfileId)?.let { ProfileMappingKt.toBookingProfile(it, user, paymentInstrument) }
 
-    override val email: String
-        get() = user.emailAddress ?: ""
+    override fun getEmail(): String = user.emailAddress ?: ""
 
-    override val isEmployeeIdRequired: Boolean
-        get() = employeeIdRequired
+    override fun isEmployeeIdRequired(): Boolean = employeeIdRequired
 
-    override val fallBackPaymentMethod: MdPaymentMethod?
-        get() {
+    override fun getFallBackPaymentMethod(): MdPaymentMethod? {
             selectedProfile?.let { profile ->
                 profile.selectedPaymentMethod?.let { return it }
             }
 
             return user.paymentInstruments?.let { instruments ->
                 instruments.find {
-                    CardBrand.fromPaymentSystem(it.paymentSystem) != CardBrand.UNKNOWN
+                    CardBrand.companion.fromLegacyBrand(it.paymentSystem) != CardBrand.UNKNOWN
                 }?.let { instrument ->
                     MdPaymentMethod(0L, MdPaymentMethod.PaymentType.SX_PAYMENT, null, instrument, -1L)
                 }
             }
         }
 
-    override val firstName: String
-        get() = user.firstName ?: ""
+    override fun getFirstName(): String = user.firstName ?: ""
 
-    override val lastName: String
-        get() = user.lastName ?: ""
+    override fun getLastName(): String = user.lastName ?: ""
 
-    override val mdCustomerId: Long?
-        get() = customerId
+    override fun getMdCustomerId(): Long? = customerId
 
-    override val mdProfileId: Int?
-        get() = profileId
+    override fun getMdProfileId(): Int? = profileId
 
-    override val phoneNumber: String
-        get() = (user.phoneNumber?.countryCode ?: "") + (user.phoneNumber?.nationalNumber ?: "")
+    override fun getPhoneNumber(): String = (user.phoneNumber?.countryCode ?: "") + (user.phoneNumber?.nationalNumber ?: "")
 }

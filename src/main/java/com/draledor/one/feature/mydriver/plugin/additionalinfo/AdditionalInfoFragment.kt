@@ -83,7 +83,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
         val invoiceReference = requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentAdditionalInfoInvoiceReferenceEditText).text.toString()
         val comment = requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentAdditionalInfoCommentEditText).text.toString()
         val membershipNumber = requireView().findViewById<TextInputEditText>(MyDriverIds.mdBonusProgramMembershipNumberEditText).text.toString().trim()
-        return MdAdditionalInfo(phonePrefix, phoneNumber, invoiceReference, comment, membershipNumber = membershipNumber)
+        return MdAdditionalInfo(phonePrefix, phoneNumber, invoiceReference, comment, milesprogramMemberId = membershipNumber)
     }
 
     private fun setupFormValidation() {
@@ -109,10 +109,10 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
     private fun setupInvoiceReferenceInfo() {
         requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentAdditionalInfoInvoiceReferenceInputLayout).setActionIcon(MyDriverDrawables.ico_info_default) {
             val builder = AlertDialog.Builder(requireContext())
-            builder.a(StringResourceIds.ride_booking_invoice_reference_message)
-            builder.c(getString(StringResourceIds.ride_text_ok).applyTextAppearance(requireContext(),
+            builder.setMessage(StringResourceIds.ride_booking_invoice_reference_message)
+            builder.setPositiveButton(getString(StringResourceIds.ride_text_ok).applyTextAppearance(requireContext(),
                     Styles.BaseLayout_TextAppearance_Label_Medium_Orange), null)
-            builder.a().show()
+            builder.create().show()
         }
     }
 
@@ -162,11 +162,11 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
         requireView().findViewById<TextInputEditText>(MyDriverIds.mdBonusProgramMembershipNumberEditText).setText("")
     }
 
-    override fun setPhoneNumber(phoneNumber: String) {
+    override fun setPhoneNumber2(phoneNumber: String) {
         requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentAdditionalInfoPhoneNumberView).setPhoneNumber(phoneNumber)
     }
 
-    override fun setPhonePrefix(phonePrefix: String) {
+    override fun setPhonePrefix2(phonePrefix: String) {
         requireView().findViewById<PhoneNumberView>(MyDriverIds.fragmentAdditionalInfoPhoneNumberView).setPhonePrefix(phonePrefix)
     }
 
@@ -179,11 +179,11 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
     }
 
     override fun showProgress() {
-        ShowProgressOverlayEvent("Additional_Info_Progress").post()
+        EventBusProvider.getDefault().post(ShowProgressOverlayEvent("Additional_Info_Progress"))
     }
 
     override fun hideProgress() {
-        HideProgressOverlayEvent("Additional_Info_Progress").post()
+        EventBusProvider.getDefault().post(HideProgressOverlayEvent("Additional_Info_Progress"))
     }
 
     override fun showForm() {

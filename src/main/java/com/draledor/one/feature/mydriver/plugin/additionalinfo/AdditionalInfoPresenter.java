@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
-import unnamed.PhoneNumberUtils;
+import unnamed.PhoneNumberHelper;
 import unnamed.StringResourceIds;
 import unnamed.d40;
 import unnamed.p10;
@@ -36,7 +36,7 @@ import unnamed.p10;
 public final class AdditionalInfoPresenter extends BasePresenter {
 	private final Context context;
 	private final AdditionalInfoView view;
-	private final PhoneNumberUtils phoneNumberUtils;
+	private final PhoneNumberHelper phoneNumberUtils;
 	// The customer's phone is only used while the reservation has no contact phone of its own
 	private boolean contactPhoneMissing = true;
 
@@ -46,7 +46,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	private MdAdditionalInfo additionalInfo;
 
-	public AdditionalInfoPresenter(Context context, AdditionalInfoView view, PhoneNumberUtils phoneNumberUtils) {
+	public AdditionalInfoPresenter(Context context, AdditionalInfoView view, PhoneNumberHelper phoneNumberUtils) {
 		d40.b(context, "context");
 		d40.b(view, "view");
 		d40.b(phoneNumberUtils, "phoneNumberUtils");

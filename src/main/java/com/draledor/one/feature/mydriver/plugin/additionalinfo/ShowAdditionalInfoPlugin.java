@@ -10,7 +10,7 @@ public final class ShowAdditionalInfoPlugin extends EventPlugin<ShowAdditionalIn
 	@Override
 	protected AdditionalInfoFragment createFragment(ShowAdditionalInfoEvent event) {
 		d40.b(event, "event");
-		return AdditionalInfoFragment.Companion.newInstance();
+		return AdditionalInfoFragment.Companion.create();
 	}
 
 	@Subscribe

@@ -58,16 +58,16 @@ internal class CorporateDetailsFragment : BaseFragment(), CorporateDetailsView {
         formValidationSet = FormValidationSet()
     }
 
-    override fun addMandatoryTripDescriptionValidation() {
+    override fun showMandatoryIndicator() {
         formValidationSet.add(RequiredFieldValidator(requireView().findViewById<SoTextInputLayout>(MyDriverIds.fragmentCorporateDetailsTripDescriptionTextInputLayout)))
     }
 
-    override fun openTripDescription(tripDescriptionKey: String) {
+    override fun setTripDescriptionKey(tripDescriptionKey: String?) {
         EventBus2.bus().post(EmptyPlaceholderEvent())
-        EventBus2.dispatch(TripDescriptionEvent(tripDescriptionKey))
+        EventBus2.post(TripDescriptionEvent(tripDescriptionKey))
     }
 
-    override fun renderString(tripDescription: String) {
+    override fun setTripDescriptionName(tripDescription: String) {
         requireView().findViewById<TextInputEditText>(MyDriverIds.fragmentCorporateDetailsTripDescriptionEditText).setText(tripDescription)
     }
 
@@ -84,7 +84,7 @@ internal class CorporateDetailsFragment : BaseFragment(), CorporateDetailsView {
         costCenterView.status = CostCenterView.Status2.MANDATORY
     }
 
-    override fun showCostCenterCodeInput() {
+    override fun showCostCenterInput() {
         requireView().findViewById<CostCenterView>(MyDriverIds.fragmentCorporateDetailsCostCenterView).visibility = View.VISIBLE
     }
 

@@ -10,7 +10,7 @@ public final class CorporateDetailsPluginHandler extends EventPlugin<ShowCorpora
     @Override
     protected CorporateDetailsFragment createFragment(ShowCorporateDetailsEvent event) {
         Intrinsics.b(event, "event");
-        return CorporateDetailsFragment.Companion.create(event.getProfile());
+        return CorporateDetailsFragment.Companion.newInstance(event.getProfile());
     }
 
     @Subscribe

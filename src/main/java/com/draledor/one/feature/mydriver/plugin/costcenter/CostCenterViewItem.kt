@@ -27,7 +27,7 @@ class CostCenterViewItem @JvmOverloads constructor(context: Context, attrs: Attr
     internal val costCenterReference: MdCostCenterReference
         get() = MdCostCenterReference(findViewById<TextInputEditText>(MyDriverIds.viewCostCenterLayoutEditText).text.toString(), value)
 
-    internal val viewTag get() = this.toString()
+    @get:JvmName("getViewTag\$mydriver_release") internal val viewTag get() = this.toString()
 
     internal var value: Int
         get() = findViewById<TextInputEditText>(MyDriverIds.fragmentAdditionalInfoTripDistributionEditText).text.toString().removeSuffix("%").toInt()
@@ -71,7 +71,7 @@ class CostCenterViewItem @JvmOverloads constructor(context: Context, attrs: Attr
         findViewById<ImageButton>(MyDriverIds.viewCostCenterLayoutDeleteButton).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun changeValue(value: Int) {
+    fun setAmountAndNotify(value: Int) {
         findViewById<TextInputEditText>(MyDriverIds.fragmentAdditionalInfoTripDistributionEditText).setText("$value%")
         amountChangeListener?.setPresenter(this)
     }

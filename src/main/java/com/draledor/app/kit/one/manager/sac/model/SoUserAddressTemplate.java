@@ -8,15 +8,15 @@ import unnamed.d40;
 
 public final class SoUserAddressTemplate implements Serializable {
   public static final Companion Companion;
-  private static String PROPERTY_THOROUGHFARE;
-  private static String PROPERTY_THOROUGHFARE_NUMBER;
-  private static String PROPERTY_POSTAL_CODE;
-  private static String PROPERTY_LOCALITY;
-  private static String PROPERTY_COUNTRY_CODE;
-  private static String PROPERTY_ORGANIZATION;
-  private static String PROPERTY_POST_BOX;
-  private static String PROPERTY_DEPARTMENT;
-  private static String PROPERTY_RECIPIENT;
+  public static String PROPERTY_THOROUGHFARE;
+  public static String PROPERTY_THOROUGHFARE_NUMBER;
+  public static String PROPERTY_POSTAL_CODE;
+  public static String PROPERTY_LOCALITY;
+  public static String PROPERTY_COUNTRY_CODE;
+  public static String PROPERTY_ORGANIZATION;
+  public static String PROPERTY_POST_BOX;
+  public static String PROPERTY_DEPARTMENT;
+  public static String PROPERTY_RECIPIENT;
   private ArrayList<Line> lines;
 
   public SoUserAddressTemplate() {
