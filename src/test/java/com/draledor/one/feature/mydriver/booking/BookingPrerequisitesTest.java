@@ -29,6 +29,10 @@ import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateF
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationPrerequisite;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationRequirementsUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationSource;
+import com.draledor.app.kit.mydriver.model.MdLocation;
+import com.draledor.app.kit.mydriver.model.MdTrip;
+import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
+import com.google.gson.Gson;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
@@ -58,7 +62,9 @@ public final class BookingPrerequisitesTest {
     @Before
     public void startLoggedInWithTheCorporateProfile() throws Exception {
         StubState.Customer demo = server.state().findCustomer("demo@mydriver.example");
-        demo.activeProfileId = server.state().addCorporateProfile(demo, "Acme GmbH", 77L).profileId;
+        StubState.Profile corporate = server.state().addCorporateProfile(demo, "Acme GmbH", 77L);
+        demo.activeProfileId = corporate.profileId;
+        corporate.defaultPaymentMethodId = server.state().addPaymentMethod(demo, "visa", 1111, 12, 2030, "Max Mustermann").id;
         new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(demo));
         System.setProperty("mydriver.api.baseUrl", server.start());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -100,7 +106,13 @@ public final class BookingPrerequisitesTest {
     /** Rule: the corporate profile's trip description is mandatory: saving without it is refused, and so is the booking. */
     @Test
     public void aMissingTripDescriptionIsRefused() throws Exception {
+        EventBus2.post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"placeId\":\"munich-marienplatz\",\"label\":\"Marienplatz\",\"isAreaActive\":true}", MdLocation.class), MdTrip.LocationSource.ADDRESS));
         EventBus2.post(new BookingFlowShowCorporateDetailsEvent());
+        waitFor("the reservation with the profile's card", () -> {
+            ReservationDetailsUpdatedEvent details = EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class);
+            return details != null && details.getReservation().getBookingCustomer() != null
+                    && details.getReservation().getBookingCustomer().getSelectedProfile().getSelectedPaymentMethod() != null;
+        });
         CorporateDetailsFragment details = shown(CorporateDetailsFragment.class);
         waitFor("the requirements", () -> EventBus2.getBus().getStickyEvent(ReservationRequirementsUpdatedEvent.class) != null);
         click(details.requireView().findViewById(MyDriverIds.fragmentCorporateDetailsSaveButton));
@@ -121,16 +133,16 @@ public final class BookingPrerequisitesTest {
         waitFor("the customer's phone", () -> "+49".equals(text(info, MyDriverIds.viewPhoneNumberPhonePrefixEditText)));
         click(info.requireView().findViewById(MyDriverIds.viewPhoneNumberPhonePrefixEditText));
         PhonePrefixSelectFragment prefixes = shown(PhonePrefixSelectFragment.class);
-        waitFor("the countries", () -> BookingScreensTest.texts(prefixes.requireView()).toString().contains("Austria"));
-        clickText(prefixes.requireView(), BookingScreensTest.texts(prefixes.requireView()).stream().filter(t -> t.startsWith("Austria")).findFirst().get());
-        waitFor("the picked prefix", () -> text(info, MyDriverIds.viewPhoneNumberPhonePrefixEditText).endsWith("43"));
-        ((EditText) info.requireView().findViewById(MyDriverIds.viewPhoneNumberPhoneNumberEditText)).setText("6641234567");
+        waitFor("the countries", () -> BookingScreensTest.texts(prefixes.requireView()).contains("Italy (+39)"));
+        clickText(prefixes.requireView(), "Italy (+39)");
+        waitFor("the picked prefix", () -> "+39".equals(text(info, MyDriverIds.viewPhoneNumberPhonePrefixEditText)));
+        ((EditText) info.requireView().findViewById(MyDriverIds.viewPhoneNumberPhoneNumberEditText)).setText("066412345");
         ((EditText) info.requireView().findViewById(MyDriverIds.fragmentAdditionalInfoCommentEditText)).setText("Two suitcases");
         click(info.requireView().findViewById(MyDriverIds.fragmentAdditionalInfoSaveButton));
 
         waitFor("the screen to close", () -> activity.getSupportFragmentManager().findFragmentByTag(AdditionalInfoFragment.class.getName()) == null);
         MdReservation reservation = EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation();
-        assertEquals(text(info, MyDriverIds.viewPhoneNumberPhonePrefixEditText) + "6641234567", reservation.getContactPhoneNumber());
+        assertEquals("+39066412345", reservation.getContactPhoneNumber());
         assertEquals("Two suitcases", reservation.getComment());
     }
 
