@@ -197,6 +197,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         // the trip being booked (Trip*DoUpdateEvent -> sticky TripUpdatedEvent) and its pickup's groups and points
         add(new TripStatePluginController());
         add(new TripOriginPluginController());
+        // pick on map, an airport's pickup groups (terminals) and points (branch mappick)
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickonmap.PickOnMapBottomSheetController());
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupGroupsBottomSheetController());
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.pickuppoints.PickupPointsBottomSheetController());
         // the pickup date (the time picker's date)
         add(new DatePickerPlugin());
         // where and when screens (branch where): date and time, flight
@@ -208,6 +212,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.FavoritesPluginController(activity, customerManager, new AuthTokenStore(activity)));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.FavoritesController(locationSearchClient));
         add(new com.draledor.one.feature.mydriver.plugin.favorites.ShowFavoritesPlugin());
+
+        // address search screen from the home sheet, favourite places added through the location search (branch search)
+        add(new com.draledor.one.feature.mydriver.plugin.addressselection.AddressSelectionPlugin());
+        add(new unnamed.FavoriteLocationSearchPlugin());
 
         // rides after booking: my rides by state, cancel, edit, rate (then the app), add to the calendar
         add(new MyRidesLoader(activity, rideService));
@@ -228,6 +236,12 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.NearbyDriversController(nearbyDriversManager, null, 2, null));
         // ride reminders (rides2)
         add(new com.draledor.one.feature.mydriver.plugin.ridenotifications.RideReminderPluginController(activity, rideService));
+        // the hourly ride's duration and the flight's buffer time pickers (branch pickers)
+        add(new com.draledor.one.feature.mydriver.plugin.durationpicker.DurationPickerPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.buffertime.BufferTimePickerEventHandler());
+        // the ongoing ride (branch tracking): the route to the driver's next stop (Google directions), its sheet and map
+        add(new com.draledor.one.feature.mydriver.plugincontroller.RouteUpdatePluginController(new unnamed.RouteManager(activity)));
+        add(new com.draledor.one.feature.mydriver.plugin.bottomsheetpostbooking.bottomsheetcoordinator.OngoingRideBottomSheetPlugin());
 
         // debug views, where the build's AppConfig allows debugging: shake to open the debug menu, its screens
         if (AppConfig.INSTANCE.isDebuggable()) {
@@ -265,6 +279,12 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.additionalinfo.ShowAdditionalInfoPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.countrycode.PhonePrefixSelectFragmentHandler());
 
+        // booking's screens (branch confirm): partner terms, the confirmation, the bonus programme, the voucher code
+        add(new com.draledor.one.feature.mydriver.plugin.termsondemand.TermsOnDemandPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ReservationConfirmationPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.bonusprogram.BonusProgramPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.vouchercode.VoucherCodePlugin());
+
         // app services: the hotlines a country (dialled through the phone app)
         add(new HotlinesController(staticContentManager, activity));
         add(new ShowRideHotlinesPlugin());
@@ -275,6 +295,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new RideFaqController());
         add(new ShowRideStaticPagePlugin());
         add(new ShowAboutEventHandler());
+        add(new unnamed.ResultCapturePlugin());
         add(new EnvironmentSwitchController(getContext()));
         add(new ShowWhatsNewPlugin());
         add(new WhatsNewStartupController(new WhatsNewPreferences(activity)));
@@ -288,6 +309,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressFormPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.profileselection.ProfileSelectionPlugin());
         add(new unnamed.DeepLinkController(activity, new AuthTokenStore(activity)));
+
+        // app services: notification settings, analytics (Adjust; its app token is a placeholder, so the SDK stays off)
+        add(new com.draledor.one.base.plugincontroller.NotificationSettingsChangedPluginController(activity, new UserSettings(activity)));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AdjustPluginController(activity,
+                new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsPreferences(activity)));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
