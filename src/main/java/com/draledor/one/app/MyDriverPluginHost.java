@@ -282,6 +282,13 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new BonusProgramValidationController(activity, bonusProgramValidator));
         add(new RideVoucherConfirmationHandler(activity));
 
+        // booking prerequisites (B7): corporate details with trip description and cost centres, additional info, phone prefix
+        add(new com.draledor.one.feature.mydriver.plugin.corporatedetails.CorporateDetailsPluginHandler());
+        add(new com.draledor.one.feature.mydriver.plugin.tripdescription.TripDescriptionPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.costcenter.DistributionFragmentHandler());
+        add(new com.draledor.one.feature.mydriver.plugin.additionalinfo.ShowAdditionalInfoPlugin());
+        add(new com.draledor.one.feature.mydriver.plugin.countrycode.PhonePrefixSelectFragmentHandler());
+
         // booking's screens (branch confirm): partner terms, the confirmation, the bonus programme, the voucher code
         add(new com.draledor.one.feature.mydriver.plugin.termsondemand.TermsOnDemandPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ReservationConfirmationPlugin());
