@@ -27,7 +27,7 @@ import unnamed.CardNumberValidator;
 import unnamed.DimenIds;
 import unnamed.ExpirationDateInputFilter;
 import unnamed.ExpirationDateValidator;
-import unnamed.FieldValidatorList;
+import unnamed.FormValidationSet;
 import unnamed.IconRes;
 import unnamed.RequiredFieldValidator;
 import unnamed.ResourceIds;
@@ -54,7 +54,7 @@ public final class CreditCardForm extends LinearLayout {
     private final Lazy cardNumberInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardNumberInputLayout);
     private final Lazy cardOwnerName$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCardOwnerNameEditText);
     private final Lazy cardValidityInputContainer$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormValidityViewsContainers);
-    private final FieldValidatorList fieldValidators = new FieldValidatorList();
+    private final FormValidationSet fieldValidators = new FormValidationSet();
     private Function2<? super View, ? super Boolean, Unit> onCardFieldFocusCallback = NoOpFocusCallback.INSTANCE;
 
     static {
@@ -244,7 +244,7 @@ public final class CreditCardForm extends LinearLayout {
     }
 
     private final void setupValidators() {
-        FieldValidatorList validators = this.fieldValidators;
+        FormValidationSet validators = this.fieldValidators;
         validators.clear();
         validators.add(new CardNumberValidator(getCardNumberInputLayout()));
         validators.add(new RequiredFieldValidator(getCardNumberInputLayout(), false, 2, null));
