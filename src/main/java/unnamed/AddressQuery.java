@@ -19,6 +19,16 @@ public final class AddressQuery {
         return this.addressType;
     }
 
+    /** The analytics' name of the row's type. */
+    public final AddressType getPredictionSource() {
+        return this.addressType;
+    }
+
+    /** A place the server knows (its location), not a prediction to look up. */
+    public final boolean isPoi() {
+        return this.payload instanceof com.draledor.app.kit.mydriver.model.MdLocation;
+    }
+
     public final int getId() {
         return id;
     }

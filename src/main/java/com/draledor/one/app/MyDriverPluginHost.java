@@ -322,8 +322,11 @@ public final class MyDriverPluginHost extends AppPluginController {
 
         // app services: notification settings, analytics (Adjust; its app token is a placeholder, so the SDK stays off)
         add(new com.draledor.one.base.plugincontroller.NotificationSettingsChangedPluginController(activity, new UserSettings(activity)));
-        add(new com.draledor.one.feature.mydriver.plugincontroller.AdjustPluginController(activity,
-                new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsPreferences(activity)));
+        com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsPreferences analyticsPreferences =
+                new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.AnalyticsPreferences(activity);
+        add(new com.draledor.one.feature.mydriver.plugincontroller.AdjustPluginController(activity, analyticsPreferences));
+        add(new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.EventLoggingController(Arrays.asList(new unnamed.AdjustAnalyticsTracker(),
+                new unnamed.FirebaseAnalyticsTracker(activity, com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity), analyticsPreferences))));
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

@@ -133,6 +133,9 @@ public final class OffersBookingTest {
         StubRides.Ride ride = server.state().rides().find(rideId);
         assertEquals(demo.customerId, ride.customerId);
         assertEquals("munich-airport", ride.destination.placeId);
+        // O9: the booking reaches the analytics trackers (Adjust's event with its revenue)
+        await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("DebugLogger").stream()
+                .filter(log -> log.msg.startsWith("EVENT: token = 9x3f0u revenue = ")).findFirst().orElse(null));
     }
 
     /** B7 rule: without a contact phone the booking is refused before it reaches the server. */

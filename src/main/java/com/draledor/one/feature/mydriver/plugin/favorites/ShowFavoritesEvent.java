@@ -13,4 +13,8 @@ public final class ShowFavoritesEvent {
     public ShowFavoritesEvent() {
         this(null);
     }
+
+    public final FavoritePlaceDoApplyEvent.PlaceApplyType getSelectionType() {
+        return selectionType;
+    }
 }

@@ -91,7 +91,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.RideReservationCreatio
 import com.draledor.one.feature.mydriver.plugincontroller.ShowCustomerSettingsOrLoginEvent
 import com.draledor.one.feature.mydriver.plugincontroller.LocationType
 import unnamed.AnalyticsTracker
-import unnamed.PredictionSource
+import unnamed.AddressType as PredictionSource
 import unnamed.RateRideView
 import unnamed.RideDetailsView
 
@@ -544,7 +544,7 @@ class EventLoggingController(private val eventLoggers: List<AnalyticsTracker>) :
 
     @Subscribe
     fun onEvent(event: RideAddToCalendarEvent) {
-        val screen = when (event.payload) {
+        val screen = when (event.origin) {
             RideDetailsView::class.java.canonicalName -> AnalyticsTracker.ScreenSource.RIDE_DETAILS
             ReservationConfirmationView::class.java.canonicalName -> AnalyticsTracker.ScreenSource.THANK_YOU
             else -> AnalyticsTracker.ScreenSource.UNDEFINED
