@@ -4,14 +4,14 @@ public final class DestinationTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
     static {
-        int[] mapping = new int[LocationItem.DestinationType.values().length];
+        int[] mapping = new int[LocationSearchView.SearchType.values().length];
         $EnumSwitchMapping$0 = mapping;
-        mapping[LocationItem.DestinationType.DESTINATION.ordinal()] = 1;
-        mapping[LocationItem.DestinationType.PICK_UP.ordinal()] = 2;
-        int[] secondMapping = new int[LocationItem.DestinationType.values().length];
+        mapping[LocationSearchView.SearchType.DESTINATION.ordinal()] = 1;
+        mapping[LocationSearchView.SearchType.PICK_UP.ordinal()] = 2;
+        int[] secondMapping = new int[LocationSearchView.SearchType.values().length];
         $EnumSwitchMapping$1 = secondMapping;
-        secondMapping[LocationItem.DestinationType.PICK_UP.ordinal()] = 1;
-        secondMapping[LocationItem.DestinationType.DESTINATION.ordinal()] = 2;
-        secondMapping[LocationItem.DestinationType.FAVORITE.ordinal()] = 3;
+        secondMapping[LocationSearchView.SearchType.PICK_UP.ordinal()] = 1;
+        secondMapping[LocationSearchView.SearchType.DESTINATION.ordinal()] = 2;
+        secondMapping[LocationSearchView.SearchType.FAVORITE.ordinal()] = 3;
     }
 }
