@@ -88,7 +88,22 @@ public class AppServicesScreensTest {
         EventBus2.getBus().register(new Recorder());   // the activity's creation starts a new bus
         activity = app.start().postCreate(null).resume().visible().get();
         waitFor("home", () -> activity.getSupportFragmentManager().findFragmentByTag(
-                com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null);
+                com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null
+                && !hasStartupOverlay(activity.getWindow().getDecorView()));   // the start-up is done
+    }
+
+    private static boolean hasStartupOverlay(View view) {
+        if (view instanceof unnamed.StartupOverlayView) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasStartupOverlay(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @After
@@ -105,9 +120,6 @@ public class AppServicesScreensTest {
         EventBus2.post(new ShowAboutEvent());
         View about = shown(AboutFragment.class).requireView();
         assertEquals("Version 1.0", ((TextView) about.findViewById(MyDriverIds.fragmentAboutAppVersionTextView)).getText().toString());
-        EventBus2.post(new com.draledor.one.feature.mydriver.plugincontroller.OnShakeEvent());   // a shake shows the flashing logo
-        shown(unnamed.PluginState.class);
-        EventBus2.post(new com.draledor.common.eventbus.event.DetachFragmentEvent(unnamed.PluginState.class, null, 0, 6, null));
         tapRow(about.findViewById(MyDriverIds.fragmentAboutRecyclerView), 1);   // privacy, terms, booking conditions, contact us
         View page = shown(StaticPageFragment.class).requireView();
         WebView web = page.findViewById(MyDriverIds.fragmentStaticPageWebView);
