@@ -1,4 +1,4 @@
-// The app as the account tests drive it: MainActivity started on the stand-in server, waits for the bus and the server's answers, finds and fills views.
+// The app as the tests drive it: MainActivity started on the stand-in server, waits for the bus and the server's answers, finds and fills views.
 package com.draledor.one.feature.mydriver.account;
 
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +18,13 @@ import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -26,27 +32,38 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.EventBus2;
 import unnamed.StartupOverlayView;
 
-final class AccountApp {
-    final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    MainActivity activity;
+public final class AccountApp {
+    public final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    public MainActivity activity;
+    public ActivityController<MainActivity> controller;
+    /** What the test's subscribers record, for {@link #await(Class, Predicate)} and {@link #last}. */
+    public final List<Object> events = Collections.synchronizedList(new ArrayList<>());
 
     /** Starts the stand-in, then the app, and waits for home. */
     AccountApp start() throws Exception {
         return start(null);
     }
 
-    AccountApp start(Intent intent) throws Exception {
+    public AccountApp start(Intent intent) throws Exception {
+        return start(intent, null);
+    }
+
+    /** Starts as {@link #start(Intent)}, the subscriber registered on the bus that the activity's creation makes. */
+    public AccountApp start(Intent intent, Object subscriber) throws Exception {
         System.setProperty("mydriver.api.baseUrl", server.start());
-        ActivityController<MainActivity> controller = intent == null
-                ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
-        activity = controller.setup().get();
+        controller = (intent == null
+                ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent)).create();
+        if (subscriber != null) {
+            EventBus2.getBus().register(subscriber);
+        }
+        activity = controller.start().postCreate(null).resume().visible().get();
         waitFor("home", () -> find(activity.getWindow().getDecorView(), StartupOverlayView.class) == null
                 && activity.getSupportFragmentManager().findFragmentByTag(com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null);
         return this;
     }
 
     /** Starts the app with a session of the demo customer (as a token stored by an earlier log in). */
-    AccountApp startLoggedIn() throws Exception {
+    public AccountApp startLoggedIn() throws Exception {
         String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
         new unnamed.AuthTokenStore(org.robolectric.RuntimeEnvironment.getApplication()).saveAuthToken(token);
         start();
@@ -63,16 +80,16 @@ final class AccountApp {
         settle();
     }
 
-    void stop() {
+    public void stop() {
         server.stop();
         System.clearProperty("mydriver.api.baseUrl");
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
-    void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -81,9 +98,53 @@ final class AccountApp {
         fail("timed out waiting for " + what + "; fragments " + activity.getSupportFragmentManager().getFragments());
     }
 
-    void settle() throws InterruptedException {
+    public void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor("the condition", condition);
+    }
+
+    /** Waits until the supplier gives a value, and returns it. */
+    public <T> T await(Supplier<T> supplier) throws InterruptedException {
+        AtomicReference<T> value = new AtomicReference<>();
+        waitFor("a value", () -> {
+            value.set(supplier.get());
+            return value.get() != null;
+        });
+        return value.get();
+    }
+
+    /** Waits for the first recorded event of the type that meets the condition. */
+    public <E> E await(Class<E> type, Predicate<E> condition) throws InterruptedException {
+        return await(() -> {
+            for (Object e : new ArrayList<>(events)) {
+                if (type.isInstance(e) && condition.test(type.cast(e))) {
+                    return type.cast(e);
+                }
+            }
+            return null;
+        });
+    }
+
+    public <E> E await(Class<E> type) throws InterruptedException {
+        return await(type, e -> true);
+    }
+
+    /** The last recorded event of the type, or null. */
+    public <T> T last(Class<T> type) {
+        for (int i = events.size() - 1; i >= 0; i--) {
+            if (type.isInstance(events.get(i))) {
+                return type.cast(events.get(i));
+            }
+        }
+        return null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    public void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle();
             Thread.sleep(10);
         }
     }
@@ -94,11 +155,16 @@ final class AccountApp {
     }
 
     /** The shown fragment of the class, waiting for it. */
-    <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
+    public <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
         waitFor(type.getSimpleName(), () -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            Fragment f = fragment(type);
             return f != null && f.isAdded() && f.getView() != null;
         });
+        return fragment(type);
+    }
+
+    /** The fragment of the class (by its tag), or null. */
+    public <F extends Fragment> F fragment(Class<F> type) {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
@@ -116,6 +182,10 @@ final class AccountApp {
     void click(Fragment fragment, int viewId) throws InterruptedException {
         View view = fragment.requireView().findViewById(viewId);
         assertNotNull(view);
+        click(view);
+    }
+
+    public void click(View view) throws InterruptedException {
         view.performClick();
         settle();
     }
@@ -139,7 +209,7 @@ final class AccountApp {
     }
 
     /** The texts that the view's TextViews show. */
-    static java.util.List<String> texts(View view) {
+    public static java.util.List<String> texts(View view) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         if (view instanceof android.widget.TextView) {
             texts.add(((android.widget.TextView) view).getText().toString());
@@ -152,7 +222,21 @@ final class AccountApp {
         return texts;
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    /** The list's child that shows the text, or null. */
+    public static View child(android.view.ViewGroup list, String text) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

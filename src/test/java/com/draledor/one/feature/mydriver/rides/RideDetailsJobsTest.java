@@ -3,13 +3,10 @@
 package com.draledor.one.feature.mydriver.rides;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -19,17 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draledor.app.kit.mydriver.model.MdDistanceTrip;
-import com.draledor.one.app.MainActivity;
 import com.draledor.one.feature.mydriver.MyDriverIds;
-import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyRidesFragment;
 import com.draledor.one.feature.mydriver.plugin.myrides.ShowMyRidesEvent;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RateARideFragment;
 import com.draledor.one.feature.mydriver.plugin.ridedetails.RideDetailsFragment;
 import com.draledor.one.feature.mydriver.plugin.rideedit.RideEditFragment;
-import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
-import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubRides;
 import com.mydriver.stub.StubState;
 
@@ -37,16 +30,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.BooleanSupplier;
 
-import unnamed.AuthTokenStore;
 import unnamed.CompletedRidesFragment;
 import unnamed.EventBus2;
 import unnamed.RideListAdapter;
@@ -55,63 +44,34 @@ import unnamed.UpcomingRidesFragment;
 @RunWith(RobolectricTestRunner.class)
 public class RideDetailsJobsTest {
     private static final long HOUR = 3_600_000L;
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private final AccountApp app = new AccountApp();
     private final AtomicLong clock = new AtomicLong(System.currentTimeMillis());
-    private StubState.Customer customer;
-    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
-    private MainActivity activity;
 
     @Before
     public void start() throws Exception {
-        server.state().setClock(clock::get);
-        customer = server.state().findCustomer("demo@mydriver.example");
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        waitFor(() -> EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
+        app.server.state().setClock(clock::get);
+        app.startLoggedIn();
     }
 
     @After
     public void stop() {
-        controller.pause().stop().destroy();
+        app.controller.pause().stop().destroy();
         EventBus2.getBus().removeAllStickyEvents();
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     private StubRides.Ride book(long startsIn) {
-        StubState state = server.state();
-        return state.rides().book(customer, state.findPlace("munich-marienplatz"), state.findPlace("munich-airport"),
+        StubState state = app.server.state();
+        return state.rides().book(state.findCustomer("demo@mydriver.example"), state.findPlace("munich-marienplatz"), state.findPlace("munich-airport"),
                 clock.get() + startsIn, 40 * 60_000L);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        fail("timed out");
-    }
-
-    private <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
-        waitFor(() -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-            return f != null && f.isAdded() && f.getView() != null;
-        });
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
     /** Opens My rides and taps the first ride of the tab. */
     private RideDetailsFragment openDetails(Class<? extends Fragment> tab) throws InterruptedException {
         EventBus2.post(new ShowMyRidesEvent());
-        MyRidesFragment myRides = shown(MyRidesFragment.class);
+        MyRidesFragment myRides = app.shown(MyRidesFragment.class);
         RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> {
+        app.waitFor(() -> {
             for (Fragment f : myRides.getChildFragmentManager().getFragments()) {
                 if (tab.isInstance(f) && f.getView() != null) {
                     list[0] = f.requireView().findViewById(MyDriverIds.fragmentMyRidesTabRecyclerView);
@@ -123,11 +83,7 @@ public class RideDetailsJobsTest {
             return false;
         });
         ((RideListAdapter.RideViewHolder) list[0].findViewHolderForAdapterPosition(0)).getContainerLayout().performClick();
-        return shown(RideDetailsFragment.class);
-    }
-
-    private static String text(Fragment f, int id) {
-        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+        return app.shown(RideDetailsFragment.class);
     }
 
     private static void tap(Fragment f, int id) {
@@ -136,21 +92,16 @@ public class RideDetailsJobsTest {
         button.performClick();
     }
 
-    private MdDistanceTrip builtTrip() throws InterruptedException {
-        waitFor(() -> EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class) != null);
-        return (MdDistanceTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip();
-    }
-
     @Test
     public void editTheCommentOfAnUpcomingRide() throws Exception {
         StubRides.Ride ride = book(5 * HOUR);
         RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
         tap(details, MyDriverIds.viewRideDetailsEditButton);
-        RideEditFragment edit = shown(RideEditFragment.class);
+        RideEditFragment edit = app.shown(RideEditFragment.class);
         ((EditText) edit.requireView().findViewById(MyDriverIds.fragmentReservationEditCommentEditText)).setText("Two suitcases");
         edit.requireView().findViewById(MyDriverIds.fragmentReservationEditSaveButton).performClick();
-        waitFor(() -> "Two suitcases".equals(ride.comment));
-        waitFor(() -> text(details, MyDriverIds.viewRideDetailsReservationDetailsCommentTextView).endsWith("Two suitcases"));
+        app.waitFor(() -> "Two suitcases".equals(ride.comment));
+        app.waitFor(() -> AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsReservationDetailsCommentTextView).endsWith("Two suitcases"));
     }
 
     @Test
@@ -159,13 +110,13 @@ public class RideDetailsJobsTest {
         clock.addAndGet(2 * HOUR);
         RideDetailsFragment details = openDetails(CompletedRidesFragment.class);
         tap(details, MyDriverIds.viewRideDetailsDriverRateButton);
-        RateARideFragment rating = shown(RateARideFragment.class);
+        RateARideFragment rating = app.shown(RateARideFragment.class);
         ((RatingBar) rating.requireView().findViewById(MyDriverIds.fragmentRateARideRatingBar)).setRating(5f);
         rating.requireView().findViewById(MyDriverIds.fragmentRateARideSendButton).performClick();
-        waitFor(() -> Integer.valueOf(5).equals(ride.rating));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        app.waitFor(() -> Integer.valueOf(5).equals(ride.rating));
+        app.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
+        app.waitFor(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && String.valueOf(next.getData()).startsWith("market://details?id=");
         });
@@ -176,7 +127,7 @@ public class RideDetailsJobsTest {
         book(HOUR / 2);
         clock.addAndGet(2 * 60_000L);
         RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
-        waitFor(() -> text(details, MyDriverIds.viewRideDetailsDriverInfoTextView).contains("Stefan"));
+        app.waitFor(() -> AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsDriverInfoTextView).contains("Stefan"));
         tap(details, MyDriverIds.viewRideDetailsCallDriverButton);
         assertEquals(View.GONE, details.requireView().findViewById(MyDriverIds.viewRideDetailsCallSupportButton).getVisibility());
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -187,8 +138,8 @@ public class RideDetailsJobsTest {
     public void theHomesReminderOfAnUpcomingRideOpensItsDetails() throws Exception {
         book(5 * HOUR);
         TextView[] title = new TextView[1];
-        waitFor(() -> {
-            title[0] = activity.findViewById(unnamed.ResourceIds.viewBookingReminderItemTitleTextView);
+        app.waitFor(() -> {
+            title[0] = app.activity.findViewById(unnamed.ResourceIds.viewBookingReminderItemTitleTextView);
             return title[0] != null && "Upcoming ride".contentEquals(title[0].getText());
         });
         View item = title[0];
@@ -196,7 +147,7 @@ public class RideDetailsJobsTest {
             item = (View) item.getParent();
         }
         item.performClick();
-        RideDetailsFragment details = shown(RideDetailsFragment.class);
-        assertEquals("Upcoming", text(details, MyDriverIds.viewRideDetailsReservationStatusTextView));
+        RideDetailsFragment details = app.shown(RideDetailsFragment.class);
+        assertEquals("Upcoming", AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsReservationStatusTextView));
     }
 }
