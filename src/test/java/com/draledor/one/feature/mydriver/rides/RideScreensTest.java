@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -20,10 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draledor.app.kit.mydriver.model.MdRide;
-import com.draledor.one.app.MainActivity;
 import com.draledor.one.base.plugin.home.map.MapCameraUpdatedEvent;
 import com.draledor.one.feature.mydriver.MyDriverIds;
-import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.addtocalendar.RideAddToCalendarEvent;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesDoLoadEvent;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesLoadedEvent;
@@ -41,7 +39,6 @@ import com.draledor.one.feature.mydriver.plugincontroller.RideTrackUpdateEvent;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubRides;
 import com.mydriver.stub.StubState;
 
@@ -50,19 +47,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.BooleanSupplier;
 
-import unnamed.AuthTokenStore;
 import unnamed.CompletedRidesFragment;
 import unnamed.UpcomingRidesFragment;
 import unnamed.CanceledRidesFragment;
@@ -71,72 +62,40 @@ import unnamed.EventBus2;
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
     private static final long HOUR = 3_600_000L;
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
+    private final AccountApp app = new AccountApp();
     private final AtomicLong clock = new AtomicLong(System.currentTimeMillis());
-    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
-    private StubState.Customer customer;
-    private MainActivity activity;
+    private final StubState.Customer customer = app.server.state().findCustomer("demo@mydriver.example");
 
     public final class Recorder {
-        @Subscribe public void on(MyCompletedRidesLoadedEvent e) { events.add(e); }
-        @Subscribe public void on(MyUpcomingRidesLoadedEvent e) { events.add(e); }
-        @Subscribe public void on(DriversNearbyLoadedEvent e) { events.add(e); }
-        @Subscribe public void on(RideTrackUpdateEvent e) { events.add(e); }
+        @Subscribe public void on(MyCompletedRidesLoadedEvent e) { app.events.add(e); }
+        @Subscribe public void on(MyUpcomingRidesLoadedEvent e) { app.events.add(e); }
+        @Subscribe public void on(DriversNearbyLoadedEvent e) { app.events.add(e); }
+        @Subscribe public void on(RideTrackUpdateEvent e) { app.events.add(e); }
     }
 
     @Before
     public void start() throws Exception {
-        server.state().setClock(clock::get);
-        customer = server.state().findCustomer("demo@mydriver.example");
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
+        app.server.state().setClock(clock::get);
+        app.startLoggedIn();
         EventBus2.getBus().register(new Recorder());
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     private StubRides.Ride book(long startsIn) {
-        StubState state = server.state();
+        StubState state = app.server.state();
         return state.rides().book(customer, state.findPlace("munich-marienplatz"), state.findPlace("munich-airport"),
                 clock.get() + startsIn, 40 * 60_000L);
-    }
-
-    private <E> E await(Class<E> type, java.util.function.Predicate<E> condition) throws InterruptedException {
-        waitFor(() -> events.stream().anyMatch(e -> type.isInstance(e) && condition.test(type.cast(e))));
-        return type.cast(events.stream().filter(e -> type.isInstance(e) && condition.test(type.cast(e))).findFirst().get());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        fail("timed out");
-    }
-
-    private <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
-        waitFor(() -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-            return f != null && f.isAdded() && f.getView() != null;
-        });
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
     private MdRide completedRide() throws InterruptedException {
         StubRides.Ride ride = book(HOUR / 2);
         clock.addAndGet(2 * HOUR);
         EventBus2.post(new MyCompletedRidesDoLoadEvent());
-        return await(MyCompletedRidesLoadedEvent.class, e -> !e.getRides().isEmpty()).getRides().get(0);
+        return app.await(MyCompletedRidesLoadedEvent.class, e -> !e.getRides().isEmpty()).getRides().get(0);
     }
 
     private static int items(MyRidesFragment myRides, Class<? extends Fragment> tab) {
@@ -153,12 +112,12 @@ public class RideScreensTest {
     public void myRidesShowsEachRideUnderItsTab() throws Exception {
         book(3 * HOUR);
         book(5 * HOUR);
-        server.state().rides().cancel(book(4 * HOUR));
+        app.server.state().rides().cancel(book(4 * HOUR));
         book(HOUR / 2);
         clock.addAndGet(2 * HOUR);
         EventBus2.post(new ShowMyRidesEvent());
-        MyRidesFragment myRides = shown(MyRidesFragment.class);
-        waitFor(() -> items(myRides, UpcomingRidesFragment.class) == 2 && items(myRides, CompletedRidesFragment.class) == 1
+        MyRidesFragment myRides = app.shown(MyRidesFragment.class);
+        app.waitFor(() -> items(myRides, UpcomingRidesFragment.class) == 2 && items(myRides, CompletedRidesFragment.class) == 1
                 && items(myRides, CanceledRidesFragment.class) == 1);
     }
 
@@ -166,15 +125,15 @@ public class RideScreensTest {
     public void rateACompletedRideThenTheApp() throws Exception {
         MdRide ride = completedRide();
         EventBus2.post(new ShowRateARideEvent(ride, 0, null));
-        RateARideFragment rating = shown(RateARideFragment.class);
+        RateARideFragment rating = app.shown(RateARideFragment.class);
         ((RatingBar) rating.requireView().findViewById(MyDriverIds.fragmentRateARideRatingBar)).setRating(5f);
         rating.requireView().findViewById(MyDriverIds.fragmentRateARideSendButton).performClick();
-        StubRides.Ride stored = server.state().rides().find(ride.getReservationId());
-        waitFor(() -> Integer.valueOf(5).equals(stored.rating));
+        StubRides.Ride stored = app.server.state().rides().find(ride.getReservationId());
+        app.waitFor(() -> Integer.valueOf(5).equals(stored.rating));
 
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        app.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
+        app.waitFor(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && String.valueOf(next.getData()).startsWith("market://details?id=");
         });
@@ -184,11 +143,11 @@ public class RideScreensTest {
     public void aRatingWithoutStarsIsNotSent() throws Exception {
         MdRide ride = completedRide();
         EventBus2.post(new ShowRateARideEvent(ride, 0, null));
-        RateARideFragment rating = shown(RateARideFragment.class);
+        RateARideFragment rating = app.shown(RateARideFragment.class);
         rating.requireView().findViewById(MyDriverIds.fragmentRateARideSendButton).performClick();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertNull(server.state().rides().find(ride.getReservationId()).rating);
+        assertNull(app.server.state().rides().find(ride.getReservationId()).rating);
         assertTrue(rating.isAdded());
     }
 
@@ -196,7 +155,7 @@ public class RideScreensTest {
     public void addARideToTheCalendar() throws Exception {
         book(3 * HOUR);
         EventBus2.post(new MyUpcomingRidesDoLoadEvent());
-        MdRide ride = await(MyUpcomingRidesLoadedEvent.class, e -> !e.getRides().isEmpty()).getRides().get(0);
+        MdRide ride = app.await(MyUpcomingRidesLoadedEvent.class, e -> !e.getRides().isEmpty()).getRides().get(0);
         EventBus2.post(new RideAddToCalendarEvent(ride, null));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, intent.getAction());
@@ -211,16 +170,16 @@ public class RideScreensTest {
         EventBus2.postSticky(new MapCameraUpdatedEvent(new CameraPosition(centre, 14f, 0f, 0f),
                 new LatLngBounds(new LatLng(48.12, 11.55), new LatLng(48.155, 11.60)), com.draledor.one.base.model.MapMovementStartReason.REASON_GESTURE));
         EventBus2.post(new DriversNearbyStartUpdates());
-        assertEquals(2, await(DriversNearbyLoadedEvent.class, e -> true).getDrivers().size());
+        assertEquals(2, app.await(DriversNearbyLoadedEvent.class).getDrivers().size());
     }
 
     @Test
     public void trackARideFromSearchingToAccepted() throws Exception {
         StubRides.Ride ride = book(HOUR / 2);
         EventBus2.post(new RideTrackDoStartEvent(ride.reservationId));
-        await(RideTrackUpdateEvent.class, e -> e.getRideUpdate().getStatus() == MdRide.Status.REQUESTED);
+        app.await(RideTrackUpdateEvent.class, e -> e.getRideUpdate().getStatus() == MdRide.Status.REQUESTED);
         clock.addAndGet(2 * 60_000L);
-        RideTrackUpdateEvent accepted = await(RideTrackUpdateEvent.class, e -> e.getRideUpdate().getStatus() == MdRide.Status.ACCEPTED);
+        RideTrackUpdateEvent accepted = app.await(RideTrackUpdateEvent.class, e -> e.getRideUpdate().getStatus() == MdRide.Status.ACCEPTED);
         assertEquals("Stefan", accepted.getRideUpdate().getDriver().getFirstName());
         assertNotNull(accepted.getRideUpdate().getLocation());
         EventBus2.post(new RideTrackDoStopEvent(ride.reservationId));
@@ -228,12 +187,12 @@ public class RideScreensTest {
 
     @Test
     public void noDriverNearThePickupCancelsTheRide() throws Exception {
-        StubState state = server.state();
+        StubState state = app.server.state();
         StubRides.Ride ride = state.rides().book(customer, state.findPlace("munich-airport"), state.findPlace("munich-hbf"),
                 clock.get() + HOUR / 2, 40 * 60_000L);
         EventBus2.post(new RideTrackDoStartEvent(ride.reservationId));
         clock.addAndGet(2 * 60_000L);
-        await(RideTrackUpdateEvent.class, e -> e.getRideUpdate().getStatus() == MdRide.Status.CANCELED_NO_DRIVER);
+        app.await(RideTrackUpdateEvent.class, e -> e.getRideUpdate().getStatus() == MdRide.Status.CANCELED_NO_DRIVER);
         assertNull(ride.driver);
     }
 }
