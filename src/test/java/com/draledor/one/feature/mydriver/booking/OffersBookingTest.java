@@ -4,10 +4,8 @@ package com.draledor.one.feature.mydriver.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,7 +13,7 @@ import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdOffer;
 import com.draledor.app.kit.mydriver.model.MdReservation;
 import com.draledor.app.kit.mydriver.model.MdTrip;
-import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.event.RideReservationOfferSelectedEvent;
 import com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ShowReservationConfirmationEvent;
@@ -41,7 +39,6 @@ import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUp
 import com.draledor.one.feature.mydriver.plugincontroller.TripTimeDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.google.gson.Gson;
-import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubRides;
 import com.mydriver.stub.StubState;
 
@@ -50,65 +47,54 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
-import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
 
 @RunWith(RobolectricTestRunner.class)
 public final class OffersBookingTest {
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    private final List<Object> events = new ArrayList<>();
-    private StubState.Customer demo;
+    private final AccountApp app = new AccountApp();
+    private final StubState.Customer demo = app.server.state().findCustomer("demo@mydriver.example");
 
     @Before
     public void startLoggedInWithACard() throws Exception {
-        demo = server.state().findCustomer("demo@mydriver.example");
-        StubState.PaymentMethod card = server.state().addPaymentMethod(demo, "visa", 1111, 12, 2030, "Max Mustermann");
+        StubState.PaymentMethod card = app.server.state().addPaymentMethod(demo, "visa", 1111, 12, 2030, "Max Mustermann");
         demo.profile(demo.activeProfileId).defaultPaymentMethodId = card.id;
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(demo));
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        app.startLoggedIn();
         EventBus2.getBus().register(this);
-        await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class));
+        app.await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class));
     }
 
     @After
     public void stop() {
         EventBus2.getBus().unregister(this);
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     @Subscribe
-    public void onEvent(RideOfferListUpdatedEvent event) { events.add(event); }
+    public void onEvent(RideOfferListUpdatedEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(RideOfferListUpdateFailedEvent event) { events.add(event); }
+    public void onEvent(RideOfferListUpdateFailedEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(ReservationDoValidateSuccessEvent event) { events.add(event); }
+    public void onEvent(ReservationDoValidateSuccessEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(ReservationDoValidateFailureEvent event) { events.add(event); }
+    public void onEvent(ReservationDoValidateFailureEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(ShowReservationConfirmationEvent event) { events.add(event); }
+    public void onEvent(ShowReservationConfirmationEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(BonusProgramValidEvent event) { events.add(event); }
+    public void onEvent(BonusProgramValidEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(BonusProgramInvalidEvent event) { events.add(event); }
+    public void onEvent(BonusProgramInvalidEvent event) { app.events.add(event); }
 
     /** B5, B6, B9: offers for a longer trip cost more, a voucher lowers them; the picked offer is booked and becomes a ride of the stand-in. */
     @Test
@@ -124,17 +110,17 @@ public final class OffersBookingTest {
         EventBus2.post(new RideReservationOfferSelectedEvent(offer, null));
         EventBus2.post(new ReservationVoucherCodeDoUpdateEvent("WELCOME10"));
         EventBus2.post(new ReservationDoValidateEvent(null, ReservationSource.OFFERS));
-        assertEquals(ReservationSource.OFFERS, await(() -> last(ReservationDoValidateSuccessEvent.class)).getSource());
+        assertEquals(ReservationSource.OFFERS, app.await(() -> app.last(ReservationDoValidateSuccessEvent.class)).getSource());
         MdReservation reservation = EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation();
         assertEquals("WELCOME10", reservation.getVoucherCode());
         EventBus2.post(new RideCheckTermsAndReservationDoCreateEvent(reservation, ReservationSource.OFFERS));
 
-        long rideId = await(() -> last(ShowReservationConfirmationEvent.class)).getReservation().getReservationId();
-        StubRides.Ride ride = server.state().rides().find(rideId);
+        long rideId = app.await(() -> app.last(ShowReservationConfirmationEvent.class)).getReservation().getReservationId();
+        StubRides.Ride ride = app.server.state().rides().find(rideId);
         assertEquals(demo.customerId, ride.customerId);
         assertEquals("munich-airport", ride.destination.placeId);
         // O9: the booking reaches the analytics trackers (Adjust's event with its revenue)
-        await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("DebugLogger").stream()
+        app.await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("DebugLogger").stream()
                 .filter(log -> log.msg.startsWith("EVENT: token = 9x3f0u revenue = ")).findFirst().orElse(null));
     }
 
@@ -143,22 +129,22 @@ public final class OffersBookingTest {
     public void aReservationWithoutPhoneIsNotValid() throws Exception {
         demo.phone = null;
         EventBus2.post(new com.draledor.one.feature.mydriver.event.CustomerDoLoadEvent());
-        await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class).getCustomer().getPhoneNumber() == null ? true : null);
+        app.waitFor(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class).getCustomer().getPhoneNumber() == null);
         trip("munich-hbf");
         EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().setContactPhoneNumber(null);
         EventBus2.post(new ReservationDoValidateEvent(null, ReservationSource.OFFERS));
-        assertEquals(ReservationPrerequisite.NO_PHONE_NUMBER, await(() -> last(ReservationDoValidateFailureEvent.class)).getError());
+        assertEquals(ReservationPrerequisite.NO_PHONE_NUMBER, app.await(() -> app.last(ReservationDoValidateFailureEvent.class)).getError());
     }
 
     /** B8: the active programmes load; a number of a programme's form is valid, a short one is not. */
     @Test
     public void bonusProgrammesLoadAndAWrongNumberIsInvalid() throws Exception {
         EventBus2.post(new RideBonusProgramsDoLoadEvent());
-        assertEquals("Miles & More", await(() -> EventBus2.getBus().getStickyEvent(RideBonusProgramsLoadedEvent.class)).getBonusPrograms().get(0).getName());
+        assertEquals("Miles & More", app.await(() -> EventBus2.getBus().getStickyEvent(RideBonusProgramsLoadedEvent.class)).getBonusPrograms().get(0).getName());
         EventBus2.post(new BonusProgramDoValidateEvent("992001234567890"));
-        assertEquals("992001234567890", await(() -> last(BonusProgramValidEvent.class)).getBonusCardCode());
+        assertEquals("992001234567890", app.await(() -> app.last(BonusProgramValidEvent.class)).getBonusCardCode());
         EventBus2.post(new BonusProgramDoValidateEvent("1234"));
-        assertEquals("1234", await(() -> last(BonusProgramInvalidEvent.class)).getBonusCardCode());
+        assertEquals("1234", app.await(() -> app.last(BonusProgramInvalidEvent.class)).getBonusCardCode());
     }
 
     /** B9: a voucher push asks to apply the voucher; applying puts it into the reservation. */
@@ -166,9 +152,9 @@ public final class OffersBookingTest {
     public void aVoucherPushAppliedGoesIntoTheReservation() throws Exception {
         trip("munich-hbf");
         EventBus2.post(new ShowRideVoucherConfirmationEvent("RIDE5"));
-        AlertDialog dialog = await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        AlertDialog dialog = app.await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "RIDE5".equals(EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().getVoucherCode()) ? true : null);
+        app.waitFor(() -> "RIDE5".equals(EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().getVoucherCode()));
     }
 
     private void trip(String destination) {
@@ -178,34 +164,13 @@ public final class OffersBookingTest {
     }
 
     private List<MdOffer> offers(String voucher) throws InterruptedException {
-        events.clear();
+        app.events.clear();
         EventBus2.post(new RideOfferListDoUpdateEvent(EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip(),
                 EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class).getCustomer(), voucher, RideOfferListDoUpdateEvent.Source.OFFERS_BOTTOM_SHEET));
-        return await(() -> last(RideOfferListUpdatedEvent.class)).getOfferList();
+        return app.await(() -> app.last(RideOfferListUpdatedEvent.class)).getOfferList();
     }
 
     private static MdLocation place(String placeId) {
         return new Gson().fromJson("{\"placeId\":\"" + placeId + "\",\"label\":\"" + placeId + "\",\"isAreaActive\":true}", MdLocation.class);
-    }
-
-    private <T> T last(Class<T> type) {
-        for (int i = events.size() - 1; i >= 0; i--) {
-            if (type.isInstance(events.get(i))) {
-                return type.cast(events.get(i));
-            }
-        }
-        return null;
-    }
-
-    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = supplier.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 }
