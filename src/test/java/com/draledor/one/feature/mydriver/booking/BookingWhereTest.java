@@ -4,9 +4,6 @@ package com.draledor.one.feature.mydriver.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.draledor.app.kit.mydriver.model.MdLocationSearchPrediction;
 import com.draledor.app.kit.mydriver.model.MdLocationSelectionType;
@@ -14,8 +11,7 @@ import com.draledor.app.kit.mydriver.model.MdPoiCategory;
 import com.draledor.app.kit.mydriver.model.MdRecentSearch;
 import com.draledor.app.kit.mydriver.model.MdReservation;
 import com.draledor.app.kit.mydriver.persistence.database.MdAppDatabase;
-import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
-import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.addressselection.RideDefaultPredictionsLoadedEvent;
 import com.draledor.one.feature.mydriver.plugin.addressselection.RideRecentSearchesDoLoadEvent;
@@ -44,87 +40,71 @@ import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.datetimeselection.DateTimeSelectionPresenter;
 import com.draledor.one.feature.mydriver.plugin.datetimeselection.DateTimeSelectionView;
 import com.google.gson.Gson;
-import com.mydriver.stub.MyDriverStubServer;
-import com.mydriver.stub.StubState;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
-import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
-import unnamed.StartupOverlayView;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingWhereTest {
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    private final List<Object> events = new ArrayList<>();
+    private final AccountApp app = new AccountApp();
 
     @Before
     public void startLoggedIn() throws Exception {
-        String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(token);
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.findViewById(android.R.id.content) != null
-                && !hasOverlay(activity.getWindow().getDecorView())
-                && EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null ? Boolean.TRUE : null);
+        app.startLoggedIn();
         EventBus2.getBus().register(this);
     }
 
     @After
     public void stop() {
         EventBus2.getBus().unregister(this);
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     @Subscribe
-    public void onEvent(LocationSearchResultLoadedEvent event) { events.add(event); }
+    public void onEvent(LocationSearchResultLoadedEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(LocationSearchDetailLoadedEvent event) { events.add(event); }
+    public void onEvent(LocationSearchDetailLoadedEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(RideDefaultPredictionsLoadedEvent event) { events.add(event); }
+    public void onEvent(RideDefaultPredictionsLoadedEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(FlightNumberValidateSuccessEvent event) { events.add(event); }
+    public void onEvent(FlightNumberValidateSuccessEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(ShowPickupGroupsBottomSheetEvent event) { events.add(event); }
+    public void onEvent(ShowPickupGroupsBottomSheetEvent event) { app.events.add(event); }
 
     @Subscribe
-    public void onEvent(FlightNumberValidationFailureEvent event) { events.add(event); }
+    public void onEvent(FlightNumberValidationFailureEvent event) { app.events.add(event); }
 
     /** B1: part of an address finds the place, picking it loads its details, and the next load shows it among the recent pickups, kept in the Room database. */
     @Test
     public void searchPickupThenSeeItAmongRecentSearches() throws Exception {
         EventBus2.post(new LocationSearchResultDoLoadEvent("marienpl", LocationType.PICKUP, null));
-        LocationSearchResultLoadedEvent found = await(() -> last(LocationSearchResultLoadedEvent.class));
+        LocationSearchResultLoadedEvent found = app.await(() -> app.last(LocationSearchResultLoadedEvent.class));
         assertEquals("Marienplatz", found.getResult().get(0).getLabel());
 
         EventBus2.post(new LocationSearchDetailsByIdDoLoadEvent(found.getResult().get(0).getPlaceId(), LocationType.PICKUP,
                 MdLocationSelectionType.AUTOCOMPLETE, null));
-        LocationSearchDetailLoadedEvent picked = await(() -> last(LocationSearchDetailLoadedEvent.class));
+        LocationSearchDetailLoadedEvent picked = app.await(() -> app.last(LocationSearchDetailLoadedEvent.class));
         assertEquals("Marienplatz 1, 80331 München, Germany", picked.getLocation().getAddress());
 
-        events.clear();
+        app.events.clear();
         EventBus2.post(new RideRecentSearchesDoLoadEvent(null, null, LocationType.PICKUP));
-        RideDefaultPredictionsLoadedEvent recent = await(() -> {
-            RideDefaultPredictionsLoadedEvent e = last(RideDefaultPredictionsLoadedEvent.class);
+        RideDefaultPredictionsLoadedEvent recent = app.await(() -> {
+            RideDefaultPredictionsLoadedEvent e = app.last(RideDefaultPredictionsLoadedEvent.class);
             return e != null && !e.getPredictions().isEmpty() ? e : null;
         });
         MdLocationSearchPrediction first = recent.getPredictions().get(0);
@@ -138,7 +118,7 @@ public class BookingWhereTest {
     @Test
     public void pickAirportPickupPointAndTimeIntoTheTrip() throws Exception {
         EventBus2.post(new LocationSearchDetailsByIdDoLoadEvent("munich-airport", LocationType.PICKUP, MdLocationSelectionType.AUTOCOMPLETE, null));
-        MdLocation airport = await(() -> last(LocationSearchDetailLoadedEvent.class)).getLocation();
+        MdLocation airport = app.await(() -> app.last(LocationSearchDetailLoadedEvent.class)).getLocation();
         EventBus2.post(new TripOriginLocationDoUpdateEvent(airport, MdTrip.LocationSource.ADDRESS));
         EventBus2.post(new TripDestinationLocationDoUpdateEvent(
                 new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"munich-marienplatz\",\"isAreaActive\":true}", MdLocation.class),
@@ -146,7 +126,7 @@ public class BookingWhereTest {
         LocalDateTime tomorrow = LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0);
         EventBus2.post(new TripTimeDoUpdateEvent(tomorrow));
         EventBus2.post(new RideBookingFlowTripSelectedEvent());
-        await(() -> last(ShowPickupGroupsBottomSheetEvent.class));
+        app.await(() -> app.last(ShowPickupGroupsBottomSheetEvent.class));
         assertEquals(java.util.Arrays.asList("Terminal 1", "Terminal 2"), airport.getGroupLabels(false));
 
         EventBus2.post(new TripOriginLocationPickupGroupDoUpdateEvent("Terminal 2"));
@@ -193,7 +173,7 @@ public class BookingWhereTest {
         pickupAt("MUC");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         EventBus2.post(new FlightNumberDoValidateEvent(new DefaultFlightNumberValidator().validateFlightNumber("LH 2031"), tomorrow));
-        FlightNumberValidateSuccessEvent connected = await(() -> last(FlightNumberValidateSuccessEvent.class));
+        FlightNumberValidateSuccessEvent connected = app.await(() -> app.last(FlightNumberValidateSuccessEvent.class));
         assertEquals("MUC", connected.getFlightInfo().getArrivalAirportIataCode());
         assertEquals("HAM", connected.getFlightInfo().getDepartureAirportIataCode());
         assertEquals(tomorrow.atTime(8, 10).toString(), connected.getFlightInfo().getArrivalTime().toLocalDateTime().toString());
@@ -215,9 +195,9 @@ public class BookingWhereTest {
     }
 
     private FlightNumberValidationFailure failureOf(String flightNumber, LocalDate date) throws InterruptedException {
-        events.clear();
+        app.events.clear();
         EventBus2.post(new FlightNumberDoValidateEvent(flightNumber, date));
-        return await(() -> last(FlightNumberValidationFailureEvent.class)).getError();
+        return app.await(() -> app.last(FlightNumberValidationFailureEvent.class)).getError();
     }
 
     /** The trip's pickup as the reservation holds it: an airport. */
@@ -225,41 +205,5 @@ public class BookingWhereTest {
         MdReservation reservation = new Gson().fromJson("{\"origin\":{\"address\":\"Nordallee 25\",\"label\":\"Airport\",\"placeId\":\"p\",\"iataCode\":\""
                 + iataCode + "\",\"isAreaActive\":true}}", MdReservation.class);
         EventBus2.postSticky(new ReservationDetailsUpdatedEvent(reservation));
-    }
-
-    private <T> T last(Class<T> type) {
-        for (int i = events.size() - 1; i >= 0; i--) {
-            if (type.isInstance(events.get(i))) {
-                return type.cast(events.get(i));
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the supplier gives a value (the server answers on other threads). */
-    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = supplier.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static boolean hasOverlay(android.view.View view) {
-        if (view instanceof StartupOverlayView) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (hasOverlay(((android.view.ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
