@@ -4,22 +4,17 @@ package com.draledor.one.feature.mydriver.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdLocationSelectionType;
 import com.draledor.app.kit.mydriver.model.MdTrip;
-import com.draledor.one.app.MainActivity;
 import com.draledor.one.base.model.MapMovementStartReason;
 import com.draledor.one.base.plugin.home.map.MapCameraUpdatedEvent;
 import com.draledor.one.feature.mydriver.MyDriverIds;
-import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.addressselection.ShowAddressSelectionEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLoadFailureEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLoadedEvent;
@@ -34,48 +29,34 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.Gson;
-import com.mydriver.stub.MyDriverStubServer;
-import com.mydriver.stub.StubState;
-
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDateTime;
 
-import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingMapTest {
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    private MainActivity activity;
+    private final AccountApp app = new AccountApp();
     private MdLocation airport;
     private int failures;
 
     @Before
     public void startLoggedIn() throws Exception {
-        String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(token);
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.findViewById(unnamed.ResourceIds.fragmentHomeMapView) != null
-                && EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null ? Boolean.TRUE : null);
+        app.startLoggedIn();
+        app.waitFor(() -> app.activity.findViewById(unnamed.ResourceIds.fragmentHomeMapView) != null);
         EventBus2.getBus().register(this);
     }
 
     @After
     public void stop() {
         EventBus2.getBus().unregister(this);
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     @Subscribe
@@ -94,7 +75,7 @@ public class BookingMapTest {
     @Test
     public void chooseAirportTerminalThenPickupPoint() throws Exception {
         EventBus2.post(new LocationSearchDetailsByIdDoLoadEvent("munich-airport", LocationType.PICKUP, MdLocationSelectionType.AUTOCOMPLETE, null));
-        await(() -> airport);
+        app.await(() -> airport);
         EventBus2.post(new TripOriginLocationDoUpdateEvent(airport, MdTrip.LocationSource.ADDRESS));
         EventBus2.post(new TripDestinationLocationDoUpdateEvent(new Gson().fromJson(
                 "{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"munich-marienplatz\",\"isAreaActive\":true}", MdLocation.class),
@@ -103,12 +84,12 @@ public class BookingMapTest {
         EventBus2.post(new RideBookingFlowTripSelectedEvent());
 
         tapItem(MyDriverIds.bottomSheetPickupGroupsRecyclerView, "Terminal 2");
-        TextView title = await(() -> (TextView) activity.findViewById(MyDriverIds.bottomSheetPickupPointsTitleTextView));
+        TextView title = app.await(() -> (TextView) app.activity.findViewById(MyDriverIds.bottomSheetPickupPointsTitleTextView));
         assertEquals("Terminal 2", title.getText().toString());
-        assertTrue(activity.findViewById(MyDriverIds.bottomSheetPickupPointsChangeButton).getVisibility() == View.VISIBLE);
+        assertTrue(app.activity.findViewById(MyDriverIds.bottomSheetPickupPointsChangeButton).getVisibility() == View.VISIBLE);
         tapItem(MyDriverIds.bottomSheetPickupPointsRecyclerView, "Terminal 2, Car park P20");
-        activity.findViewById(MyDriverIds.bottomSheetPickupPointsSelectButton).performClick();
-        await(() -> "muc-t2-p20".equals(trip().getPickupPoint().getId()) ? Boolean.TRUE : null);
+        app.activity.findViewById(MyDriverIds.bottomSheetPickupPointsSelectButton).performClick();
+        app.waitFor(() -> "muc-t2-p20".equals(trip().getPickupPoint().getId()));
         assertEquals("Terminal 2", trip().getPickupGroupLabel());
         assertEquals("MUC", trip().getOriginLocation().getIataCode());
     }
@@ -118,17 +99,17 @@ public class BookingMapTest {
     public void pickPickupOnTheMap() throws Exception {
         LatLng marienplatz = new LatLng(48.13750, 11.57560);
         EventBus2.post(new ShowAddressSelectionEvent(null, ShowAddressSelectionEvent.FocusField.PICKUP, ShowAddressSelectionEvent.AddressSource.HOME));
-        View pickOnMap = await(() -> row(MyDriverIds.fragmentAddressSelectionRecyclerView, "Pick on map"));
+        View pickOnMap = app.await(() -> row(MyDriverIds.fragmentAddressSelectionRecyclerView, "Pick on map"));
         pickOnMap.performClick();
-        View select = await(() -> activity.findViewById(MyDriverIds.bottomSheetPickOnMapSelectButton));
+        View select = app.await(() -> app.activity.findViewById(MyDriverIds.bottomSheetPickOnMapSelectButton));
         moveMapTo(new LatLng(47.9, 11.2));
-        await(() -> failures > 0 ? Boolean.TRUE : null);
+        app.waitFor(() -> failures > 0);
         assertFalse(select.isEnabled());
         moveMapTo(marienplatz);
-        await(() -> select.isEnabled() ? Boolean.TRUE : null);
-        assertEquals("Marienplatz", ((TextView) activity.findViewById(MyDriverIds.bottomSheetPickOnMapCenterOfAddressTextView)).getText().toString());
+        app.waitFor(() -> select.isEnabled());
+        assertEquals("Marienplatz", ((TextView) app.activity.findViewById(MyDriverIds.bottomSheetPickOnMapCenterOfAddressTextView)).getText().toString());
         select.performClick();
-        await(() -> trip() != null && trip().getOriginLocation() != null ? Boolean.TRUE : null);
+        app.waitFor(() -> trip() != null && trip().getOriginLocation() != null);
         assertEquals("Marienplatz 1, 80331 München, Germany", trip().getOriginLocation().getAddress());
         assertEquals(MdTrip.LocationSource.MAP_POINT, trip().getOriginLocationSource());
     }
@@ -146,41 +127,11 @@ public class BookingMapTest {
 
     /** Taps the sheet list's row with that title, once the list shows it. */
     private void tapItem(int listId, String title) throws InterruptedException {
-        await(() -> row(listId, title)).performClick();
+        app.await(() -> row(listId, title)).performClick();
     }
 
     /** The list's row that shows that text. */
     private View row(int listId, String text) {
-        RecyclerView list = activity.findViewById(listId);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = supplier.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
+        return AccountApp.child(app.activity.findViewById(listId), text);
     }
 }
