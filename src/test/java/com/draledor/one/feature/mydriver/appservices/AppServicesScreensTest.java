@@ -4,14 +4,11 @@ package com.draledor.one.feature.mydriver.appservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,9 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draledor.one.app.MainActivity;
 import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedFragment;
 import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.about.AboutFragment;
 import com.draledor.one.feature.mydriver.plugin.about.ShowAboutEvent;
 import com.draledor.one.feature.mydriver.plugin.hotlines.HotlinesFragment;
@@ -38,16 +35,11 @@ import com.draledor.one.feature.mydriver.plugin.ratearide.ShowRateARideEvent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mydriver.stub.AppServicesEndpoints;
 import com.mydriver.stub.StubRides;
-import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -56,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import unnamed.AuthTokenStore;
@@ -67,9 +58,8 @@ import unnamed.FaqFragment;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppServicesScreensTest {
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
-    private MainActivity activity;
+    private final AccountApp app = new AccountApp();
+    private final List<Object> events = app.events;
 
     public final class Recorder {
         @Subscribe public void on(AnalyticsDoDisableEvent e) { events.add(e); }
@@ -78,38 +68,12 @@ public class AppServicesScreensTest {
     }
 
     private void start() throws Exception {
-        start(null);
-    }
-
-    private void start(Intent intent) throws Exception {
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        ActivityController<MainActivity> app = (intent == null ? Robolectric.buildActivity(MainActivity.class)
-                : Robolectric.buildActivity(MainActivity.class, intent)).create();
-        EventBus2.getBus().register(new Recorder());   // the activity's creation starts a new bus
-        activity = app.start().postCreate(null).resume().visible().get();
-        waitFor("home", () -> activity.getSupportFragmentManager().findFragmentByTag(
-                com.draledor.one.base.plugin.home.HomeFragment.class.getName()) != null
-                && !hasStartupOverlay(activity.getWindow().getDecorView()));   // the start-up is done
-    }
-
-    private static boolean hasStartupOverlay(View view) {
-        if (view instanceof unnamed.StartupOverlayView) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (hasStartupOverlay(((android.view.ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        app.start(null, new Recorder());
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
         System.clearProperty("firebase.remoteconfig.file");
     }
 
@@ -118,12 +82,12 @@ public class AppServicesScreensTest {
     public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
         start();
         EventBus2.post(new ShowAboutEvent());
-        View about = shown(AboutFragment.class).requireView();
+        View about = app.shown(AboutFragment.class).requireView();
         assertEquals("Version 1.0", ((TextView) about.findViewById(MyDriverIds.fragmentAboutAppVersionTextView)).getText().toString());
         tapRow(about.findViewById(MyDriverIds.fragmentAboutRecyclerView), 1);   // privacy, terms, booking conditions, contact us
-        View page = shown(StaticPageFragment.class).requireView();
+        View page = app.shown(StaticPageFragment.class).requireView();
         WebView web = page.findViewById(MyDriverIds.fragmentStaticPageWebView);
-        waitFor("the terms", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        app.waitFor("the terms", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("These terms govern your use"));
         assertEquals(View.GONE, page.findViewById(MyDriverIds.fragmentStaticPagePrivacyPolicyFooter).getVisibility());
     }
@@ -133,7 +97,7 @@ public class AppServicesScreensTest {
     public void aboutGestureSwitchesTheEnvironment() throws Exception {
         start();
         EventBus2.post(new ShowAboutEvent());
-        View overlay = shown(AboutFragment.class).requireView().findViewById(MyDriverIds.fragmentAboutGestureOverlayView);
+        View overlay = app.shown(AboutFragment.class).requireView().findViewById(MyDriverIds.fragmentAboutGestureOverlayView);
         float[][] z = {{10, 20}, {300, 10}, {20, 300}, {310, 310}};   // drawn by hand
         long t = android.os.SystemClock.uptimeMillis();
         overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 20, 0));
@@ -144,10 +108,10 @@ public class AppServicesScreensTest {
             }
         }
         overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 310, 310, 0));
-        waitFor("the environment switch", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        app.waitFor("the environment switch", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0);   // STAGING, PRODUCTION
-        waitFor("staging", () -> new unnamed.EnvironmentPreferences(activity).getEnvironment() == com.draledor.app.kit.mydriver.model.MdAppEnvironment.STAGING);
+        app.waitFor("staging", () -> new unnamed.EnvironmentPreferences(app.activity).getEnvironment() == com.draledor.app.kit.mydriver.model.MdAppEnvironment.STAGING);
     }
 
     /** O7: the first start after an update shows what's new: its four items; Done closes it. */
@@ -155,13 +119,13 @@ public class AppServicesScreensTest {
     public void firstStartAfterAnUpdateShowsWhatsNew() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("whats_new", Context.MODE_PRIVATE).edit().putString("last_version", "0.9").commit();
         start();
-        View whatsNew = shown(WhatsNewFragment.class).requireView();
+        View whatsNew = app.shown(WhatsNewFragment.class).requireView();
         RecyclerView items = whatsNew.findViewById(MyDriverIds.fragmentWhatsNewRecyclerView);
         items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         items.layout(0, 0, 1000, 4000);
         assertEquals(4, items.getChildCount());
         whatsNew.findViewById(MyDriverIds.fragmentWhatsNewDoneButton).performClick();
-        waitFor("what's new closed", () -> activity.getSupportFragmentManager().findFragmentByTag(WhatsNewFragment.class.getName()) == null);
+        app.waitFor("what's new closed", () -> app.fragment(WhatsNewFragment.class) == null);
     }
 
     /** O5: the privacy page offers the analytics opt-in; switching it off asks to disable analytics. */
@@ -170,11 +134,11 @@ public class AppServicesScreensTest {
         start();
         EventBus2.post(new ShowRideStaticPageEvent(ShowRideStaticPageEvent.RideStaticPageType.PRIVACY_POLICY, "en",
                 ShowRideStaticPageEvent.StaticPageSource.ABOUT));
-        CompoundButton optIn = shown(StaticPageFragment.class).requireView().findViewById(MyDriverIds.fragmentStaticPagePrivacyPolicyFooter);
+        CompoundButton optIn = app.shown(StaticPageFragment.class).requireView().findViewById(MyDriverIds.fragmentStaticPagePrivacyPolicyFooter);
         assertEquals(View.VISIBLE, optIn.getVisibility());
         assertTrue(optIn.isChecked());
         optIn.performClick();
-        waitFor("analytics off", () -> events.stream().anyMatch(AnalyticsDoDisableEvent.class::isInstance));
+        app.waitFor("analytics off", () -> events.stream().anyMatch(AnalyticsDoDisableEvent.class::isInstance));
     }
 
     /** O4: About's Contact us opens the FAQ: its categories, a tapped category's answers, the footer's link to the hotlines. */
@@ -182,10 +146,10 @@ public class AppServicesScreensTest {
     public void faqListsCategoriesAndAnswersAndLinksTheHotlines() throws Exception {
         start();
         EventBus2.post(new ShowAboutEvent());
-        tapRow(shown(AboutFragment.class).requireView().findViewById(MyDriverIds.fragmentAboutRecyclerView), 3);
-        View faq = shown(FaqFragment.class).requireView();
+        tapRow(app.shown(AboutFragment.class).requireView().findViewById(MyDriverIds.fragmentAboutRecyclerView), 3);
+        View faq = app.shown(FaqFragment.class).requireView();
         LinearLayout categories = faq.findViewById(MyDriverIds.fragmentFaqCategoriesLayout);
-        waitFor("the categories", () -> categories.getChildCount() == 2);
+        app.waitFor("the categories", () -> categories.getChildCount() == 2);
         FaqCategoryView booking = (FaqCategoryView) categories.getChildAt(0);
         TextView title = booking.findViewById(MyDriverIds.viewFaqCategoryTitleTextView);
         assertEquals("Booking", title.getText().toString());
@@ -197,18 +161,18 @@ public class AppServicesScreensTest {
         assertEquals("Your question is not answered? Contact us", footer.getText().toString());
         android.text.Spanned link = (android.text.Spanned) footer.getText();
         link.getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(footer);
-        shown(HotlinesFragment.class);
+        app.shown(HotlinesFragment.class);
     }
 
     /** O4: a language without FAQ on the server: no categories, the hotlines link still there. */
     @Test
     public void emptyFaqShowsOnlyTheHotlinesLink() throws Exception {
-        AppServicesEndpoints.of(server.state()).removeFaq("en");
+        AppServicesEndpoints.of(app.server.state()).removeFaq("en");
         start();
         EventBus2.post(new com.draledor.one.feature.mydriver.ShowRideFAQEvent("en", null));
-        View faq = shown(FaqFragment.class).requireView();
+        View faq = app.shown(FaqFragment.class).requireView();
         TextView footer = faq.findViewById(MyDriverIds.fragmentFaqFooterTextView);
-        waitFor("the footer", () -> footer.getVisibility() == View.VISIBLE);
+        app.waitFor("the footer", () -> footer.getVisibility() == View.VISIBLE);
         assertEquals(0, ((ViewGroup) faq.findViewById(MyDriverIds.fragmentFaqCategoriesLayout)).getChildCount());
     }
 
@@ -219,10 +183,10 @@ public class AppServicesScreensTest {
         Files.write(config.toPath(), "force_update=true\n".getBytes());
         System.setProperty("firebase.remoteconfig.file", config.getPath());
         start();
-        waitFor("the update dialog", () -> updateDialog() != null);
+        app.waitFor("the update dialog", () -> updateDialog() != null);
         ShowAlertDialogAdvancedFragment dialog = updateDialog();
         assertFalse(dialog.isCancelable());
-        assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("Update required"));
+        assertTrue(AccountApp.texts(dialog.getDialog().getWindow().getDecorView()).contains("Update required"));
         Files.write(config.toPath(), new byte[0]);   // the remote config (a process-wide singleton) back to its defaults
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activateFetched();
@@ -232,12 +196,13 @@ public class AppServicesScreensTest {
     @Test
     public void failedRemoteConfigFetchShowsNoDialog() throws Exception {
         start();
-        settle();
+        app.settle();
+        app.settle();
         assertTrue(updateDialog() == null);
     }
 
     private ShowAlertDialogAdvancedFragment updateDialog() {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShowAlertDialogAdvancedFragment && ((ShowAlertDialogAdvancedFragment) f).getDialog() != null) {
                 return (ShowAlertDialogAdvancedFragment) f;
             }
@@ -245,22 +210,10 @@ public class AppServicesScreensTest {
         return null;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     /** O1: a push of a completed ride shows a notification; opening it shows that ride's details and asks for a rating. */
     @Test
     public void ridePushOpensTheRideAndAsksForARating() throws Exception {
-        StubState state = server.state();
+        StubState state = app.server.state();
         StubState.Customer customer = state.findCustomer("demo@mydriver.example");
         new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(state.issueToken(customer));
         StubRides.Ride ride = state.rides().book(customer, state.findPlace("munich-marienplatz"), state.findPlace("munich-airport"),
@@ -271,8 +224,8 @@ public class AppServicesScreensTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("How was your ride?", shadowOf(notification).getContentTitle().toString());
-        start(shadowOf(notification.contentIntent).getSavedIntent());
-        waitFor("the ride's details", () -> events.stream().anyMatch(ShowRateARideEvent.class::isInstance));
+        app.start(shadowOf(notification.contentIntent).getSavedIntent(), new Recorder());
+        app.waitFor("the ride's details", () -> events.stream().anyMatch(ShowRateARideEvent.class::isInstance));
         ShowRideDetailsEvent details = (ShowRideDetailsEvent) events.stream().filter(ShowRideDetailsEvent.class::isInstance).findFirst().get();
         assertEquals(ride.reservationId, details.getReservation().getReservationId());
     }
@@ -281,32 +234,5 @@ public class AppServicesScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
-        waitFor(type.getSimpleName(), () -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-            return f != null && f.isAdded() && f.getView() != null;
-        });
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
-    }
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
-    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what + "; fragments " + activity.getSupportFragmentManager().getFragments());
     }
 }
