@@ -40,7 +40,7 @@ public final class AccountApp {
     public final List<Object> events = Collections.synchronizedList(new ArrayList<>());
 
     /** Starts the stand-in, then the app, and waits for home. */
-    AccountApp start() throws Exception {
+    public AccountApp start() throws Exception {
         return start(null);
     }
 
@@ -149,7 +149,7 @@ public final class AccountApp {
         }
     }
 
-    void post(Object event) throws InterruptedException {
+    public void post(Object event) throws InterruptedException {
         EventBus2.post(event);
         settle();
     }
@@ -161,6 +161,14 @@ public final class AccountApp {
             return f != null && f.isAdded() && f.getView() != null;
         });
         return fragment(type);
+    }
+
+    /** The fragment of the class once added (a dialog fragment may have no view), waiting for it. */
+    public <F extends Fragment> F added(Class<F> type) throws InterruptedException {
+        return await(() -> {
+            F f = fragment(type);
+            return f != null && f.isAdded() ? f : null;
+        });
     }
 
     /** The fragment of the class (by its tag), or null. */
@@ -188,6 +196,27 @@ public final class AccountApp {
     public void click(View view) throws InterruptedException {
         view.performClick();
         settle();
+    }
+
+    /** Clicks the (first, breadth first) view showing the text, or its nearest clickable parent. */
+    public void clickText(View root, String text) throws InterruptedException {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(Collections.singleton(root));
+        View view = null;
+        while (!queue.isEmpty() && view == null) {
+            View next = queue.poll();
+            if (next instanceof android.widget.TextView && text.equals(((android.widget.TextView) next).getText().toString())) {
+                view = next;
+            } else if (next instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) {
+                    queue.add(((android.view.ViewGroup) next).getChildAt(i));
+                }
+            }
+        }
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull(text, view);
+        click(view);
     }
 
     /** Fills the registration form and sends it. */

@@ -99,7 +99,7 @@ public class ProfileJobsTest {
         app.click(form, MyDriverIds.fragmentBillingAddressFormCountryEditText);
         CountrySelectFragment countries = app.shown(CountrySelectFragment.class);
         app.waitFor("the country list", () -> AccountApp.texts(countries.requireView()).contains("Austria"));
-        clickText(countries.requireView(), "Austria");
+        app.clickText(countries.requireView(), "Austria");
         app.waitFor("the picked country", () -> "Austria".equals(((android.widget.TextView) form.requireView()
                 .findViewById(MyDriverIds.fragmentBillingAddressFormCountryEditText)).getText().toString()));
         app.click(form, MyDriverIds.fragmentBillingAddressFormSaveButton);
@@ -134,32 +134,11 @@ public class ProfileJobsTest {
         app.waitFor("both profiles", () -> profiles.getChildCount() == 2);
         assertTrue(AccountApp.texts(profiles).toString(), AccountApp.texts(profiles).contains("Acme GmbH"));
 
-        clickText(profiles, "Acme GmbH");
+        app.clickText(profiles, "Acme GmbH");
         app.click(selection, MyDriverIds.fragmentProfileSelectionSelectButton);
         app.waitFor("the corporate profile active", () -> demo().activeProfileId == corporate.profileId);
         app.waitFor("the customer reloaded", () -> AccountApp.customer().getActiveProfileId() == corporate.profileId);
         app.waitFor("the selection to close", () -> !app.isShown(ProfileSelectionFragment.class));
-    }
-
-    private void clickText(View root, String text) throws InterruptedException {
-        View view = root;
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
-        while (!queue.isEmpty()) {
-            view = queue.poll();
-            if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-                break;
-            }
-            if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    queue.add(((android.view.ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        view.performClick();
-        app.settle();
     }
 
     /** Taps an action of a list row (the buttons behind its swipe layer). */
