@@ -10,16 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.draledor.app.kit.mydriver.model.MdCommercialFlight;
 import com.draledor.app.kit.mydriver.model.MdDurationTrip;
 import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdReservation;
 import com.draledor.app.kit.mydriver.model.MdTrip;
-import com.draledor.one.app.MainActivity;
 import com.draledor.one.feature.mydriver.MyDriverIds;
-import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.addressselection.AddressSelectionFragment;
 import com.draledor.one.feature.mydriver.plugin.addressselection.ShowAddressSelectionEvent;
@@ -31,8 +29,6 @@ import com.draledor.one.feature.mydriver.plugin.flighttracking.ShowConnectFlight
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.google.gson.Gson;
-import com.mydriver.stub.MyDriverStubServer;
-import com.mydriver.stub.StubState;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,63 +38,54 @@ import org.junit.Before;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 
-import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DurationBufferPickersTest {
-    final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    MainActivity activity;
+    private final AccountApp app = new AccountApp();
 
     @Before
     public void startLoggedIn() throws Exception {
-        String token = server.state().issueToken(server.state().findCustomer("demo@mydriver.example"));
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(token);
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("home", () -> EventBus2.getBus().getStickyEvent(CustomerUpdatedEvent.class) != null);
+        app.startLoggedIn();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     /** B3: from the address selection, 3 hours by the hour; at the airport, the flight picked up 45 min after arrival: the trip holds both. */
     @Test
     public void chooseDurationAndBufferTimeIntoTheTrip() throws Exception {
-        post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\","
+        app.post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\","
                 + "\"isAreaActive\":true}", MdLocation.class), MdTrip.LocationSource.ADDRESS));
-        post(new ShowAddressSelectionEvent());
-        click(shown(AddressSelectionFragment.class).requireView().findViewById(MyDriverIds.fragmentAddressSelectionDurationTextView));
-        pick(shown(DurationPickerFragment.class), "3 hours", MyDriverIds.fragmentDurationPickerSaveButton);
+        app.post(new ShowAddressSelectionEvent());
+        app.click(app.added(AddressSelectionFragment.class).requireView().findViewById(MyDriverIds.fragmentAddressSelectionDurationTextView));
+        pick(app.added(DurationPickerFragment.class), "3 hours", MyDriverIds.fragmentDurationPickerSaveButton);
         assertEquals(3, ((MdDurationTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip()).getDuration());
 
         EventBus2.postSticky(new ReservationDetailsUpdatedEvent(new Gson().fromJson("{\"origin\":{\"address\":\"Nordallee 25\",\"label\":\"Airport\","
                 + "\"placeId\":\"p\",\"iataCode\":\"MUC\",\"isAreaActive\":true}}", MdReservation.class)));
-        post(new ShowConnectFlightEvent(ShowConnectFlightEvent.ConnectFlightSource.ADDRESS_SELECTION));
-        FlightConnectFragment screen = shown(FlightConnectFragment.class);
+        app.post(new ShowConnectFlightEvent(ShowConnectFlightEvent.ConnectFlightSource.ADDRESS_SELECTION));
+        FlightConnectFragment screen = app.added(FlightConnectFragment.class);
         waitFor("the flight page", () -> page(screen) != null && page(screen).getView() != null);
         View flightPage = page(screen).requireView();
         ((TextView) flightPage.findViewById(MyDriverIds.fragmentConnectFlightFlightNumberEditText)).setText("LH 2031");
-        click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightDateEditText));
+        app.click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightDateEditText));
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         date.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        app.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         View connect = flightPage.findViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton);
         waitFor("the flight", connect::isEnabled);
 
-        click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText));
-        pick(shown(BufferTimePickerFragment.class), "45 min after arrival", MyDriverIds.fragmentBufferTimePickerSaveButton);
+        app.click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText));
+        pick(app.added(BufferTimePickerFragment.class), "45 min after arrival", MyDriverIds.fragmentBufferTimePickerSaveButton);
         assertEquals("45 min after arrival", ((TextView) flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText)).getText().toString());
-        click(connect);
+        app.click(connect);
         MdTrip trip = EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip();
         assertEquals(Integer.valueOf(45), ((MdCommercialFlight) trip.getFlight()).getBufferTime());
         assertEquals(3, ((MdDurationTrip) trip).getDuration());
@@ -114,24 +101,8 @@ public class DurationBufferPickersTest {
         Dialog dialog = picker.getDialog();
         View list = dialog.findViewById(MyDriverIds.viewTimePickerRecycler);
         waitFor(option, () -> find(list, option) != null);
-        click(find(list, option));
-        click(dialog.findViewById(saveId));
-    }
-
-    <F extends Fragment> F shown(Class<F> type) throws InterruptedException {
-        waitFor(type.getSimpleName(), () -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null
-                && activity.getSupportFragmentManager().findFragmentByTag(type.getName()).isAdded());
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
-    }
-
-    void click(View view) throws InterruptedException {
-        view.performClick();
-        waitFor("the tap", () -> true);
-    }
-
-    void post(Object event) throws InterruptedException {
-        EventBus2.post(event);
-        waitFor("the event", () -> true);
+        app.click(find(list, option));
+        app.click(dialog.findViewById(saveId));
     }
 
     void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
