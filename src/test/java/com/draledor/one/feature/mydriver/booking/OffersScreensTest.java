@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draledor.app.kit.mydriver.model.MdLocation;
 import com.draledor.app.kit.mydriver.model.MdTrip;
-import com.draledor.one.app.MainActivity;
 import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.BottomSheetOffersView;
 import com.draledor.one.feature.mydriver.plugin.offerdetails.OfferDetailsFragment;
 import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerUpdatedEvent;
@@ -25,43 +25,34 @@ import com.draledor.one.feature.mydriver.plugincontroller.TripDestinationLocatio
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripTimeDoUpdateEvent;
 import com.google.gson.Gson;
-import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDateTime;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
-import unnamed.AuthTokenStore;
 import unnamed.EventBus2;
 
 @RunWith(RobolectricTestRunner.class)
 public final class OffersScreensTest {
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    private MainActivity activity;
+    private final AccountApp app = new AccountApp();
 
     @Before
     public void startLoggedInWithACard() throws Exception {
-        StubState.Customer demo = server.state().findCustomer("demo@mydriver.example");
-        demo.profile(demo.activeProfileId).defaultPaymentMethodId = server.state().addPaymentMethod(demo, "visa", 1111, 12, 2030, "Max Mustermann").id;
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(demo));
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class));
+        StubState.Customer demo = app.server.state().findCustomer("demo@mydriver.example");
+        demo.profile(demo.activeProfileId).defaultPaymentMethodId = app.server.state().addPaymentMethod(demo, "visa", 1111, 12, 2030, "Max Mustermann").id;
+        app.startLoggedIn();
+        app.await(() -> EventBus2.getBus().getStickyEvent(BookingCustomerUpdatedEvent.class));
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     /** B5: with a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer opens its details, whose book button books the ride. */
@@ -74,7 +65,7 @@ public final class OffersScreensTest {
         double near = price(firstOffer());
 
         EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-airport"), MdTrip.LocationSource.ADDRESS));
-        await(() -> shownOffer() != null && price(shownOffer()) != near ? true : null);
+        app.waitFor(() -> shownOffer() != null && price(shownOffer()) != near);
         assertTrue(price(firstOffer()) > near);
 
         View offer = firstOffer();
@@ -83,27 +74,27 @@ public final class OffersScreensTest {
             firstOffer().findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        Fragment details = await(this::details);
+        Fragment details = app.await(this::details);
         assertEquals(vehicle, ((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsVehicleTypeTextView)).getText().toString());
         String listPrice = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemPriceTextView)).getText().toString();
         assertTrue(((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsPriceTextView)).getText().toString()
                 .contains(listPrice.substring(listPrice.lastIndexOf(' ') + 1)));
 
         details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton).performClick();
-        await(() -> server.state().rides().of(server.state().findCustomer("demo@mydriver.example")).isEmpty() ? null : true);
+        app.waitFor(() -> !app.server.state().rides().of(app.server.state().findCustomer("demo@mydriver.example")).isEmpty());
     }
 
     private Fragment details() {
-        return activity.getSupportFragmentManager().getFragments().stream()
+        return app.activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OfferDetailsFragment && f.getView() != null).findFirst().orElse(null);
     }
 
     private View firstOffer() throws InterruptedException {
-        return await(this::shownOffer);
+        return app.await(this::shownOffer);
     }
 
     private View shownOffer() {
-        BottomSheetOffersView sheet = find(activity.getWindow().getDecorView(), BottomSheetOffersView.class);
+        BottomSheetOffersView sheet = find(app.activity.getWindow().getDecorView(), BottomSheetOffersView.class);
         RecyclerView list = sheet == null ? null : find(sheet, RecyclerView.class);
         return list == null || list.getChildCount() == 0 || list.getChildAt(0).findViewById(MyDriverIds.viewOfferListItemPriceTextView) == null
                 ? null : list.getChildAt(0);
@@ -131,17 +122,5 @@ public final class OffersScreensTest {
 
     private static MdLocation place(String placeId) {
         return new Gson().fromJson("{\"placeId\":\"" + placeId + "\",\"label\":\"" + placeId + "\",\"isAreaActive\":true}", MdLocation.class);
-    }
-
-    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = supplier.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
     }
 }
