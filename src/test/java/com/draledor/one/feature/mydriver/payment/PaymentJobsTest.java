@@ -5,15 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draledor.app.kit.mydriver.model.MdBillingAddressForm;
@@ -23,11 +20,9 @@ import com.draledor.app.kit.one.manager.payment.model.SoPaymentThreeDSRequest;
 import com.draledor.app.kit.one.manager.payment.model.SoPaymentThreeDSResponse;
 import com.draledor.app.kit.one.manager.payment.model.SoRedirectResponse;
 import com.draledor.app.kit.one.manager.payment.model.Type;
-import com.draledor.one.app.MainActivity;
 import com.draledor.one.base.model.Product;
 import com.draledor.one.base.persistence.UserSettings;
 import com.draledor.one.base.plugincontroller.PaymentThreeDSActionDoHandleEvent;
-import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressPresenter;
 import com.draledor.one.feature.mydriver.plugin.billingaddress.BillingAddressView;
 import com.draledor.one.feature.mydriver.plugin.countrycode.CountrySelectedEvent;
@@ -35,6 +30,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.CountryCodesLoadedEven
 import com.draledor.app.kit.mydriver.model.MdCountryCode;
 import java.util.List;
 import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.creditcard.AddCreditCardFragment;
 import com.draledor.one.feature.mydriver.plugin.creditcard.AddCreditCardPresenter;
 import com.draledor.one.feature.mydriver.plugin.creditcard.ShowCreditCardAddEvent;
@@ -46,26 +42,20 @@ import com.draledor.one.feature.mydriver.plugincontroller.DefaultPaymentMethodDo
 import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodDoDeleteEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsUpdatedEvent;
-import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.AuthTokenStore;
 import unnamed.Card;
 import unnamed.EventBus2;
 import unnamed.Payment3dsLink;
@@ -73,33 +63,26 @@ import unnamed.ThreeDSCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
-    private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-    private StubState.Customer customer;
-    private StubState.Profile profile;
-    private MainActivity activity;
+    private final AccountApp app = new AccountApp();
+    private final StubState.Customer customer = app.server.state().findCustomer("demo@mydriver.example");
+    private final StubState.Profile profile = customer.profiles.get(0);
 
     /** Logged in as the demo customer (a session token the app finds at start), home shown, customer loaded. */
     @Before
     public void logInAndStart() throws Exception {
-        customer = server.state().findCustomer("demo@mydriver.example");
-        profile = customer.profiles.get(0);
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).saveAuthToken(server.state().issueToken(customer));
-        System.setProperty("mydriver.api.baseUrl", server.start());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the customer", () -> EventBus2.getStickyEvent(CustomerUpdatedEvent.class) != null);
+        app.startLoggedIn();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("mydriver.api.baseUrl");
+        app.stop();
     }
 
     /** P1: the add-card screen sends the card encrypted; the server stores brand, last digits and expiry, and it becomes the default. */
     @Test
     public void addCreditCard() throws Exception {
         EventBus2.post(new ShowCreditCardAddEvent(profile.profileId, ProfileUseCase.SETTINGS));
-        AddCreditCardFragment screen = shown(AddCreditCardFragment.class);
+        AddCreditCardFragment screen = app.shown(AddCreditCardFragment.class);
         type(screen, MyDriverIds.fragmentAddCreditCardCardOwnerEditText, "Max Mustermann");
         type(screen, MyDriverIds.fragmentAddCreditCardCardNumberEditText, "4111 1111 1111 1111");
         type(screen, MyDriverIds.fragmentAddCreditCardExpirationMonthEditText, "03");
@@ -107,14 +90,14 @@ public class PaymentJobsTest {
         type(screen, MyDriverIds.fragmentAddCreditCardSecurityCodeEditText, "737");
         click(screen.requireView().findViewById(MyDriverIds.fragmentAddCreditCardSaveButton));
 
-        waitFor("the default card", () -> profile.defaultPaymentMethodId != null);
-        StubState.PaymentMethod stored = server.state().paymentMethods(customer).get(0);
+        app.waitFor("the default card", () -> profile.defaultPaymentMethodId != null);
+        StubState.PaymentMethod stored = app.server.state().paymentMethods(customer).get(0);
         assertEquals("visa", stored.variant);
         assertEquals(1111, stored.lastFour);
         assertEquals(3, stored.expiryMonth);
         assertEquals(2031, stored.expiryYear);
         assertEquals(Long.valueOf(stored.id), profile.defaultPaymentMethodId);
-        waitFor("the card screen to close", () -> activity.getSupportFragmentManager()
+        app.waitFor("the card screen to close", () -> app.activity.getSupportFragmentManager()
                 .findFragmentByTag(AddCreditCardFragment.class.getName()) == null || !screen.isAdded());
     }
 
@@ -123,21 +106,21 @@ public class PaymentJobsTest {
     public void expiredCardIsRefused() throws Exception {
         RecordingCardView view = addCard("5555555555554444", "Max Mustermann", "01", "2020");
 
-        waitFor("the refusal", () -> view.progressHidden);
-        assertTrue(server.state().paymentMethods(customer).isEmpty());
+        app.waitFor("the refusal", () -> view.progressHidden);
+        assertTrue(app.server.state().paymentMethods(customer).isEmpty());
         assertTrue(!view.detached && !view.succeeded);
     }
 
     /** P2: two cards listed with brand and last digits; the second made the default, the first deleted. */
     @Test
     public void listSetDefaultAndDeletePaymentMethods() throws Exception {
-        StubState.PaymentMethod first = server.state().addPaymentMethod(customer, "visa", 1111, 12, 2030, "Max Mustermann");
-        StubState.PaymentMethod second = server.state().addPaymentMethod(customer, "mc", 4444, 6, 2029, "Max Mustermann");
+        StubState.PaymentMethod first = app.server.state().addPaymentMethod(customer, "visa", 1111, 12, 2030, "Max Mustermann");
+        StubState.PaymentMethod second = app.server.state().addPaymentMethod(customer, "mc", 4444, 6, 2029, "Max Mustermann");
         Recorder listener = new Recorder();
         AtomicReference<MdPaymentMethodList> listed = listener.paymentMethods;
         EventBus2.getBus().register(listener);
         EventBus2.post(new PaymentMethodsDoUpdateEvent(profile.profileId));
-        waitFor("the list", () -> listed.get() != null);
+        app.waitFor("the list", () -> listed.get() != null);
         EventBus2.getBus().unregister(listener);
         assertEquals(2, listed.get().size());
         assertEquals(MdCreditCard.Variant.VISA, listed.get().get(0).getCard().getVariant());
@@ -146,10 +129,10 @@ public class PaymentJobsTest {
         assertEquals(4444, listed.get().get(1).getCard().getCardNumber());
 
         EventBus2.post(new DefaultPaymentMethodDoUpdateEvent(profile.profileId, second.id));
-        waitFor("the default", () -> Long.valueOf(second.id).equals(profile.defaultPaymentMethodId));
+        app.waitFor("the default", () -> Long.valueOf(second.id).equals(profile.defaultPaymentMethodId));
         EventBus2.post(new PaymentMethodDoDeleteEvent(first.id));
-        waitFor("the deletion", () -> server.state().paymentMethods(customer).size() == 1);
-        assertEquals(second.id, server.state().paymentMethods(customer).get(0).id);
+        app.waitFor("the deletion", () -> app.server.state().paymentMethods(customer).size() == 1);
+        assertEquals(second.id, app.server.state().paymentMethods(customer).get(0).id);
     }
 
     /** P3: a billing address with a country picked from the list is added (and made the default), edited and deleted. */
@@ -160,7 +143,7 @@ public class PaymentJobsTest {
         EventBus2.getBus().register(countries);
         BillingAddressPresenter presenter = new BillingAddressPresenter(view, profile.profileId, null, "");
         presenter.loadCountryCodes();
-        waitFor("the country list", () -> countries.countries.get() != null);
+        app.waitFor("the country list", () -> countries.countries.get() != null);
         EventBus2.getBus().unregister(countries);
         MdCountryCode austria = null;
         for (MdCountryCode country : countries.countries.get()) {
@@ -168,21 +151,21 @@ public class PaymentJobsTest {
         }
         // the row of the country list posts it
         EventBus2.post(new CountrySelectedEvent(austria));
-        waitFor("the picked country", () -> "Austria".equals(view.countryName));
+        app.waitFor("the picked country", () -> "Austria".equals(view.countryName));
 
         presenter.submitForm(new MdBillingAddressForm(null, customer.customerId, null, "", "m", "Max", "Mustermann",
                 "Kärntner Straße 1", "1010", "Wien", "", null, null));
-        waitFor("the default address", () -> profile.defaultInvoiceAddressId != null);
-        StubState.BillingAddress stored = server.state().billingAddresses(customer).get(0);
+        app.waitFor("the default address", () -> profile.defaultInvoiceAddressId != null);
+        StubState.BillingAddress stored = app.server.state().billingAddresses(customer).get(0);
         assertEquals("AT", stored.countryCode);
         assertEquals("Wien", stored.city);
         assertEquals(Long.valueOf(stored.addressId), profile.defaultInvoiceAddressId);
 
         EventBus2.post(new BillingAddressDoUpdateEvent(new MdBillingAddressForm(stored.addressId, stored.groupId, null, "",
                 "m", "Max", "Mustermann", "Graben 2", "1010", "Wien", "", "AT", "AT")));
-        waitFor("the edit", () -> "Graben 2".equals(stored.address1));
+        app.waitFor("the edit", () -> "Graben 2".equals(stored.address1));
         EventBus2.post(new BillingAddressDoDeleteEvent(stored.addressId));
-        waitFor("the deletion", () -> server.state().billingAddresses(customer).isEmpty());
+        app.waitFor("the deletion", () -> app.server.state().billingAddresses(customer).isEmpty());
         assertNull(profile.defaultInvoiceAddressId);
         presenter.stop();
     }
@@ -190,16 +173,16 @@ public class PaymentJobsTest {
     /** P4: a 3-D Secure challenge runs (the Adyen stand-in's dialog, verified) and its result goes back to the payment's callback. */
     @Test
     public void threeDSChallenge() throws Exception {
-        new UserSettings(activity).setPaymentThreeDSOnboardingShown(true);
+        new UserSettings(app.activity).setPaymentThreeDSOnboardingShown(true);
         RecordingThreeDSCallback callback = new RecordingThreeDSCallback();
         String token = Base64.encodeToString("{\"threeDSServerTransID\":\"tx-1\",\"acsTransID\":\"acs-1\"}"
                 .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         EventBus2.post(new PaymentThreeDSActionDoHandleEvent(
                 new SoPaymentThreeDSResponse(Type.CHALLENGE_SHOPPER, null, token, "payment-1"), Product.RIDE, callback));
-        waitFor("the challenge", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        app.waitFor("the challenge", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        waitFor("the challenge result", () -> callback.challenge.get() != null);
+        app.waitFor("the challenge result", () -> callback.challenge.get() != null);
         SoPaymentThreeDSRequest request = callback.challenge.get();
         assertEquals(Type.CHALLENGE_SHOPPER, request.getPaymentActionResult().getType());
         assertEquals("payment-1", request.getPaymentActionResult().getTransactionId());
@@ -210,15 +193,15 @@ public class PaymentJobsTest {
     /** P4, 3DS1: the bank's page returns through the deep link (Payment3dsLink) with PaRes and MD for the callback. */
     @Test
     public void threeDSRedirectComesBackThroughTheDeepLink() throws Exception {
-        new UserSettings(activity).setPaymentThreeDSOnboardingShown(true);
+        new UserSettings(app.activity).setPaymentThreeDSOnboardingShown(true);
         RecordingThreeDSCallback callback = new RecordingThreeDSCallback();
         EventBus2.post(new PaymentThreeDSActionDoHandleEvent(new SoPaymentThreeDSResponse(Type.REDIRECT_SHOPPER,
                 new SoRedirectResponse("https://bank.example/3ds?tx=1"), null, "payment-2"), Product.RIDE, callback));
-        settle();
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        app.settle();
+        assertNotNull(shadowOf(app.activity).getNextStartedActivity());
 
         new Payment3dsLink(Uri.parse("https://www.mydriver.com/payment3DS/ride?PaRes=pa-res-1&MD=md-1")).onStart();
-        waitFor("the redirect result", () -> callback.challenge.get() != null);
+        app.waitFor("the redirect result", () -> callback.challenge.get() != null);
         assertEquals("pa-res-1", callback.challenge.get().getPaymentActionResult().getRedirect().getPaymentAuthenticationResponse());
         assertEquals("md-1", callback.challenge.get().getPaymentActionResult().getRedirect().getMerchantData());
     }
@@ -290,14 +273,6 @@ public class PaymentJobsTest {
         }
     }
 
-    private <F extends androidx.fragment.app.Fragment> F shown(Class<F> type) throws InterruptedException {
-        waitFor(type.getSimpleName(), () -> {
-            androidx.fragment.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-            return f != null && f.isAdded() && f.getView() != null;
-        });
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
-    }
-
     /** Clicks the view or the nearest parent that takes clicks (a list row). */
     private void click(View view) throws InterruptedException {
         View target = view;
@@ -306,25 +281,7 @@ public class PaymentJobsTest {
         }
         assertNotNull("nothing clickable around the view", target);
         target.performClick();
-        settle();
-    }
-
-    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out waiting for " + what);
-    }
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        app.settle();
     }
 
     // endregion
