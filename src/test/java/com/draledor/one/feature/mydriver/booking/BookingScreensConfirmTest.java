@@ -54,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
 
-
 import unnamed.EventBus2;
 
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -2,7 +2,6 @@
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.draledor.app.kit.mydriver.model.MdLocationSearchPrediction;
