@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.draledor.one.base.plugin.home.HomeFragment;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugins.home.RideHomeBottomSheetView;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
@@ -38,33 +38,18 @@ public class MainActivityStartTest {
         System.clearProperty("mydriver.api.baseUrl");
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void startUpOverlayGivesWayToHomeWithTheRideBottomSheet() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         // the environment is loaded in the background; the overlay leaves once the app is initialized
-        for (int i = 0; i < 100 && (i < 2 || find(root, StartupOverlayView.class) != null); i++) {
+        for (int i = 0; i < 100 && (i < 2 || AccountApp.find(root, StartupOverlayView.class) != null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
 
-        assertNull(find(root, StartupOverlayView.class));
+        assertNull(AccountApp.find(root, StartupOverlayView.class));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
-        assertNotNull(find(root, RideHomeBottomSheetView.class));
+        assertNotNull(AccountApp.find(root, RideHomeBottomSheetView.class));
     }
 }
