@@ -23,6 +23,7 @@ import com.draledor.one.base.plugin.view.textinput.SoSelectableInputPhoneCountry
 import com.draledor.one.base.utils.CountryLocaleHelper;
 import com.draledor.one.debugviews.plugin.debug.eventbusdebug.DebugEventBusFragment;
 import com.draledor.one.debugviews.plugin.debug.locationinfo.LocationSettingsFragment;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.debugviews.DebugViewIds;
 import com.draledor.one.feature.debugviews.DebugSimCountryCodeUpdatedEvent;
 import com.mydriver.stub.MyDriverStubServer;
@@ -63,7 +64,7 @@ public class DebugMonitorAndCountryTest {
         sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && (i < 2 || find(activity.getWindow().getDecorView(), StartupOverlayView.class) != null); i++) {
+        for (int i = 0; i < 100 && (i < 2 || AccountApp.find(activity.getWindow().getDecorView(), StartupOverlayView.class) != null); i++) {
             idle();
             Thread.sleep(20);
         }
@@ -82,19 +83,6 @@ public class DebugMonitorAndCountryTest {
     private <T extends Fragment> T shown(Class<T> type) {
         idle();
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -149,13 +137,13 @@ public class DebugMonitorAndCountryTest {
     /** Waits for the country picker's list, filters it by {@code term} and picks {@code country}. */
     private void pickCountry(String term, String country) throws Exception {
         SearchableListFragment picker = shown(SearchableListFragment.class);
-        for (int i = 0; i < 50 && find(picker.requireView(), EditText.class) == null; i++) {
+        for (int i = 0; i < 50 && AccountApp.find(picker.requireView(), EditText.class) == null; i++) {
             idle();
             Thread.sleep(50);
         }
-        find(picker.requireView(), EditText.class).setText(term);
+        AccountApp.find(picker.requireView(), EditText.class).setText(term);
         idle();
-        RecyclerView countries = find(picker.requireView(), RecyclerView.class);
+        RecyclerView countries = AccountApp.find(picker.requireView(), RecyclerView.class);
         assertEquals(2, countries.getAdapter().getItemCount());
         click(countries, country);
     }

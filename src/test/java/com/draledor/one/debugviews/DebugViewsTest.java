@@ -24,6 +24,7 @@ import com.draledor.one.app.MainActivity;
 import com.draledor.one.debugviews.plugin.debug.bluetoothdebug.connectionstatus.BluetoothConnectionStatus;
 import com.draledor.one.debugviews.plugin.debug.deviceinfo.DeviceInfoFragment;
 import com.draledor.one.debugviews.plugin.debug.logcatdebug.LogcatFragment;
+import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.bluetooth.BluetoothConnectionStatusUpdatedEvent;
 import com.draledor.one.feature.debugviews.DebugViewIds;
 import com.mydriver.stub.MyDriverStubServer;
@@ -67,7 +68,7 @@ public class DebugViewsTest {
         sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && (i < 2 || find(root(), StartupOverlayView.class) != null); i++) {
+        for (int i = 0; i < 100 && (i < 2 || AccountApp.find(root(), StartupOverlayView.class) != null); i++) {
             idle();
             Thread.sleep(20);
         }
@@ -90,19 +91,6 @@ public class DebugViewsTest {
     private <T extends Fragment> T shown(Class<T> type) {
         idle();
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -188,7 +176,7 @@ public class DebugViewsTest {
         openItem("Bluetooth Debug");
         EventBus2.postSticky(new BluetoothConnectionStatusUpdatedEvent(true, true, false));
         idle();
-        BluetoothConnectionStatus status = find(root(), BluetoothConnectionStatus.class);
+        BluetoothConnectionStatus status = AccountApp.find(root(), BluetoothConnectionStatus.class);
         int black = activity.getColor(ColorIds.BaseLayout_color_black);
         assertEquals(black, ((TextView) status.findViewById(DebugViewIds.fragmentBluetoothConnectionStatusInRange)).getCurrentTextColor());
         assertFalse(black == ((TextView) status.findViewById(DebugViewIds.fragmentBluetoothDebugConnectionStatusAuthenticated)).getCurrentTextColor());
