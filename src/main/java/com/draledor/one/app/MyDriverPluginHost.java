@@ -313,6 +313,8 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new DevicePluginController(new DeviceManagerImpl(apiService), activity));
         add(new RemoteConfigPluginController(activity));
         add(new AppUpdateDialogsPluginController(activity));
+        // app services: the migration screen (home's migration message, remote config's migration_enabled)
+        add(new unnamed.ShowMigrationInfoPlugin());
 
         // account and payment screens: profile details, profile selection, billing address form; deep links
         add(new com.draledor.one.feature.mydriver.plugin.profiledetails.ProfileDetailsPlugin());
