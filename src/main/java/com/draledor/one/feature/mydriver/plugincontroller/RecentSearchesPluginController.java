@@ -34,7 +34,9 @@ public final class RecentSearchesPluginController extends PluginController imple
 
     @Subscribe
     public final void onEvent(RideDefaultPredictionsDoLoadEvent event) {
-        request(event.getType()).execute(event.getLocation(), event.getQuery(), this);
+        // answered under the type asked for: the address selection asks again when the type differs from its field's
+        request(event.getType()).execute(event.getLocation(), event.getQuery(),
+                (predictions, type) -> onPredictionsLoaded(predictions, event.getType()));
     }
 
     @Override

@@ -142,6 +142,31 @@ public class RideDetailsJobsTest {
     }
 
     @Test
+    public void detailsOfACompletedRideThenRebookIt() throws Exception {
+        book(HOUR / 2);
+        clock.addAndGet(2 * HOUR);
+        RideDetailsFragment details = openDetails(CompletedRidesFragment.class);
+        waitFor(() -> text(details, MyDriverIds.viewRideDetailsDriverInfoTextView).contains("Stefan"));
+        assertTrue(text(details, MyDriverIds.viewRideDetailsDriverInfoTextView).contains("was your driver"));
+        assertEquals("Completed", text(details, MyDriverIds.viewRideDetailsReservationStatusTextView));
+        assertTrue(text(details, MyDriverIds.viewRideDetailsPriceTextView).length() > 0);
+        tap(details, MyDriverIds.viewRideDetailsBookAgainButton);
+        MdDistanceTrip trip = builtTrip();
+        assertEquals("munich-marienplatz", trip.getOriginLocation().getPlaceId());
+        assertEquals("munich-airport", trip.getDestinationLocation().getPlaceId());
+    }
+
+    @Test
+    public void bookTheReturnTripOfAnUpcomingRide() throws Exception {
+        book(5 * HOUR);
+        RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+        tap(details, MyDriverIds.viewRideDetailsBookReturnButton);
+        MdDistanceTrip trip = builtTrip();
+        assertEquals("munich-airport", trip.getOriginLocation().getPlaceId());
+        assertEquals("munich-marienplatz", trip.getDestinationLocation().getPlaceId());
+    }
+
+    @Test
     public void editTheCommentOfAnUpcomingRide() throws Exception {
         StubRides.Ride ride = book(5 * HOUR);
         RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
