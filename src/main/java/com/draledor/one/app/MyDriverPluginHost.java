@@ -136,8 +136,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         BonusProgramValidatorImpl bonusProgramValidator = new BonusProgramValidatorImpl(apiService);
         com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl nearbyDriversManager =
                 new com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl(apiService);
+        DeviceManagerImpl deviceManager = new DeviceManagerImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch, rideService, nearbyDriversManager, offerListClient, bonusProgramValidator)));
+                locationSearchClient, flightSearch, rideService, nearbyDriversManager, offerListClient, bonusProgramValidator, deviceManager)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -310,7 +311,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ShowWhatsNewPlugin());
         add(new WhatsNewStartupController(new WhatsNewPreferences(activity)));
         add(new RidePushNotificationController(activity, rideService));
-        add(new DevicePluginController(new DeviceManagerImpl(apiService), activity));
+        add(new DevicePluginController(deviceManager, activity));
         add(new RemoteConfigPluginController(activity));
         add(new AppUpdateDialogsPluginController(activity));
 

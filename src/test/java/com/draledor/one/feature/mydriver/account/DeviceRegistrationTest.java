@@ -1,0 +1,66 @@
+// O1 device registration: logging in registers this device's push token (asked of the instance-id stand-in) with the
+// MyDriver stand-in for the customer.
+package com.draledor.one.feature.mydriver.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.draledor.one.feature.mydriver.MyDriverIds;
+import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
+import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
+import com.mydriver.stub.AppServicesEndpoints;
+import com.mydriver.stub.firebase.InstallationsServer;
+import com.mydriver.stub.firebase.InstanceIdService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRegistrationTest {
+    private final AccountApp app = new AccountApp();
+    private InstallationsServer installations;
+
+    @Before
+    public void start() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        installations = new InstallationsServer().install();
+        InstanceIdService.install(context);
+        // the Firebase project's options, which the real build takes from google-services.json
+        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:123456789012:android:0a1b2c3d4e5f6789")
+                .setApiKey("local-api-key").setProjectId("mydriver-local").setGcmSenderId("123456789012").build());
+        app.start();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+        installations.stop();
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    @Test
+    public void logInRegistersThePushTokenForTheCustomer() throws Exception {
+        app.post(new ShowLoginEvent());
+        LoginFragment login = app.shown(LoginFragment.class);
+        AccountApp.type(login, MyDriverIds.fragmentLoginUsernameEditText, "demo@mydriver.example");
+        AccountApp.type(login, MyDriverIds.fragmentLoginPasswordEditText, "demo1234");
+        app.click(login, MyDriverIds.fragmentLoginButton);
+        app.waitFor("the customer", () -> AccountApp.customer() != null);
+
+        AppServicesEndpoints.Services services = AppServicesEndpoints.of(app.server.state());
+        app.waitFor("the device", () -> services.device("demo@mydriver.example") != null);
+        JsonObject device = services.device("demo@mydriver.example");
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("token").getAsString());
+        assertTrue(device.get("pushEnabled").getAsBoolean());
+    }
+}
