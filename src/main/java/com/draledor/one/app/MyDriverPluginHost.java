@@ -328,6 +328,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.EventLoggingController(Arrays.asList(new unnamed.AdjustAnalyticsTracker(),
                 new unnamed.FirebaseAnalyticsTracker(activity, com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity), analyticsPreferences))));
 
+        // loose ends: the shake detector (About's flashing logo), the screen after a password reset from the settings
+        add(new com.draledor.one.feature.mydriver.plugincontroller.ShakePluginController(activity));
+        add(new unnamed.CapturedEventHandler());
+
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));
     }

@@ -70,6 +70,7 @@ public class AppServicesScreensTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
     private MainActivity activity;
+    private ActivityController<MainActivity> app;
 
     public final class Recorder {
         @Subscribe public void on(AnalyticsDoDisableEvent e) { events.add(e); }
@@ -83,7 +84,7 @@ public class AppServicesScreensTest {
 
     private void start(Intent intent) throws Exception {
         System.setProperty("mydriver.api.baseUrl", server.start());
-        ActivityController<MainActivity> app = (intent == null ? Robolectric.buildActivity(MainActivity.class)
+        app = (intent == null ? Robolectric.buildActivity(MainActivity.class)
                 : Robolectric.buildActivity(MainActivity.class, intent)).create();
         EventBus2.getBus().register(new Recorder());   // the activity's creation starts a new bus
         activity = app.start().postCreate(null).resume().visible().get();
@@ -108,18 +109,29 @@ public class AppServicesScreensTest {
 
     @After
     public void stop() {
+        if (app != null) {   // its fragment layers otherwise stay attached and count towards the process-wide limit of 10
+            app.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("mydriver.api.baseUrl");
         System.clearProperty("firebase.remoteconfig.file");
     }
 
-    /** O5, O6: About (from the settings menu) shows the app's version; its Terms item opens the server's terms page. */
+    /** O5, O6: About (from the settings menu) shows the app's version, a shake its flashing logo; its Terms item opens the server's terms page. */
     @Test
     public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         start();
         EventBus2.post(new ShowAboutEvent());
         View about = shown(AboutFragment.class).requireView();
         assertEquals("Version 1.0", ((TextView) about.findViewById(MyDriverIds.fragmentAboutAppVersionTextView)).getText().toString());
+        for (int i = 0; i < 10; i++) {   // a shake shows the flashing logo; a tap closes it
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(sensors.getDefaultSensor(
+                    android.hardware.Sensor.TYPE_ACCELEROMETER), new float[] {20f, 20f, 20f}).setTimestamp(i * 50_000_000L).build());
+        }
+        shown(unnamed.PluginState.class).requireView().findViewById(MyDriverIds.fragmentFlashingBackground).performClick();
+        waitFor("the logo closed", () -> activity.getSupportFragmentManager().findFragmentByTag(unnamed.PluginState.class.getName()) == null);
         tapRow(about.findViewById(MyDriverIds.fragmentAboutRecyclerView), 1);   // privacy, terms, booking conditions, contact us
         View page = shown(StaticPageFragment.class).requireView();
         WebView web = page.findViewById(MyDriverIds.fragmentStaticPageWebView);
