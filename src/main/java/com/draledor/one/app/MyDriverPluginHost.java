@@ -264,6 +264,10 @@ public final class MyDriverPluginHost extends AppPluginController {
             add(new ShowBluetoothInfoHandler());
             add(new ShowDebugEventBusHandler());
             add(new ShowLocationSettingsHandler());
+            // the menu's MQTT debug, user info and products overview items
+            add(new com.draledor.one.debugviews.plugin.debug.mqttdebug.ShowMqttDebugHandler());
+            add(new com.draledor.one.debugviews.plugin.debug.userinfo.ShowDebugUserInfoHandler());
+            add(new com.draledor.one.base.plugin.useronboarding.productsoverview.ShowProductOverViewHandler());
         }
 
         // the searchable list (the country picker)
