@@ -23,14 +23,14 @@ object CommonDamagesMockResponseFactory {
         }
 
         return SoDamage(
-            scanId = "9052825993",
-            type = getRandomDamageType(),
-            severity = getRandomDamageSeverity(),
+            damageNumber = "9052825993",
+            damageType = getRandomDamageType(),
+            damageSeverity = getRandomDamageSeverity(),
             vehicleSide = getRandomVehicleSide(),
             vehiclePart = getRandomVehiclePart(),
-            widthInMillimeters = width,
-            heightInMillimeters = height,
-            images = getScanIds()
+            coordinateX = width,
+            coordinateY = height,
+            scanIds = getScanIds()
         )
     }
 

@@ -11,7 +11,7 @@ fun Random.between(range: IntRange): Int = nextInt(range.last - range.first) + r
 /** True with a chance of one in (odds + 1). */
 fun Random.nextBoolean(odds: Int): Boolean = nextInt(odds + 1) == 0
 
-fun <T> Random.of(vararg elements: T): T {
+fun <T> Random.of(elements: Array<T>): T {
     if (elements.isEmpty()) throw NoSuchElementException("No elements.")
     return elements[nextInt(elements.size)]
 }
