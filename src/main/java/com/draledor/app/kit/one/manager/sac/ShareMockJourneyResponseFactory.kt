@@ -28,7 +28,7 @@ object ShareMockJourneyResponseFactory {
      */
     private fun createEmptyJourneyConfiguration(): SoSixtJourneyConfiguration {
         return SoSixtJourneyConfiguration(
-            protection = null
+            protectionConfiguration = null
         )
     }
 
@@ -37,10 +37,10 @@ object ShareMockJourneyResponseFactory {
      */
     private fun createProtection(): SoProtectionOption {
         return SoProtectionOption(
-            providerIdentifier = "12345",
-            minFee = SoProtectionOption.Amount(2.00, "minimum fee", Currency.getInstance(Locale.GERMANY)),
+            id = "12345",
+            minimumJourneyFee = SoProtectionOption.Amount(2.00, "minimum fee", Currency.getInstance(Locale.GERMANY)),
             minutePrice = SoProtectionOption.Amount(0.20, "Minute Price", Currency.getInstance(Locale.GERMANY)),
-            dayCap = SoProtectionOption.Amount(60.00, "Daily Cap", Currency.getInstance(Locale.GERMANY)),
+            dailyCap = SoProtectionOption.Amount(60.00, "Daily Cap", Currency.getInstance(Locale.GERMANY)),
             deductible = SoProtectionOption.Amount(450.00, "Deductible", Currency.getInstance(Locale.GERMANY))
         )
     }
@@ -58,10 +58,10 @@ object ShareMockJourneyResponseFactory {
     fun createJourneyConfiguration(): SoSixtJourneyConfiguration {
         val isProtectionParamsAvailable = random.nextBoolean()
         return SoSixtJourneyConfiguration(
-            protection = SoSixtJourneyConfiguration.ProtectionConfiguration(
-                providerIdentifier = if (isProtectionParamsAvailable) "12345" else "",
-                isRiderOnly = isProtectionParamsAvailable,
-                isPartialTripCoverage = random.nextBoolean()
+            protectionConfiguration = SoSixtJourneyConfiguration.ProtectionConfiguration(
+                id = if (isProtectionParamsAvailable) "12345" else "",
+                enabled = isProtectionParamsAvailable,
+                alwaysEnabled = random.nextBoolean()
             )
         )
     }
@@ -100,12 +100,12 @@ object ShareMockJourneyResponseFactory {
             SoShareJourney.Provider.SIXT ->
                 SoShareJourney(
                     provider = provider,
-                    sixtJourney = createMockSixtJourney(sixtJourneyState, sixtVehicle))
+                    sixt = createMockSixtJourney(sixtJourneyState, sixtVehicle))
 
             SoShareJourney.Provider.TIER ->
                 SoShareJourney(
                     provider = provider,
-                    tierJourney = createMockTierJourney(tierJourneyState, tierVehicle))
+                    tier = createMockTierJourney(tierJourneyState, tierVehicle))
 
             SoShareJourney.Provider.NONE ->
                 SoShareJourney(
@@ -134,14 +134,14 @@ object ShareMockJourneyResponseFactory {
      * Creates the [SoSixtJourneyOption] object which contains protection data
      */
     fun createProtectionOptions(): SoSixtJourneyOption {
-        return SoSixtJourneyOption(protection = createProtection())
+        return SoSixtJourneyOption(default = createProtection())
     }
 
     /**
      * Creates a [SoSixtJourneyOption] with null as parameter for protection
      */
     fun createUnavailableProtectionOptions(): SoSixtJourneyOption {
-        return SoSixtJourneyOption(protection = null)
+        return SoSixtJourneyOption(default = null)
     }
 
     /**
@@ -163,67 +163,67 @@ object ShareMockJourneyResponseFactory {
 
             SoSixtJourney.State.HOLDING_UNAUTHORIZED_RESERVATION -> {
                 SoSixtJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    accountNumber = "689073738615894016",
-                    start = getCurrentZonedDateTime(),
+                    id = UUID.randomUUID().toString(),
+                    profileId = "689073738615894016",
+                    startTime = getCurrentZonedDateTime(),
                     vehicle = vehicle,
-                    end = getCurrentZonedDateTime().plusMinutes(15),
-                    state = SoSixtJourney.State.HOLDING_UNAUTHORIZED_RESERVATION,
+                    reservedUntil = getCurrentZonedDateTime().plusMinutes(15),
+                    currentState = SoSixtJourney.State.HOLDING_UNAUTHORIZED_RESERVATION,
                     quote = ShareMockMapElementResponseFactory.createMockQuote(),
-                    threeDS = SoSixtJourney.ThreeDS(threeDSResponse = CommonMockResponseFactory.getThreeDS1ErrorData()),
+                    payment = SoSixtJourney.ThreeDS(threeDS = CommonMockResponseFactory.getThreeDS1ErrorData()),
                     configuration = create5PercentJourneyConfig
                 )
             }
             SoSixtJourney.State.HOLDING_RESERVATION ->
                 SoSixtJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    accountNumber = "689073738615894016",
-                    start = getCurrentZonedDateTime(),
+                    id = UUID.randomUUID().toString(),
+                    profileId = "689073738615894016",
+                    startTime = getCurrentZonedDateTime(),
                     vehicle = vehicle,
-                    end = getCurrentZonedDateTime().plusMinutes(15),
-                    state = SoSixtJourney.State.HOLDING_RESERVATION,
+                    reservedUntil = getCurrentZonedDateTime().plusMinutes(15),
+                    currentState = SoSixtJourney.State.HOLDING_RESERVATION,
                     quote = ShareMockMapElementResponseFactory.createMockQuote(),
                     configuration = create5PercentJourneyConfig
                 )
             SoSixtJourney.State.HOLDING_EXTENDED_RESERVATION ->
                 SoSixtJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    accountNumber = "689073738615894016",
-                    start = ZonedDateTime.now(),
+                    id = UUID.randomUUID().toString(),
+                    profileId = "689073738615894016",
+                    startTime = ZonedDateTime.now(),
                     vehicle = vehicle,
-                    extendedReservationStart = ZonedDateTime.now(),
-                    state = SoSixtJourney.State.HOLDING_EXTENDED_RESERVATION,
+                    extendedAt = ZonedDateTime.now(),
+                    currentState = SoSixtJourney.State.HOLDING_EXTENDED_RESERVATION,
                     quote = ShareMockMapElementResponseFactory.createMockQuote(),
                     configuration = create5PercentJourneyConfig
                 )
             SoSixtJourney.State.WAITING_FOR_FIRST_UNLOCK ->
                 SoSixtJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    accountNumber = "689073738615894016",
-                    start = ZonedDateTime.now(),
+                    id = UUID.randomUUID().toString(),
+                    profileId = "689073738615894016",
+                    startTime = ZonedDateTime.now(),
                     vehicle = vehicle,
-                    state = SoSixtJourney.State.WAITING_FOR_FIRST_UNLOCK,
+                    currentState = SoSixtJourney.State.WAITING_FOR_FIRST_UNLOCK,
                     quote = ShareMockMapElementResponseFactory.createMockQuote(),
                     configuration = create5PercentJourneyConfig
                 )
             SoSixtJourney.State.DRIVING ->
                 SoSixtJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    accountNumber = "689073738615894016",
-                    start = ZonedDateTime.now(),
+                    id = UUID.randomUUID().toString(),
+                    profileId = "689073738615894016",
+                    startTime = ZonedDateTime.now(),
                     vehicle = vehicle,
-                    rideStart = ZonedDateTime.now(),
-                    state = SoSixtJourney.State.DRIVING,
+                    drivingStartTime = ZonedDateTime.now(),
+                    currentState = SoSixtJourney.State.DRIVING,
                     quote = ShareMockMapElementResponseFactory.createMockQuote(),
                     configuration = create5PercentJourneyConfig
                 )
             SoSixtJourney.State.ENDED ->
                 SoSixtJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    accountNumber = "689073738615894016",
-                    start = getCurrentZonedDateTime(),
+                    id = UUID.randomUUID().toString(),
+                    profileId = "689073738615894016",
+                    startTime = getCurrentZonedDateTime(),
                     vehicle = vehicle,
-                    state = SoSixtJourney.State.ENDED,
+                    currentState = SoSixtJourney.State.ENDED,
                     configuration = create5PercentJourneyConfig
                 )
         }
@@ -240,17 +240,17 @@ object ShareMockJourneyResponseFactory {
         return when (state) {
             SoTierJourney.State.DRIVING ->
                 SoTierJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    start = ZonedDateTime.now(),
+                    id = UUID.randomUUID().toString(),
+                    startTime = ZonedDateTime.now(),
                     vehicle = vehicle,
-                    state = SoTierJourney.State.DRIVING
+                    currentState = SoTierJourney.State.DRIVING
                 )
             SoTierJourney.State.ENDED ->
                 SoTierJourney(
-                    identifier = UUID.randomUUID().toString(),
-                    start = getCurrentZonedDateTime(),
+                    id = UUID.randomUUID().toString(),
+                    startTime = getCurrentZonedDateTime(),
                     vehicle = vehicle,
-                    state = SoTierJourney.State.ENDED
+                    currentState = SoTierJourney.State.ENDED
                 )
 
         }

@@ -57,11 +57,11 @@ object ShareMockMapElementResponseFactory {
         val city = if (ignoreAddressModifier) "" else "Munich"
         val country = if (ignoreAddressModifier) "" else "DE"
 
-        var soAddress = SoMapElementAddress(street = street, zipcode = zipcode, city = city, countryCode = country, lines = lines)
+        var soAddress = SoMapElementAddress(street = lines, houseNumber = street, postcode = zipcode, city = city, countryCode = country)
 
         // Occasionally blank out street and lines for testing incomplete addresses
         if (random.nextBoolean(5)) {
-            soAddress = SoMapElementAddress(street = " ", zipcode = zipcode, city = city, countryCode = country, lines = " ")
+            soAddress = SoMapElementAddress(street = " ", houseNumber = null, postcode = zipcode, city = city, countryCode = country)
         }
 
         return soAddress
@@ -81,7 +81,7 @@ object ShareMockMapElementResponseFactory {
         }
 
         // Quote Included Items
-        val includedItems = mutableListOf<SoQuote.IncludedItem>().apply {
+        val includedItems = arrayListOf<SoQuote.IncludedItem>().apply {
             add(SoQuote.IncludedItem(SoQuote.PricingUnit.KM, (random.nextInt(500)).toLong()))
         }
 
@@ -93,14 +93,14 @@ object ShareMockMapElementResponseFactory {
 
         // Returns Mocked Quote
         return SoQuote(
-                durationId = "b6c13000-250a-4b0c-a7d0-a93b20308e77",
-                unitPrices = unitPrices,
+                id = "b6c13000-250a-4b0c-a7d0-a93b20308e77",
+                pricePerUnit = unitPrices,
                 includedItems = includedItems,
-                security = security,
-                onLocationPaymentBlocked = onLocationPaymentBlocked,
-                geofenceCheckRadius = 15,
-                onLocationPaymentAllowed = onLocationPaymentAllowed,
-                minimumRentalRate = minimumRentalRate
+                pickupFee = security,
+                dailyCap = onLocationPaymentBlocked,
+                freeReservationMinutes = 15,
+                freeParkingIncluded = onLocationPaymentAllowed,
+                lossDamageWaiver = minimumRentalRate
         )
     }
 
@@ -115,7 +115,7 @@ object ShareMockMapElementResponseFactory {
     }
 
     fun createMockSixtVehicle(bounds: LatLngBounds = boundsMunich, id: String = UUID.randomUUID().toString()): SoSixtVehicle {
-        val zonesIds = mutableListOf<String>().apply { add("1") }
+        val zonesIds = arrayListOf<String>().apply { add("1") }
 
         val vehicleLatitude = getRandomLatitude(bounds)
         val vehicleLongitude = getRandomLongitude(bounds)
@@ -142,30 +142,30 @@ object ShareMockMapElementResponseFactory {
                 licensePlate = "M - UC - ${random.nextInt(9999)}",
                 position = SoLatLng(vehicleLatitude, vehicleLongitude),
                 make = mockVehicle.make,
-                brand = mockVehicle.keyMake,
+                filterKeyMake = mockVehicle.keyMake,
                 model = mockVehicle.model,
-                modelText = mockVehicle.keyModel,
-                type = "Hatchback",
+                filterKeyModel = mockVehicle.keyModel,
+                bodyStyle = "Hatchback",
                 transmission = CommonMockResponseFactory.getDisplayTransmission(transmission),
-                transmissionType = transmission,
-                modelImage = mockVehicle.image,
-                topscanId = Random().nextInt(7) + 2,
+                filterKeyTransmission = transmission,
+                imageUrl = mockVehicle.image,
+                doors = 2 + 2 * Random().nextInt(2),
                 seats = 4,
-                seatingDescription = "2+2",
+                luggageCapacity = "2 suitcases",
                 color = "BLACK",
-                colorText = "Color_B",
-                fuelTank = fuelTank,
-                rangeTank = rangeTank,
-                mileage = random.nextInt(10_000),
-                address = createMockVehicleAddress(),
+                filterKeyColor = "Color_B",
+                primaryFuelTank = fuelTank,
+                secondaryFuelTank = rangeTank,
+                odometer = random.nextInt(10_000).toDouble(),
+                pickupAddress = createMockVehicleAddress(),
                 ignitionState = SoSixtVehicle.IgnitionState.IGNITION_OFF,
                 lockState = SoSixtVehicle.LockState.LOCKED,
-                forSale = random.nextBoolean(),
+                isKeyless = random.nextBoolean(),
                 zonesIds = zonesIds,
-                flMin = 100,
-                flMax = 160,
-                co2impact = "200 g/Km",
-                modelImage26x = "https://cdn.example/share/hero@2x.png"
+                range = 100,
+                enginePower = 160,
+                co2Emission = "200 g/Km",
+                backgroundImageUrl = "https://cdn.example/share/hero@2x.png"
         )
     }
 
@@ -241,18 +241,18 @@ object ShareMockMapElementResponseFactory {
         val position = LatLng(vehicleLatitude, vehicleLongitude)
 
         return SoTierVehicle(id = vehicleId,
-                vehicleType = "e-Scooter",
-                plate = plate,
-                make = "Tier",
-                modelImage = "https://static.example/fileadmin/files/global/one/images/tier-scooter.png",
-                modelImage26x = "https://cdn.example/share/hero@2x.png",
-                batteryEnd = batteryStart,
-                batteryStart = batteryEnd,
+                name = "e-Scooter",
+                code = plate,
+                provider = "Tier",
+                imageUrl = "https://static.example/fileadmin/files/global/one/images/tier-scooter.png",
+                backgroundImageUrl = "https://cdn.example/share/hero@2x.png",
+                batteryPercentage = batteryStart,
+                maxSpeed = 20,
                 range = range,
-                quote = quote,
+                price = quote,
                 color = "Mint green",
-                marketEnd = marketEnd,
-                liveDescriptions = liveDescriptions,
+                maxAllowedPassengers = 1,
+                includedItems = liveDescriptions,
                 position = position
         )
     }
@@ -281,10 +281,10 @@ object ShareMockMapElementResponseFactory {
     private fun createMockSpot(id: String = UUID.randomUUID().toString(), bounds: LatLngBounds = boundsMunich, isAllVehicleStatusIncluded: Boolean = true): SoSpot {
         return SoSpot(id = id,
                 name = "$SPOT_NAME ${random.nextInt(50)}",
-                isReserved = random.nextBoolean(),
+                dropoffAllowed = random.nextBoolean(),
                 position = bounds.randomLatLng().toSoLatLng(),
-                address = SPOT_ADDRESS,
-                spotVehicles = createMockVehicleQuoteList(isAllVehicleStatusIncluded = isAllVehicleStatusIncluded))
+                displayAddress = SPOT_ADDRESS,
+                vehicleQuotes = createMockVehicleQuoteList(isAllVehicleStatusIncluded = isAllVehicleStatusIncluded))
     }
     private fun createMockSpotList(bounds: LatLngBounds = boundsMunich, mapSpots: Int = COUNT_MAP_SPOTS, isAllVehicleStatusIncluded: Boolean = true): ArrayList<SoSpot>  {
         val list = arrayListOf<SoSpot>()
@@ -323,16 +323,16 @@ object ShareMockMapElementResponseFactory {
             spots.add(SoSpot(
                     id = it.key.id,
                     name = it.key.name,
-                    isReserved = random.nextBoolean(),
+                    dropoffAllowed = random.nextBoolean(),
                     position = it.key.position,
-                    address = SPOT_ADDRESS,
-                    spotVehicles = spotVehicles))
+                    displayAddress = SPOT_ADDRESS,
+                    vehicleQuotes = spotVehicles))
 
         }
 
-        return SoShareMapElements(vehicles = vehicles,
+        return SoShareMapElements(freeFloating = vehicles,
                 spots = spots,
-                fuelingStations = FuelingMockResponseFactory.createMockFuelStations(bounds, mixedUpVehiclesAndStations))
+                fuelStations = FuelingMockResponseFactory.createMockFuelStations(bounds, mixedUpVehiclesAndStations))
     }
 
 }

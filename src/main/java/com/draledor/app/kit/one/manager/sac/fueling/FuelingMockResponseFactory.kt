@@ -14,7 +14,7 @@ object FuelingMockResponseFactory {
     private fun createMockFuelStationProductDiesel() =
         SoFuelStation.FuelStationProduct(
             fuelType = SoFuelTank.FuelType.DIESEL,
-            fuelLabel = "Diesel",
+            productLabel = "Diesel",
             pumpLabels = arrayListOf("2","4","6","8", "10", "12")
         )
 
@@ -22,14 +22,14 @@ object FuelingMockResponseFactory {
     private fun createMockFuelStationProductGasoline() =
         SoFuelStation.FuelStationProduct(
             fuelType = SoFuelTank.FuelType.GASOLINE,
-            fuelLabel = "Super E10",
+            productLabel = "Super E10",
             pumpLabels = arrayListOf("1","3","5","7", "9", "11")
         )
 
     private fun createMockFuelStationProductPremiumGasoline() =
         SoFuelStation.FuelStationProduct(
             fuelType = SoFuelTank.FuelType.PREMIUM_GASOLINE,
-            fuelLabel = "Excellium Super plu",
+            productLabel = "Excellium Super plu",
             pumpLabels = arrayListOf("1","4","7","13","15")
         )
 
@@ -39,56 +39,56 @@ object FuelingMockResponseFactory {
             val toHour = 3 + fromHour + random.nextInt(23 - fromHour - 3)
             SoFuelStation.OpenHoursElement(
                 day = week,
-                open = org.threeten.bp.LocalTime.of(fromHour, 20),
-                close = org.threeten.bp.LocalTime.of(toHour, 30)
+                openFrom = org.threeten.bp.LocalTime.of(fromHour, 20),
+                closedAt = org.threeten.bp.LocalTime.of(toHour, 30)
             )
         }
 
     fun createMockAlwaysOpenFuelStation(bounds: LatLngBounds = ShareMockMapElementResponseFactory.boundsMunich, lng: SoLatLng? = null): SoFuelStation =
         SoFuelStation(
             id = "F${random.nextInt()}",
-            title = "Fuel Station",
-            assetBrand = "BP",
+            name = "Fuel Station",
+            brand = "BP",
             position = lng ?: SoLatLng(
                 latitude = ShareMockMapElementResponseFactory.getRandomLatitude(bounds),
                 longitude = ShareMockMapElementResponseFactory.getRandomLongitude(bounds)
             ),
             address = ShareMockMapElementResponseFactory.createMockVehicleAddress(),
-            openHours = arrayListOf(
+            openingHours = arrayListOf(
                 SoFuelStation.OpenHoursElement(
                     day = SoFuelStation.DayOfWeek.MONDAY,
-                    open = org.threeten.bp.LocalTime.of(0, 1),
-                    close = org.threeten.bp.LocalTime.of(23, 59)
+                    openFrom = org.threeten.bp.LocalTime.of(0, 1),
+                    closedAt = org.threeten.bp.LocalTime.of(23, 59)
                 ),
                 SoFuelStation.OpenHoursElement(
                     day = SoFuelStation.DayOfWeek.TUESDAY,
-                    open = org.threeten.bp.LocalTime.of(0, 1),
-                    close = org.threeten.bp.LocalTime.of(23, 59)
+                    openFrom = org.threeten.bp.LocalTime.of(0, 1),
+                    closedAt = org.threeten.bp.LocalTime.of(23, 59)
                 ),
                 SoFuelStation.OpenHoursElement(
                     day = SoFuelStation.DayOfWeek.WEDNESDAY,
-                    open = org.threeten.bp.LocalTime.of(0, 1),
-                    close = org.threeten.bp.LocalTime.of(23, 59)
+                    openFrom = org.threeten.bp.LocalTime.of(0, 1),
+                    closedAt = org.threeten.bp.LocalTime.of(23, 59)
                 ),
                 SoFuelStation.OpenHoursElement(
                     day = SoFuelStation.DayOfWeek.THURSDAY,
-                    open = org.threeten.bp.LocalTime.of(0, 1),
-                    close = org.threeten.bp.LocalTime.of(23, 59)
+                    openFrom = org.threeten.bp.LocalTime.of(0, 1),
+                    closedAt = org.threeten.bp.LocalTime.of(23, 59)
                 ),
                 SoFuelStation.OpenHoursElement(
                     day = SoFuelStation.DayOfWeek.FRIDAY,
-                    open = org.threeten.bp.LocalTime.of(0, 1),
-                    close = org.threeten.bp.LocalTime.of(23, 59)
+                    openFrom = org.threeten.bp.LocalTime.of(0, 1),
+                    closedAt = org.threeten.bp.LocalTime.of(23, 59)
                 ),
                 SoFuelStation.OpenHoursElement(
                     day = SoFuelStation.DayOfWeek.SATURDAY,
-                    open = org.threeten.bp.LocalTime.of(0, 1),
-                    close = org.threeten.bp.LocalTime.of(23, 59)
+                    openFrom = org.threeten.bp.LocalTime.of(0, 1),
+                    closedAt = org.threeten.bp.LocalTime.of(23, 59)
                 ),
                 SoFuelStation.OpenHoursElement(
                     day = SoFuelStation.DayOfWeek.SUNDAY,
-                    open = org.threeten.bp.LocalTime.of(0, 1),
-                    close = org.threeten.bp.LocalTime.of(23, 59)
+                    openFrom = org.threeten.bp.LocalTime.of(0, 1),
+                    closedAt = org.threeten.bp.LocalTime.of(23, 59)
                 )
             ),
             products = arrayListOf(
@@ -101,14 +101,14 @@ object FuelingMockResponseFactory {
     fun createMockFuelStation(bounds: LatLngBounds = ShareMockMapElementResponseFactory.boundsMunich, lng: SoLatLng? = null): SoFuelStation =
         SoFuelStation(
             id = "F${random.nextInt()}",
-            title = "Fuel Station",
-            assetBrand = "BP",
+            name = "Fuel Station",
+            brand = "BP",
             position = lng ?: SoLatLng(
                 latitude = ShareMockMapElementResponseFactory.getRandomLatitude(bounds),
                 longitude = ShareMockMapElementResponseFactory.getRandomLongitude(bounds)
             ),
             address = ShareMockMapElementResponseFactory.createMockVehicleAddress(),
-            openHours = arrayListOf(
+            openingHours = arrayListOf(
                 getFuelStationOpenHours(SoFuelStation.DayOfWeek.MONDAY),
                 getFuelStationOpenHours(SoFuelStation.DayOfWeek.TUESDAY),
                 getFuelStationOpenHours(SoFuelStation.DayOfWeek.WEDNESDAY),
@@ -156,14 +156,14 @@ object FuelingMockResponseFactory {
 
     fun createMockFuelingSession(): SoSixtJourney.FuelingSession =
         SoSixtJourney.FuelingSession(
-            userId = "852e497d-cdcf-41bb-86b2-1330d75ce1e3",
+            stationId = "fuelStation ID",
             sessionId = "bfc83593-d3b0-4600-9cf2-cbcef3f4f298",
             brand = "FAKE",
             fuelType = SoFuelTank.FuelType.GASOLINE,
             pump = "1",
             productLabel = "Super E10",
-            state = SoSixtJourney.FuelingSessionState.PUMP_SELECTED,
-            createdAt = org.threeten.bp.ZonedDateTime.now()
+            _sessionState = SoSixtJourney.FuelingSessionState.PUMP_SELECTED,
+            startTime = org.threeten.bp.ZonedDateTime.now()
         )
 
     fun getMockFuelingStatusResponse(): SoFuelingStatusResponse =
