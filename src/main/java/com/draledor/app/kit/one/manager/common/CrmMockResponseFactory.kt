@@ -5,7 +5,7 @@ import com.draledor.app.kit.one.manager.model.SoRentalActivityLocation
 import com.draledor.app.kit.one.manager.model.isActiveRental
 import com.draledor.app.kit.one.manager.model.isHistoryRental
 import com.draledor.app.kit.one.manager.payment.model.SoPaymentInstrument
-import com.draledor.app.kit.one.manager.rac.model.extensions.defaultProfile
+import com.draledor.app.kit.one.manager.rac.model.extensions.SoUserExtensionsKt
 import com.draledor.app.kit.one.manager.sac.ShareMockResponseFactory
 import com.draledor.app.kit.one.manager.sac.model.CorporateRate
 import com.draledor.app.kit.one.manager.sac.model.LoyaltyStatus
@@ -222,30 +222,30 @@ object CrmMockResponseFactory {
         val privateNetworkPartner = RANDOM.nextBoolean()
         val bookingChannelGroup = "CCDR"
         val rentalPaymentInstrument = SoRentalActivity.PaymentInstrument(
-                number = "\u00B7\u00B7\u00B7\u00B7 \u00B7\u00B7\u00B7\u00B7 \u00B7\u00B7\u00B7\u00B7 \u00B7242",
-                type = "VISA", "CREDIT_CARD")
+                paymentPublicNumber = "\u00B7\u00B7\u00B7\u00B7 \u00B7\u00B7\u00B7\u00B7 \u00B7\u00B7\u00B7\u00B7 \u00B7242",
+                paymentSystem = "VISA", paymentMethod = "CREDIT_CARD")
         val paymentState = "asnwjf12345678"
         val relatedContractDescription = "689073738615894016"
 
         val rental = SoRentalActivity(
                 identificationNumber,
                 pickupDate = pickupDate,
-                paymentState = paymentState,
+                securityToken = paymentState,
                 returnDate = returnDate,
-                category = "Premium Sedan",
-                exampleModel = "Opel Astra similar etc.",
-                groupImageUrl = "https://images.company.example/php/fleet/vehicleimage?grp=CCMR&liso=DE&uci=2424&png=1",
+                title = "Premium Sedan",
+                subtitle = "Opel Astra similar etc.",
+                imageUrl = "https://images.company.example/php/fleet/vehicleimage?grp=CCMR&liso=DE&uci=2424&png=1",
                 pickupLocation = pickupLocation,
-                dropOffLocation = dropOffLocation,
-                pickupTimeZone = "Europe/Berlin",
-                dropOffTimeZone = "Europe/Berlin",
-                price = price,
-                needAdditionalAuthorization = privateNetworkPartner,
-                reservationNumber = relatedContractDescription,
-                bookingChannelGroup = bookingChannelGroup,
+                returnLocation = dropOffLocation,
+                pickupDateTimezone = "Europe/Berlin",
+                returnDateTimezone = "Europe/Berlin",
+                cancellationFee = price,
+                invoiceAvailable = privateNetworkPartner,
+                profileId = relatedContractDescription,
+                vehicleGroup = bookingChannelGroup,
                 vehicle = vehicle,
-                defaultPaymentInstrument = rentalPaymentInstrument,
-                isBMWUser = when (vehicle.make.toUpperCase()) {
+                paymentInstrument = rentalPaymentInstrument,
+                leadGeneration = when (vehicle.make.toUpperCase()) {
                     "BMW" -> true
                     "MINI" -> true
                     else -> null
@@ -305,7 +305,7 @@ object CrmMockResponseFactory {
     private fun createMockUserWithoutAccountEmail(): SoUser {
         val user = this.createMockUserWithFinalizedProfile()
         user.emailAddress = null
-        user.isSetAccountEmailAddressRequired = true
+        user.setAccountEmailAddressRequired = true
         user.emailAddressSuggestions = arrayListOf(
                 SoUser.EmailSuggestions("mock@address.com")
         )
@@ -319,8 +319,8 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.DAMAGES, SoRentalActivity.Actions.CALL_SUPPORT)
                     this.state = SoRentalActivity.State.ACTIVE_RENTAL
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -328,8 +328,8 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.DAMAGES, SoRentalActivity.Actions.CALL_SUPPORT)
                     this.state = SoRentalActivity.State.ACTIVE_RENTAL
-                    this.closeRentalPossible = false
-                    this.fastlaneRentalAgreement = true
+                    this.isCloseRentalPossible = false
+                    this.isFastlaneRentalAgreement = true
                 }
             }
 
@@ -337,8 +337,8 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.CALL_SUPPORT)
                     this.state = SoRentalActivity.State.CANCELLED_PREPAID_RESERVATION
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -346,8 +346,8 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.FEEDBACK, SoRentalActivity.Actions.CALL_SUPPORT)
                     this.state = SoRentalActivity.State.HISTORY_RENTAL
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -355,8 +355,8 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.CALENDAR, SoRentalActivity.Actions.QR_CODE, SoRentalActivity.Actions.CALL_SUPPORT, SoRentalActivity.Actions.CANCEL)
                     this.state = SoRentalActivity.State.RESERVATION_COMPLETE
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -364,9 +364,9 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.CALENDAR, SoRentalActivity.Actions.QR_CODE, SoRentalActivity.Actions.CALL_SUPPORT, SoRentalActivity.Actions.CANCEL)
                     this.state = SoRentalActivity.State.RESERVATION_COMPLETE
-                    this.basicVehicleSelectionPossible = true
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isBasicVehicleSelectionPossible = true
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -374,9 +374,9 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.CALENDAR, SoRentalActivity.Actions.QR_CODE, SoRentalActivity.Actions.CALL_SUPPORT, SoRentalActivity.Actions.CANCEL)
                     this.state = SoRentalActivity.State.RESERVATION_COMPLETE
-                    this.fastlaneVehicleSelectionPossible = true
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isFastlaneVehicleSelectionPossible = true
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -384,8 +384,8 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.CALENDAR, SoRentalActivity.Actions.QR_CODE, SoRentalActivity.Actions.CALL_SUPPORT, SoRentalActivity.Actions.DAMAGES, SoRentalActivity.Actions.CANCEL)
                     this.state = SoRentalActivity.State.RESERVATION_VEHICLE_SELECTED
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -393,9 +393,9 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.DAMAGES, SoRentalActivity.Actions.CANCEL, SoRentalActivity.Actions.CALL_SUPPORT)
                     this.state = SoRentalActivity.State.RESERVATION_VEHICLE_SELECTED
-                    this.fastlaneStartRentalPossible = true
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isFastlaneStartRentalPossible = true
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -403,10 +403,10 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.DAMAGES, SoRentalActivity.Actions.CALL_SUPPORT)
                     this.state = SoRentalActivity.State.ACTIVE_RENTAL
-                    this.closeRentalPossible = (state == RentalState.END_RENTAL)
-                    this.unlockPossible = false
-                    this.fastlaneRefuelingFree = true
-                    this.fastlaneRentalAgreement = true
+                    this.isCloseRentalPossible = (state == RentalState.END_RENTAL)
+                    this.isUnlockPossible = false
+                    this.isFastlaneRefuelingFree = true
+                    this.isFastlaneRentalAgreement = true
                 }
             }
 
@@ -414,8 +414,8 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.CALENDAR, SoRentalActivity.Actions.QR_CODE, SoRentalActivity.Actions.CALL_SUPPORT, SoRentalActivity.Actions.DAMAGES, SoRentalActivity.Actions.CANCEL)
                     this.state = SoRentalActivity.State.RESERVATION_VEHICLE_SELECTED
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
 
@@ -423,9 +423,9 @@ object CrmMockResponseFactory {
                 activity.apply {
                     this.actions = arrayListOf(SoRentalActivity.Actions.DAMAGES, SoRentalActivity.Actions.CANCEL, SoRentalActivity.Actions.CALL_SUPPORT)
                     this.state = SoRentalActivity.State.RESERVATION_VEHICLE_SELECTED
-                    this.fastlaneStartRentalPossible = true
-                    this.closeRentalPossible = false
-                    this.unlockPossible = false
+                    this.isFastlaneStartRentalPossible = true
+                    this.isCloseRentalPossible = false
+                    this.isUnlockPossible = false
                 }
             }
         }
@@ -435,8 +435,8 @@ object CrmMockResponseFactory {
 
     fun createValidMockUserForLogin(): SoUserCredentials {
         return SoUserCredentials(
-                userName = "max.mustermann@company.example",
-                password = "123456)"
+                "max.mustermann@company.example",
+                "123456)"
         )
     }
 
@@ -445,77 +445,77 @@ object CrmMockResponseFactory {
         val form = SoUserAddressTemplate()
         form.lines.add(SoUserAddressTemplate.Line(
                 SoUserAddressTemplate.Input(
-                        name = "countryCode",
-                        label = "Country",
-                        value = countryCode,
-                        maxLength = 2,
-                        charactersPerLine = 100
+                        "countryCode",
+                        "Country",
+                        countryCode, null,
+                        2,
+                        100
                 )
         ))
         form.lines.add(SoUserAddressTemplate.Line(
                 SoUserAddressTemplate.Input(
-                        name = "organization",
-                        label = "Organization",
-                        value = "Mock - ${RANDOM.nextInt(100)}",
-                        maxLength = 100,
-                        charactersPerLine = 100
+                        "organization",
+                        "Organization",
+                        "Mock - ${RANDOM.nextInt(100)}", null,
+                        100,
+                        100
                 )
         ))
         form.lines.add(SoUserAddressTemplate.Line(
                 SoUserAddressTemplate.Input(
-                        name = "department",
-                        label = "Department",
-                        maxLength = 100,
-                        charactersPerLine = 100
+                        "department",
+                        "Department",
+                        null, null, 100,
+                        100
                 )
         ))
         form.lines.add(SoUserAddressTemplate.Line(
                 SoUserAddressTemplate.Input(
-                        name = "addressee",
-                        label = "Addressee",
-                        value = "Max Mustermann",
-                        maxLength = 200,
-                        charactersPerLine = 100
+                        "addressee",
+                        "Addressee",
+                        "Max Mustermann", null,
+                        200,
+                        100
                 )
         ))
         form.lines.add(SoUserAddressTemplate.Line(
                 SoUserAddressTemplate.Input(
-                        name = "thoroughfare",
-                        label = "Street",
-                        value = "Mock Street - ${RANDOM.nextInt(100)}",
-                        maxLength = 100,
-                        charactersPerLine = 65
+                        "thoroughfare",
+                        "Street",
+                        "Mock Street - ${RANDOM.nextInt(100)}", null,
+                        100,
+                        65
                 ),
                 SoUserAddressTemplate.Input(
-                        name = "thoroughfareNumber",
-                        label = "House Number",
-                        maxLength = 30,
-                        value = RANDOM.nextInt(100).toString(),
-                        charactersPerLine = 35
+                        "thoroughfareNumber",
+                        "House Number",
+                        RANDOM.nextInt(100).toString(), null,
+                        30,
+                        35
                 )
         ))
         form.lines.add(SoUserAddressTemplate.Line(
                 SoUserAddressTemplate.Input(
-                        name = "postBox",
-                        label = "Post Box",
-                        maxLength = 30,
-                        charactersPerLine = 100
+                        "postBox",
+                        "Post Box",
+                        null, null, 30,
+                        100
                 )
         ))
         form.lines.add(SoUserAddressTemplate.Line(
                 SoUserAddressTemplate.Input(
-                        name = "postalCode",
-                        label = "Postal Code",
-                        maxLength = 30,
-                        value = (100000 + RANDOM.nextInt(899999)).toString(),
-                        charactersPerLine = 35
+                        "postalCode",
+                        "Postal Code",
+                        (100000 + RANDOM.nextInt(899999)).toString(), null,
+                        30,
+                        35
                 ),
                 SoUserAddressTemplate.Input(
-                        name = "locality",
-                        label = "City",
-                        maxLength = 100,
-                        value = "Mock City - ${RANDOM.nextInt(100)}",
-                        charactersPerLine = 35
+                        "locality",
+                        "City",
+                        "Mock City - ${RANDOM.nextInt(100)}", null,
+                        100,
+                        35
                 )
         ))
 
@@ -541,33 +541,37 @@ object CrmMockResponseFactory {
 
     fun createMockUserCorporateProfileAddResponse(): SoUserCorporateProfileAddResponse {
         return SoUserCorporateProfileAddResponse(
-                headline = "Profile Created Successfully",
+                title = "Profile Created Successfully",
                 message = "With this profile you can book with your corporate configurations. If you have questions, please contact our customer support."
         )
     }
 
-    fun createMockUserForRegistration(): SoUserRegisterMessage = SoUserRegisterMessage("Max", "Mustermann", "max.mustermann@company.example", "123456789")
+    fun createMockUserForRegistration(): SoUserRegisterMessage = SoUserRegisterMessage("Max", "Mustermann", "max.mustermann@company.example", "123456789", null)
 
     fun createMockUserProfile(id: String = "689073738615894016", ccandDCDR: Boolean = false): SoProfile {
         return SoProfile(
                 id = id,
                 name = "default ${RANDOM.nextInt()}",
                 invoicingAddress = createMockUserAddress(),
-                creditCardPaymentEligible = ccandDCDR,
-                debitCardDirectPaymentEligible = true,
-                creditCardHint = if (ccandDCDR) "To assist you, we have populated your company invoice address. You can edit or choose to not provide information" else null,
+                isInvoicingAddressRequired = ccandDCDR,
+                isInvoicingAddressEditable = true,
+                invoicingAddressInfoMessage = if (ccandDCDR) "To assist you, we have populated your company invoice address. You can edit or choose to not provide information" else null,
                 paymentInstrument = this.createMockPaymentInstruments()[0],
-                debitCardDirectPaymentInstrument = if (ccandDCDR) this.createMockPaymentInstruments()[0] else null,
+                corporateCard = if (ccandDCDR) this.createMockPaymentInstruments()[0] else null,
                 corporateRate = if (ccandDCDR) createMockCorporateRate() else null,
-                invoicingEmailAddress = "mock@company.example",
-                isInvoicingEmailAddressRequired = false,
-                status = if (RANDOM.nextBoolean()) LOYALTY_STATUSES[RANDOM.nextInt(LOYALTY_STATUSES.size)] else null
+                emailAddress = "mock@company.example",
+                isPreselected = false,
+                loyaltyStatus = if (RANDOM.nextBoolean()) LOYALTY_STATUSES[RANDOM.nextInt(LOYALTY_STATUSES.size)] else null
         )
     }
 
     fun createMockCorporateRate(): CorporateRate {
         return CorporateRate("1234", "Acme Corporation")
     }
+
+    fun createMockPaymentInstruments(): ArrayList<SoPaymentInstrument> = arrayListOf(
+            SoPaymentInstrument("\u00B7\u00B7\u00B7\u00B7 \u00B7242", 12, 2030, "CREDIT_CARD", "VISA", id = "PI_4242", token = null),
+            SoPaymentInstrument("DE89 \u00B7\u00B7\u00B7\u00B7 3000", 0, 0, "SEPA", "SEPA", "DE89370400440532013000", "COBADEFFXXX", "PI_3000", null))
 
     fun createMockUserWithNonFinalizedProfile(ccandDCDR: Boolean = false): SoUser {
         val mockPhoneNumber = this.createMockPhoneNumber()
@@ -577,16 +581,16 @@ object CrmMockResponseFactory {
 
         val profiles = ArrayList(listOf(this.createMockUserProfile()))
         var user = SoUser(
-                id = MOCK_USER_ID,
+                userId = MOCK_USER_ID,
                 firstName = "Max",
                 lastName = "Mustermann",
                 dateOfBirth = mockBirthDate,
                 emailAddress = "max.mustermann@example.de",
-                documents = null,
+                driversLicense = null,
                 paymentInstruments = paymentInstruments,
                 profiles = profiles,
                 phoneNumber = mockPhoneNumber,
-                documentsReference = "0"
+                selectedProfileId = null
         )
         user.selectedProfileId = user.profiles[0].id
 
@@ -608,8 +612,8 @@ object CrmMockResponseFactory {
         user.paymentInstruments = paymentInstruments
         user.homeAddress = createMockUserAddress()
         user.phoneNumber = createMockPhoneNumber()
-        user.defaultProfile?.paymentInstrument = paymentInstruments.first()
-        user.isEmailAddressConfirmed = true
+        SoUserExtensionsKt.getDefaultProfile(user)?.paymentInstrument = paymentInstruments.first()
+        user.emailAddressConfirmed = true
 
         return user
     }
@@ -631,11 +635,11 @@ object CrmMockResponseFactory {
 
     fun getMockUserCorporateProfileConfigurations(): SoUserCorporateProfileConfigurations =
             SoUserCorporateProfileConfigurations(
-                    name = "Acme Malt (Springfield)",
+                    profileName = "Acme Malt (Springfield)",
                     invoicingAddress = createMockUserAddress(),
-                    isCreditCardPaymentEligible = true,
-                    isDebitCardDirectPaymentEligible = true,
-                    creditCardHint = "To assist you, we have populated your company invoice address. You can edit or choose to not provide information",
+                    isInvoicingAddressRequired = true,
+                    isInvoicingAddressEditable = true,
+                    invoicingAddressInfoMessage = "To assist you, we have populated your company invoice address. You can edit or choose to not provide information",
                     paymentInstrument = createMockPaymentInstruments()[0]
             )
 
@@ -643,35 +647,35 @@ object CrmMockResponseFactory {
         val hotLineslist = ArrayList<SoCountryHotline>()
 
         val ger = SoCountryHotline(
-                countryCode = "DE",
+                id = "DE",
                 name = "Germany",
-                racPremiumHotline = if (RANDOM.nextBoolean()) "EUR 0,20/call from the german fixed network" else null,
-                sixtShareSupport = SoCountryHotline.SacSupport(
+                note = if (RANDOM.nextBoolean()) "EUR 0,20/call from the german fixed network" else null,
+                sacSupport = SoCountryHotline.SacSupport(
                         hotline = "+49991123456",
-                        emailAddress = "share-de@company.example",
-                        premiumHotline = "+4999190909090"
+                        supportMail = "share-de@company.example",
+                        damageHotline = "+4999190909090"
                 ),
                 racSupport = SoCountryHotline.RacSupport(
                         hotline = "+4912345678",
-                        reservationEmailAddress = "reservierung@company.example",
-                        emailAddress = "kundenbetreuung@company.example",
-                        premiumHotline = "+4999190909090",
-                        reservationPremiumHotline = "+4900000000001",
-                        reservationAlternatePremiumHotline = "+4900000000002"
+                        reservationMail = "reservierung@company.example",
+                        customerCenterMail = "kundenbetreuung@company.example",
+                        damageHotline = "+4999190909090",
+                        reservationWhatsApp = "+4900000000001",
+                        customerCenterWhatsApp = "+4900000000002"
                 )
         )
 
         hotLineslist.add(ger)
 
         val us = SoCountryHotline(
-                countryCode = "US",
+                id = "US",
                 name = "USA",
-                racPremiumHotline = if (RANDOM.nextBoolean()) "EUR 0,20/call from the usa fixed network" else null,
+                note = if (RANDOM.nextBoolean()) "EUR 0,20/call from the usa fixed network" else null,
                 racSupport = SoCountryHotline.RacSupport(
                         hotline = "+112345678",
-                        reservationEmailAddress = "reservation@company.example",
-                        premiumHotline = "+190909090",
-                        emailAddress = "customercenter@company.example"
+                        reservationMail = "reservation@company.example",
+                        damageHotline = "+190909090",
+                        customerCenterMail = "customercenter@company.example"
                 )
         )
 
@@ -690,7 +694,7 @@ object CrmMockResponseFactory {
         val expirationDate = LocalDate.of(2025, 1, 30)
         val state = SoDriversLicense.State.APPROVED
         val status = SoDriversLicense.SoDlcsStatus(
-                state = state
+                state
         )
 
         return SoDriversLicense(
@@ -858,8 +862,8 @@ object CrmMockResponseFactory {
                         name = "Rome Airport Ciampino",
                         address = "Via Esempio 6, 00043 Ciampino, Italy",
                         countryCode = "IT",
-                        latitude = BOUNDS_ROME.southwest.latitude,
-                        longitude = BOUNDS_ROME.southwest.longitude
+                        latitude = SoGeoBoundsKt.getBOUNDS_ROME().southwest.latitude,
+                        longitude = SoGeoBoundsKt.getBOUNDS_ROME().southwest.longitude
                 ),
                 SoRentalActivityLocation(
                         id = "S_11",

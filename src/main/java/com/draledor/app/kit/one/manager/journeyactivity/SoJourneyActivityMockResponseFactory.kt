@@ -35,7 +35,7 @@ object SoJourneyActivityMockResponseFactory {
             null
         } else {
             Invoice(
-                lineItems = listOf(
+                lines = listOf(
                     Invoice.LineItem(InvoiceLineItemProductCode.EXTENDED_RESERVATION, 10, 560L, Currency.getInstance("EUR")),
                     Invoice.LineItem(InvoiceLineItemProductCode.UNKNOWN, 10, 560L, Currency.getInstance("EUR"))
                 )
@@ -50,7 +50,7 @@ object SoJourneyActivityMockResponseFactory {
             countryCode = "123",
             postalCode = "CC",
             street = "123",
-            streetNumber = "Street"
+            houseNumber = "Street"
         )
     }
 
@@ -68,18 +68,18 @@ object SoJourneyActivityMockResponseFactory {
     private fun createSoJourneyActivity(page: Int, index: Int): SoJourneyActivity {
         val isTier = RANDOM.nextBoolean()
         return SoJourneyActivity(
-            reservationId = if (isTier) {
+            id = if (isTier) {
                 // We have to emulate Tier rental offer ids because
                 // we are mixing them with our own ones in a single response
                 "Tier${RANDOM.nextLong()}"
             } else {
                 RANDOM.nextLong().toString()
             },
-            reservationDate = createReservationTime(page, index),
-            status = if (RANDOM.nextBoolean()) Status.CANCELLED else Status.ENDED,
+            reservedAt = createReservationTime(page, index),
+            journeyStatus = if (RANDOM.nextBoolean()) Status.CANCELLED else Status.ENDED,
             vehicle = createSoJourneyVehicle(isTier),
-            locationInfo = createLocationInfo(),
-            vehiclePictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
+            pickup = createLocationInfo(),
+            vehicleImageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
         )
     }
 
@@ -87,141 +87,141 @@ object SoJourneyActivityMockResponseFactory {
         SoJourneyShareVehicle(
             id = RANDOM.nextLong().toString(),
             basic = SoJourneyShareVehicle.Basic(
-                manufacturerName = "Mercedes Benz",
-                modelName = "Model_CLA",
+                make = "Mercedes Benz",
+                model = "Model_CLA",
                 transmissionType = "MANUAL",
                 licensePlate = "M - UC - " + RANDOM.nextInt(9999),
-                doorCount = "5",
-                seatCount = "4",
-                priceCategory = 34,
-                maxPower = 184,
-                maxPowerUnit = "g/km",
-                transmissionDisplayName = "manual",
-                fuelDescription = "Electric"
+                numberOfDoors = "5",
+                seatingCapacity = "4",
+                co2 = 134,
+                hp = 184,
+                co2Unit = "g/km",
+                bodyType = "Sedan",
+                fuelType = "Electric"
             ),
             exterior = SoJourneyShareVehicle.Exterior(
-                colorDescription = "Black",
-                pictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
+                color = "Black",
+                imageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
             )
         ),
         SoJourneyShareVehicle(
             id = RANDOM.nextLong().toString(),
             basic = SoJourneyShareVehicle.Basic(
-                manufacturerName = "Audi",
-                modelName = "Model_A3",
+                make = "Audi",
+                model = "Model_A3",
                 transmissionType = "AUTOMATIC",
                 licensePlate = "M - UC - " + RANDOM.nextInt(9999),
-                doorCount = "5",
-                seatCount = "4",
-                priceCategory = 34,
-                maxPower = 184,
-                maxPowerUnit = "g/km",
-                transmissionDisplayName = "manual",
-                fuelDescription = "Gasoline"
+                numberOfDoors = "5",
+                seatingCapacity = "4",
+                co2 = 134,
+                hp = 184,
+                co2Unit = "g/km",
+                bodyType = "Sedan",
+                fuelType = "Gasoline"
             ),
             exterior = SoJourneyShareVehicle.Exterior(
-                colorDescription = "Black",
-                pictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
+                color = "Black",
+                imageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
             )
         ),
         SoJourneyShareVehicle(
             id = RANDOM.nextLong().toString(),
             basic = SoJourneyShareVehicle.Basic(
-                manufacturerName = "Volkswagen",
-                modelName = "Model_Golf",
+                make = "Volkswagen",
+                model = "Model_Golf",
                 transmissionType = "AUTOMATIC",
                 licensePlate = "M - UC - " + RANDOM.nextInt(9999),
-                doorCount = "5",
-                seatCount = "4",
-                priceCategory = 34,
-                maxPower = 184,
-                maxPowerUnit = "g/km",
-                transmissionDisplayName = "manual",
-                fuelDescription = "Gasoline"
+                numberOfDoors = "5",
+                seatingCapacity = "4",
+                co2 = 134,
+                hp = 184,
+                co2Unit = "g/km",
+                bodyType = "Sedan",
+                fuelType = "Gasoline"
             ),
             exterior = SoJourneyShareVehicle.Exterior(
-                colorDescription = "White",
-                pictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/69014820171109/WHT/1050x600/60.png"
+                color = "White",
+                imageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/69014820171109/WHT/1050x600/60.png"
             )
         ),
         SoJourneyShareVehicle(
             id = RANDOM.nextLong().toString(),
             basic = SoJourneyShareVehicle.Basic(
-                manufacturerName = "BMW",
-                modelName = "Model_X1",
+                make = "BMW",
+                model = "Model_X1",
                 transmissionType = "MANUAL",
                 licensePlate = "M - UC - " + RANDOM.nextInt(9999),
-                doorCount = "5",
-                seatCount = "4",
-                priceCategory = 34,
-                maxPower = 184,
-                maxPowerUnit = "g/km",
-                transmissionDisplayName = "manual",
-                fuelDescription = "Electric"
+                numberOfDoors = "5",
+                seatingCapacity = "4",
+                co2 = 134,
+                hp = 184,
+                co2Unit = "g/km",
+                bodyType = "Sedan",
+                fuelType = "Electric"
             ),
             exterior = SoJourneyShareVehicle.Exterior(
-                colorDescription = "White",
-                pictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/46532220160701/WHT/1050x600/60.png"
+                color = "White",
+                imageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/46532220160701/WHT/1050x600/60.png"
             )
         ),
         SoJourneyShareVehicle(
             id = RANDOM.nextLong().toString(),
             basic = SoJourneyShareVehicle.Basic(
-                manufacturerName = "Mini",
-                modelName = "Model_Cabrio",
+                make = "Mini",
+                model = "Model_Cabrio",
                 transmissionType = "MANUAL",
                 licensePlate = "M - UC - " + RANDOM.nextInt(9999),
-                doorCount = "5",
-                seatCount = "4",
-                priceCategory = 34,
-                maxPower = 184,
-                maxPowerUnit = "g/km",
-                transmissionDisplayName = "manual",
-                fuelDescription = "Electric"
+                numberOfDoors = "5",
+                seatingCapacity = "4",
+                co2 = 134,
+                hp = 184,
+                co2Unit = "g/km",
+                bodyType = "Sedan",
+                fuelType = "Electric"
             ),
             exterior = SoJourneyShareVehicle.Exterior(
-                colorDescription = "Brown",
-                pictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/354401220180201/BRN/1050x600/60.png"
+                color = "Brown",
+                imageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/354401220180201/BRN/1050x600/60.png"
             )
         ),
         SoJourneyShareVehicle(
             id = RANDOM.nextLong().toString(),
             basic = SoJourneyShareVehicle.Basic(
-                manufacturerName = "Skoda",
-                modelName = "Model_XCLR",
+                make = "Skoda",
+                model = "Model_XCLR",
                 transmissionType = "MANUAL",
                 licensePlate = "M - UC - " + RANDOM.nextInt(9999),
-                doorCount = "5",
-                seatCount = "4",
-                priceCategory = 34,
-                maxPower = 184,
-                maxPowerUnit = "g/km",
-                transmissionDisplayName = "manual",
-                fuelDescription = "Electric"
+                numberOfDoors = "5",
+                seatingCapacity = "4",
+                co2 = 134,
+                hp = 184,
+                co2Unit = "g/km",
+                bodyType = "Sedan",
+                fuelType = "Electric"
             ),
             exterior = SoJourneyShareVehicle.Exterior(
-                colorDescription = "Black",
-                pictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/722871220170425/BLK/1050x600/60.png"
+                color = "Black",
+                imageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/722871220170425/BLK/1050x600/60.png"
             )
         ),
         SoJourneyShareVehicle(
             id = RANDOM.nextLong().toString(),
             basic = SoJourneyShareVehicle.Basic(
-                manufacturerName = "Skoda",
-                modelName = "Model_XCLR",
+                make = "Skoda",
+                model = "Model_XCLR",
                 transmissionType = "MANUAL",
                 licensePlate = "M - UC - " + RANDOM.nextInt(9999),
-                doorCount = "5",
-                seatCount = "4",
-                priceCategory = 34,
-                maxPower = 184,
-                maxPowerUnit = "g/km",
-                transmissionDisplayName = "manual",
-                fuelDescription = "Electric"
+                numberOfDoors = "5",
+                seatingCapacity = "4",
+                co2 = 134,
+                hp = 184,
+                co2Unit = "g/km",
+                bodyType = "Sedan",
+                fuelType = "Electric"
             ),
             exterior = SoJourneyShareVehicle.Exterior(
-                colorDescription = "Black",
-                pictureUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
+                color = "Black",
+                imageUrl = "https://images.carhire.example/rental-static/vehiclepicturews/34266920160429/BLK/1050x600/60.png"
             )
         )
     )
@@ -234,9 +234,9 @@ object SoJourneyActivityMockResponseFactory {
 
     private fun createSoJourneyVehicle(isSixt: Boolean): SoJourneyVehicle {
         return if (isSixt) {
-            SoJourneyVehicle(sixtVehicle = sixtVehicles[RANDOM.nextInt(sixtVehicles.size)], tierVehicle = null)
+            SoJourneyVehicle(shareVehicle = sixtVehicles[RANDOM.nextInt(sixtVehicles.size)], tierVehicle = null)
         } else {
-            SoJourneyVehicle(sixtVehicle = null, tierVehicle = tierVehicles[RANDOM.nextInt(tierVehicles.size)])
+            SoJourneyVehicle(shareVehicle = null, tierVehicle = tierVehicles[RANDOM.nextInt(tierVehicles.size)])
         }
     }
 
@@ -255,7 +255,7 @@ object SoJourneyActivityMockResponseFactory {
             }
             voucher = SoVoucher(
                 code = "Mock Voucher Code",
-                template = SoVoucherTemplate(
+                voucherTemplate = SoVoucherTemplate(
                     name = "Mocked Voucher",
                     description = "GoodWill Mock Voucher",
                     type = SoVoucherType(discount)
@@ -269,8 +269,8 @@ object SoJourneyActivityMockResponseFactory {
         return SoJourneyActivityDetail(
             vehicle = createSoJourneyVehicle(vehicleId?.contains("Tier") ?: false),
             pickup = createLocationInfo(),
-            dropOff = createLocationInfo(),
-            customer = CrmMockResponseFactory.createMockUserProfile(),
+            destination = createLocationInfo(),
+            profile = CrmMockResponseFactory.createMockUserProfile(),
             voucher = createVoucher(),
             invoice = createInvoice()
         )

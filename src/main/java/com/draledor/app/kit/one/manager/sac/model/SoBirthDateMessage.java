@@ -10,4 +10,9 @@ import org.threeten.bp.LocalDate;
 @Data
 public class SoBirthDateMessage implements Serializable {
     private final LocalDate dateOfBirth;
+
+    // written out for Kotlin callers, which do not see what Lombok generates
+    public SoBirthDateMessage(LocalDate dateOfBirth) { this.dateOfBirth = dateOfBirth; }
+
+    public LocalDate getDateOfBirth() { return dateOfBirth; }
 }

@@ -6,4 +6,7 @@ import lombok.Data;
 @Data
 public class SoDocumentsUploadResponse {
     private final String assetID;
+
+    // written out for Kotlin callers, which do not see what Lombok generates
+    public SoDocumentsUploadResponse(String assetID) { this.assetID = assetID; }
 }
