@@ -70,67 +70,67 @@ object RacMockResponseFactory {
 
     private val VEHICLE_SPLASH_IMAGES = listOf(
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/351zOK5RbG6yaSm0yIeg2q/163b42ee78b9f7c63d0db08e0df23870/FCAR_Chevrolet_20Impala_1.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/6IuGYqDLyMousYauccQqgw/0f2b4e68d0efe342052f65993ff88f43/FCAR_Chevrolet_20Impala_2.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/4Q1MCxybeESIs20gqus4Ug/456338b0bd038655506fe603c158edb2/FCAR_Chevrolet_20Impala_3.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/4P8UH9fTSoW0UKM6KIAGuO/c4388131f05573692e0433664ed375be/FCAR_Toyota_20Camry_1.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/hxBZgxRaFymsScCUM0Awk/705bfbe7a305b266db5b0c4456efa86c/FCAR_Toyota_20Camry_2.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/4iLiF0S3Laa6uAcYAS8mOG/b9a1156cab8a1938001b4a87e106509e/FCAR_Toyota_20Camry_3.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/7MXeo5iwgMkwIOWusekkoC/bad22369b8aa8c581f79a35cd09bff3d/FCAR_Buick_20LaCrosse_1.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/5Ry8qhiUjmIusewGagAsSC/dbfe131d3897c83fe71bb8e117c1a08f/FCAR_Buick_20LaCrosse_2.jpg"
         ),
         SplashImageUrl(
-            id0320 = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
-            id0640 = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
-            id0960 = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
-            id1280 = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
-            id1680 = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg"
+            url = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
+            narrowMedium = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
+            narrowLarge = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
+            wideMedium = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg",
+            wideLarge = "https://images.contentful.com/li8k9jglbq12/5plrMBlEkgCiiACO2MKWcC/2c87502a3999773515407804c2cd479f/FCAR_Buick_20LaCrosse_3.jpg"
         )
     )
 
@@ -186,7 +186,7 @@ object RacMockResponseFactory {
                 id = RANDOM.nextLong(),
                 name = "Random Airport",
                 type = "Random Type",
-                timezone = "CET",
+                zone = "CET",
                 address = SoRentalReservation.Address(
                     "Random City",
                     "Random Street",
@@ -200,7 +200,7 @@ object RacMockResponseFactory {
                 id = RANDOM.nextLong(),
                 name = "Random Airport",
                 type = "Random Type",
-                timezone = "CET",
+                zone = "CET",
                 address = SoRentalReservation.Address(
                     "Random City",
                     "Random Street",
@@ -221,8 +221,8 @@ object RacMockResponseFactory {
         )
 
         return SoRentalReservation(
-            orderId = RANDOM.nextLong(),
-            reservationId = RANDOM.nextLong().toString(),
+            id = RANDOM.nextLong(),
+            securityCode = RANDOM.nextLong().toString(),
             state = state,
             trip = trip,
             offer = offer
@@ -246,8 +246,8 @@ object RacMockResponseFactory {
             )
         val mockListInfo = createMockRentalOfferListInfo()
         configuration.appProperties = SoRentalOfferConfiguration.AppProperties(
-            privacyPolicyUrl = mockListInfo.termsAndConditionsUrl,
-            termsAndConditionUrl = mockListInfo.termsAndConditionsUrl,
+            rentalInformationUrl = mockListInfo.rentalInformationUrl,
+            termsAndConditionsUrl = mockListInfo.termsAndConditionsUrl,
             taxInformation = mockListInfo.taxInformation,
             pickupStation = mockListInfo.appProperties.pickupStation as SoStation,
             returnStation = mockListInfo.appProperties.returnStation as SoStation,
@@ -288,11 +288,7 @@ object RacMockResponseFactory {
         )
         val prices = SoRentalOffer.Prices(
             total = deposit,
-            rent = rent,
             base = base,
-            deposit = insurance,
-            insurance = fuel,
-            old = old
         )
         val includedCharges = if (RANDOM.nextBoolean()) listOf(
             SoRentalOffer.IncludedCharge("750 Free miles (750km/Day; EUR 0,75/Excess km)"),
@@ -320,15 +316,15 @@ object RacMockResponseFactory {
         } else null
 
         val payment = SoRentalOffer.Payment(
-            requiredPaymentOptionType = SoRentalOffer.PaymentOptionType.POSTPAID,
+            selectedPaymentOptionType = SoRentalOffer.PaymentOptionType.POSTPAID,
             paymentOptions = listOf(
                 SoRentalOffer.PaymentOption(
-                    paymentOptionType = SoRentalOffer.PaymentOptionType.PREPAID,
+                    type = SoRentalOffer.PaymentOptionType.PREPAID,
                     base = createMockRentalOfferPrice(),
                     deposit = createMockRentalOfferPrice()
                 ),
                 SoRentalOffer.PaymentOption(
-                    paymentOptionType = SoRentalOffer.PaymentOptionType.POSTPAID,
+                    type = SoRentalOffer.PaymentOptionType.POSTPAID,
                     base = createMockRentalOfferPrice(),
                     deposit = createMockRentalOfferPrice()
                 )
@@ -337,19 +333,19 @@ object RacMockResponseFactory {
         )
 
         return SoRentalOfferDetails(
-            offerId = UUID.randomUUID().toString(),
-            ambulantBookingAllowed = RANDOM.nextBoolean(),
-            carDescription = carDescription,
-            groupInfo = groupInfo,
-            fleetDefinitionId = "ECMR",
+            id = UUID.randomUUID().toString(),
+            onRequest = RANDOM.nextBoolean(),
+            description = carDescription,
+            vehicleGroupInfo = groupInfo,
+            acrissCode = "ECMR",
             prices = prices,
             includedCharges = includedCharges,
             chargeSummary = chargeSummary,
             additionalCharges = additionalCharges,
             payment = payment,
             billingSections = billingSections,
-            vehicleFleetImage = vehicleFleetImage,
-            vehicleFleetImageUrls = vehicleFleetImageUrls,
+            images = vehicleFleetImage,
+            splashImages = vehicleFleetImageUrls,
             vehicleType = vehicleType,
             headlines = mockHeadlines,
             requiredFields = listOf()
@@ -368,10 +364,10 @@ object RacMockResponseFactory {
         amount: SoRentalOfferPrice.Amount = createMockRentalOfferPriceAmount()
     ) = SoRentalOfferPrice(
         amount = amount,
-        per = "per $perAmountString",
-        taxInformation = "incl. 9% VAT",
-        startsFrom = "from",
-        calculationSumAmount = amount.value
+        unit = "per $perAmountString",
+        taxInfo = "incl. 9% VAT",
+        prefix = "from",
+        tracking = amount.value
     )
 
     private fun createMockRentalOfferPricePlain() =
@@ -379,8 +375,8 @@ object RacMockResponseFactory {
             .run {
                 SoRentalOfferPrice(
                     amount = this,
-                    per = "day",
-                    calculationSumAmount = value
+                    unit = "day",
+                    tracking = value
                 )
             }
 
@@ -401,7 +397,7 @@ object RacMockResponseFactory {
         val list = SoRentalOfferList(info, mutableListOf())
 
         for (i in 0 until missingResultCount) {
-            list.offers.add(createMockRentalOfferListItem(id = i, vehicleType = vehicleType))
+            (list.offers as MutableList).add(createMockRentalOfferListItem(id = i, vehicleType = vehicleType))
         }
 
         return list
@@ -434,18 +430,18 @@ object RacMockResponseFactory {
         val groupInfo = if (vehicleType == SoRentalOffer.VehicleType.TRUCK) getTruckGroupInfo() else getCarGroupInfo()
 
         return SoRentalOfferListItem(
-            offerId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             status = status,
-            ambulantBooking = RANDOM.nextInt(10) > 7,
-            carDescription = carDescription,
-            groupInfo = groupInfo,
-            fleetDefinitionId = "ECMR",
+            unlimited = RANDOM.nextInt(10) > 7,
+            description = carDescription,
+            vehicleGroupInfo = groupInfo,
+            acrissCode = "ECMR",
             sortIndexes = SoRentalOffer.SortIndexes(
                 vehicleMode = id,
                 mileage = RANDOM.nextInt(),
                 basePrice = id
             ),
-            vehicleFleetImage = SoRentalOffer.VehicleFleetImage(
+            images = SoRentalOffer.VehicleFleetImage(
                 fullsize = if (vehicleType == SoRentalOffer.VehicleType.CAR) VEHICLE_IMAGES[RANDOM.nextInt(VEHICLE_IMAGES.size)] else TRUCK_IMAGES[RANDOM.nextInt(TRUCK_IMAGES.size)],
                 modern = if (vehicleType == SoRentalOffer.VehicleType.CAR) VEHICLE_IMAGES[RANDOM.nextInt(VEHICLE_IMAGES.size)] else TRUCK_IMAGES[RANDOM.nextInt(TRUCK_IMAGES.size)],
                 legacy = if (vehicleType == SoRentalOffer.VehicleType.CAR) VEHICLE_IMAGES[RANDOM.nextInt(VEHICLE_IMAGES.size)] else TRUCK_IMAGES[RANDOM.nextInt(TRUCK_IMAGES.size)]
@@ -459,39 +455,12 @@ object RacMockResponseFactory {
                         currency = Currency.getInstance("USD")
                     )
                 ),
-                rent = createMockRentalOfferPrice(
-                    perAmountString = "rent",
-                    amount = createMockRentalOfferPriceAmount(
-                        value = (id + 1.5) * 10
-                    )
-                ),
                 base = createMockRentalOfferPrice(
                     perAmountString = "day",
                     amount = createMockRentalOfferPriceAmount(
                         value = ((id + 1) * 10).toDouble()
                     )
                 ),
-                deposit = createMockRentalOfferPrice(
-                    perAmountString = "rent",
-                    amount = createMockRentalOfferPriceAmount(
-                        currency = Currency.getInstance("USD")
-                    )
-                ),
-                insurance = createMockRentalOfferPrice(
-                    perAmountString = "rent",
-                    amount = createMockRentalOfferPriceAmount(
-                        currency = Currency.getInstance("USD")
-                    )
-                ),
-                old = createMockRentalOfferPrice(
-                    perAmountString = "rent",
-                    amount = createMockRentalOfferPriceAmount(
-                        currency = Currency.getInstance("USD"),
-                        value = ((id + 1) * 10).toDouble()
-                    )
-                ).run {
-                    if (RANDOM.nextBoolean()) null else this
-                }
             )
         )
     }
@@ -514,15 +483,15 @@ object RacMockResponseFactory {
 
     private fun getCarGroupInfo(min: Int = 25, max: Int = 18): SoCarGroupInfo {
         return SoCarGroupInfo(
-            groupName = VEHICLE_BODY_STYLES[RANDOM.nextInt(VEHICLE_BODY_STYLES.size)],
-            groupTypeKey = SoVehicleBodyStyleKey.values()[RANDOM.nextInt(SoVehicleBodyStyleKey.values().size)],
-            adEnabled = RANDOM.nextBoolean(),
-            climateControl = RANDOM.nextBoolean(),
-            specialGroup = RANDOM.nextBoolean(),
-            luxuryGroup = RANDOM.nextBoolean(),
-            seats = RANDOM.nextInt(10),
+            bodyStyle = VEHICLE_BODY_STYLES[RANDOM.nextInt(VEHICLE_BODY_STYLES.size)],
+            bodyStyleKey = SoVehicleBodyStyleKey.values()[RANDOM.nextInt(SoVehicleBodyStyleKey.values().size)],
+            automatic = RANDOM.nextBoolean(),
+            airCondition = RANDOM.nextBoolean(),
+            navigationSystem = RANDOM.nextBoolean(),
+            premium = RANDOM.nextBoolean(),
+            maxPassengers = RANDOM.nextInt(10),
             doors = RANDOM.nextInt(6),
-            requirements = getDriverDetails(min, max),
+            driverRequirements = getDriverDetails(min, max),
             modelExample = SoRentalOffer.ModelExample(
                 name = "Opel Corsa",
                 similarModels = if (RANDOM.nextBoolean(2))
@@ -531,29 +500,29 @@ object RacMockResponseFactory {
                         listOf()
             ),
             baggage = SoCarGroupInfo.Baggage(RANDOM.nextInt(5), RANDOM.nextInt(5)),
-            pickupLocked = RANDOM.nextBoolean()
+            modelGuaranteed = RANDOM.nextBoolean()
         )
     }
 
     private fun getDriverDetails(min: Int = 25, max: Int = 25): SoVehicleGroupInfo.DriverRequirements =
         SoVehicleGroupInfo.DriverRequirements(
-            licenseDuration = max,
-            licenseTypeCode = "B",
-            safetyLevel = RANDOM.nextInt(5),
-            ageRequirement = min
+            licenseMinYears = max,
+            licenseCategory = "B",
+            youngDriverAge = 25,
+            minAge = min
         )
 
     private fun getTruckGroupInfo(min: Int = 25, max: Int = 18): SoTruckGroupInfo {
         return SoTruckGroupInfo(
-            groupName = TRUCK_BODY_STYLES[RANDOM.nextInt(TRUCK_BODY_STYLES.size)],
-            groupTypeKey = SoVehicleBodyStyleKey.values()[RANDOM.nextInt(SoVehicleBodyStyleKey.values().size)],
-            adEnabled = RANDOM.nextBoolean(),
-            climateControl = RANDOM.nextBoolean(),
-            specialGroup = RANDOM.nextBoolean(),
-            luxuryGroup = RANDOM.nextBoolean(),
-            seats = RANDOM.nextInt(10),
+            bodyStyle = TRUCK_BODY_STYLES[RANDOM.nextInt(TRUCK_BODY_STYLES.size)],
+            bodyStyleKey = SoVehicleBodyStyleKey.values()[RANDOM.nextInt(SoVehicleBodyStyleKey.values().size)],
+            automatic = RANDOM.nextBoolean(),
+            airCondition = RANDOM.nextBoolean(),
+            navigationSystem = RANDOM.nextBoolean(),
+            premium = RANDOM.nextBoolean(),
+            maxPassengers = RANDOM.nextInt(10),
             doors = RANDOM.nextInt(6),
-            requirements = getDriverDetails(min, max),
+            driverRequirements = getDriverDetails(min, max),
             modelExample = SoRentalOffer.ModelExample(
                 name = "VW Caddy Maxi",
                 similarModels = if (RANDOM.nextBoolean(2))
@@ -561,10 +530,10 @@ object RacMockResponseFactory {
                 else
                     listOf()
             ),
-            dimensions = SoTruckGroupInfo.Dimensions(4879, 1836, 2138, SoTruckGroupInfo.Unit(symbol = "mm")),
-            loadSpace = SoTruckGroupInfo.LoadSpace(588, 1252, 2115, 1532, SoTruckGroupInfo.Unit(symbol = "mm")),
-            capacity = SoTruckGroupInfo.Capacity(2, 2200, 768, SoTruckGroupInfo.Unit(symbol = "kg")),
-            pickupLocked = RANDOM.nextBoolean()
+            dimensions = SoTruckGroupInfo.Dimensions(4879, 1836, 2138, SoTruckGroupInfo.Unit(display = "mm")),
+            loadSpace = SoTruckGroupInfo.LoadSpace(588, 1252, 2115, 1532, SoTruckGroupInfo.Unit(display = "mm")),
+            capacity = SoTruckGroupInfo.Capacity(2, 2200, 768, SoTruckGroupInfo.Unit(display = "kg")),
+            modelGuaranteed = RANDOM.nextBoolean()
         )
     }
 
@@ -594,14 +563,14 @@ object RacMockResponseFactory {
             SoRentalOffer.BillingSection(
                 id = 5,
                 title = "Rental price",
-                billingSectionType = SoRentalOffer.BillingSectionType.SINGLE,
-                tag = "rental_price",
+                type = SoRentalOffer.BillingSectionType.SINGLE,
+                reference = "rental_price",
                 price = createMockRentalOfferPricePlain()
             ),
             SoRentalOffer.BillingSection(
                 title = "extras",
-                billingSectionType = SoRentalOffer.BillingSectionType.GROUP,
-                billingSections = listOf(
+                type = SoRentalOffer.BillingSectionType.GROUP,
+                items = listOf(
                     SoRentalOffer.BillingSection(
                         title = "Additional driver",
                         price = createMockRentalOfferPricePlain()
@@ -614,8 +583,8 @@ object RacMockResponseFactory {
             ),
             SoRentalOffer.BillingSection(
                 title = "Fees",
-                billingSectionType = SoRentalOffer.BillingSectionType.GROUP,
-                billingSections = listOf(
+                type = SoRentalOffer.BillingSectionType.GROUP,
+                items = listOf(
                     SoRentalOffer.BillingSection(
                         title = "Already Included",
                         price = createMockRentalOfferPricePlain()
@@ -631,8 +600,8 @@ object RacMockResponseFactory {
         if (debitEnabled) {
             billings.add(SoRentalOffer.BillingSection(
                 title = "Age excess waiver",
-                billingSectionType = SoRentalOffer.BillingSectionType.SINGLE,
-                tag = "AE",
+                type = SoRentalOffer.BillingSectionType.SINGLE,
+                reference = "AE",
                 price = createMockRentalOfferPricePlain()
             ))
         }
@@ -684,11 +653,11 @@ object RacMockResponseFactory {
         title = itemId,
         subtitle = "Single subtitle",
         description = "Lorem ipsum dolor sit amet, consetetur sadipscing elitr, sed diam nonumy eirmod tempor invidunt ut labore et dolore magna aliquyam erat, sed diam voluptua. ",
-        included = true,
+        enabled = true,
         price = createMockRentalOfferPrice(),
-        min = 0,
-        max = 1,
-        icon = EXTRAS_ICON
+        amount = 0,
+        maxAmount = 1,
+        iconUrl = EXTRAS_ICON
     )
 
     private fun createMockAdditionalChargeTypeRadio(itemId: String, pos: Int) = SoAdditionalCharge(
@@ -697,11 +666,11 @@ object RacMockResponseFactory {
         title = itemId,
         subtitle = "Radio subtitle",
         description = "Lorem ipsum dolor sit amet, consetetur sadipscing elitr, sed diam nonumy eirmod tempor invidunt ut labore et dolore magna aliquyam erat, sed diam voluptua. ",
-        included = true,
+        enabled = true,
         price = createMockRentalOfferPrice(amount = createMockRentalOfferPriceAmount(value = pos.toDouble() - 2)),
-        min = if (pos > 1) 0 else 1,
-        max = 1,
-        icon = EXTRAS_ICON
+        amount = if (pos > 1) 0 else 1,
+        maxAmount = 1,
+        iconUrl = EXTRAS_ICON
     )
 
     private fun createMockAdditionalChargeTypeMultiple(itemId: String) = SoAdditionalCharge(
@@ -710,11 +679,11 @@ object RacMockResponseFactory {
         title = itemId,
         subtitle = "Multiple additional charge subtitle",
         description = "Lorem ipsum dolor sit amet, consetetur sadipscing elitr, sed diam nonumy eirmod tempor invidunt ut labore et dolore magna aliquyam erat, sed diam voluptua. ",
-        included = true,
+        enabled = true,
         price = createMockRentalOfferPrice(),
-        min = 0,
-        max = 3,
-        icon = EXTRAS_ICON
+        amount = 0,
+        maxAmount = 3,
+        iconUrl = EXTRAS_ICON
     )
 
     private fun createMockAdditionalChargeTypeGroup(
@@ -727,10 +696,10 @@ object RacMockResponseFactory {
             title = itemId,
             subtitle = "Group subtitle",
             description = "Lorem ipsum dolor sit amet, consetetur sadipscing elitr, sed diam nonumy eirmod tempor invidunt ut labore et dolore magna aliquyam erat, sed diam voluptua. ",
-            included = true,
+            enabled = true,
             price = createMockRentalOfferPrice(),
             subCharges = subCharges,
-            icon = EXTRAS_ICON
+            iconUrl = EXTRAS_ICON
         )
 
     private fun createMockAdditionalChargeRadioGroup(itemId: String) =
@@ -756,8 +725,8 @@ object RacMockResponseFactory {
         ReservationField(
             id = ReservationFieldId.FLIGHT_NUMBER,
             type = "text",
-            optional = optional,
-            label = "Flight Number",
+            required = !optional,
+            title = "Flight Number",
             description = "Please provide your flight number - this way we can stay up to date on your flight and wait with your rental in case of delays. If you do not know your flight number then please provide the terminal you will arrive at."
         )
     )
@@ -768,51 +737,51 @@ object RacMockResponseFactory {
         val directions = ArrayList<SoStation.Directions>()
         directions.add(
             SoStation.Directions(
-                id = SoStation.DirectionType.LOCATION_DIRECTION,
+                type = SoStation.DirectionType.LOCATION_DIRECTION,
                 title = "Vehicle Pickup",
-                info = "Pick-up out of opening hours is possible for an additional charge. This service is bookable on request. Please provide credit card, e-mail-address, flight and mobile number"
+                description = "Pick-up out of opening hours is possible for an additional charge. This service is bookable on request. Please provide credit card, e-mail-address, flight and mobile number"
             )
         )
         directions.add(
             SoStation.Directions(
-                id = SoStation.DirectionType.LOCATION_DIRECTION,
+                type = SoStation.DirectionType.LOCATION_DIRECTION,
                 title = "Vehicle Return",
-                info = "Pick-up out of opening hours is possible for an additional charge. This service is bookable on request. Please provide credit card, e-mail-address, flight and mobile number"
+                description = "Pick-up out of opening hours is possible for an additional charge. This service is bookable on request. Please provide credit card, e-mail-address, flight and mobile number"
             )
         )
         directions.add(
             SoStation.Directions(
-                id = SoStation.DirectionType.FASTLANE_PARKING,
+                type = SoStation.DirectionType.FASTLANE_PARKING,
                 title = "Step 1",
-                info = "After arriving at Terminal 1 or 2, please walk to Munich Airport Center (MAC)."
+                description = "After arriving at Terminal 1 or 2, please walk to Munich Airport Center (MAC)."
             )
         )
         directions.add(
             SoStation.Directions(
-                id = SoStation.DirectionType.FASTLANE_PARKING,
+                type = SoStation.DirectionType.FASTLANE_PARKING,
                 title = "Step 2",
-                info = "Follow the signs towards car rental."
+                description = "Follow the signs towards car rental."
             )
         )
         directions.add(
             SoStation.Directions(
-                id = SoStation.DirectionType.FASTLANE_PARKING,
+                type = SoStation.DirectionType.FASTLANE_PARKING,
                 title = "Step 3",
-                info = "Walk past the Rentco counter."
+                description = "Walk past the Rentco counter."
             )
         )
         directions.add(
             SoStation.Directions(
-                id = SoStation.DirectionType.FASTLANE_PARKING,
+                type = SoStation.DirectionType.FASTLANE_PARKING,
                 title = "Step 4",
-                info = "Turn right and follow the signs towards \"Rental Car Pickup, P9\"."
+                description = "Turn right and follow the signs towards \"Rental Car Pickup, P9\"."
             )
         )
         directions.add(
             SoStation.Directions(
-                id = SoStation.DirectionType.FASTLANE_PARKING,
+                type = SoStation.DirectionType.FASTLANE_PARKING,
                 title = "Step 5",
-                info = "After entering the building, you will find the Digital Self Service parking spots on the left."
+                description = "After entering the building, you will find the Digital Self Service parking spots on the left."
             )
         )
         return directions
@@ -820,102 +789,102 @@ object RacMockResponseFactory {
 
     private fun createMockOpeningHours2(): SoStationOpeningHours {
         val openingHoursDetails = SoStationOpeningHours.OpeningHoursDetails(
-            monday = SoStationOpeningHours.OpeningHoursItem(
+            mon = SoStationOpeningHours.OpeningHoursItem(
                 day = "Monday",
-                time = createListOfTimeElements(0, 0)
+                openings = createListOfTimeElements(0, 0)
             ),
-            tuesday = SoStationOpeningHours.OpeningHoursItem(
+            tue = SoStationOpeningHours.OpeningHoursItem(
                 day = "Tuesday",
-                time = createListOfTimeElements(8, 12, 14, 21)
+                openings = createListOfTimeElements(8, 12, 14, 21)
             ),
-            wednesday = SoStationOpeningHours.OpeningHoursItem(
+            wed = SoStationOpeningHours.OpeningHoursItem(
                 day = "Wednesday",
-                time = createListOfTimeElements(6, 9, 10, 12, 14, 18, 20, 22)
+                openings = createListOfTimeElements(6, 9, 10, 12, 14, 18, 20, 22)
             ),
-            thursday = SoStationOpeningHours.OpeningHoursItem(
+            thu = SoStationOpeningHours.OpeningHoursItem(
                 day = "Thursday",
-                time = createListOfTimeElements(8, 12, 14, 21)
+                openings = createListOfTimeElements(8, 12, 14, 21)
             ),
-            friday = SoStationOpeningHours.OpeningHoursItem(
+            fri = SoStationOpeningHours.OpeningHoursItem(
                 day = "Friday",
-                time = createListOfTimeElements(0, 0)
+                openings = createListOfTimeElements(0, 0)
             ),
-            saturday = SoStationOpeningHours.OpeningHoursItem(
+            sat = SoStationOpeningHours.OpeningHoursItem(
                 day = "Saturday",
-                time = createListOfTimeElements()
+                openings = createListOfTimeElements()
             ),
-            sunday = SoStationOpeningHours.OpeningHoursItem(
+            sun = SoStationOpeningHours.OpeningHoursItem(
                 day = "Sunday",
-                time = createListOfTimeElements()
+                openings = createListOfTimeElements()
             ),
             holidays = SoStationOpeningHours.OpeningHoursItem(
                 day = "Holidays",
-                time = createListOfTimeElements()
+                openings = createListOfTimeElements()
             )
         )
 
         return SoStationOpeningHours(
-            openingHoursDetails = openingHoursDetails,
-            pickupDeliveryOutOfHoursAllow = false,
+            detailed = openingHoursDetails,
+            isOpen247 = false,
             holidays = createHolidays(),
-            summaryOpenTime = createSummaryTimeElements(),
+            summary = createSummaryTimeElements(),
             outOfHours = createMockOutOfHours(false)
         )
     }
 
     private fun createMockOpeningHours1(): SoStationOpeningHours {
         val openingHoursDetails = SoStationOpeningHours.OpeningHoursDetails(
-            monday = SoStationOpeningHours.OpeningHoursItem(
+            mon = SoStationOpeningHours.OpeningHoursItem(
                 day = "Monday",
-                time = createListOfTimeElements(0, 0)
+                openings = createListOfTimeElements(0, 0)
             ),
-            tuesday = SoStationOpeningHours.OpeningHoursItem(
+            tue = SoStationOpeningHours.OpeningHoursItem(
                 day = "Tuesday",
-                time = createListOfTimeElements(0, 0)
+                openings = createListOfTimeElements(0, 0)
             ),
-            wednesday = SoStationOpeningHours.OpeningHoursItem(
+            wed = SoStationOpeningHours.OpeningHoursItem(
                 day = "Wednesday",
-                time = createListOfTimeElements(0, 0)
+                openings = createListOfTimeElements(0, 0)
             ),
-            thursday = SoStationOpeningHours.OpeningHoursItem(
+            thu = SoStationOpeningHours.OpeningHoursItem(
                 day = "Thursday",
-                time = createListOfTimeElements(0, 0)
+                openings = createListOfTimeElements(0, 0)
             ),
-            friday = SoStationOpeningHours.OpeningHoursItem(
+            fri = SoStationOpeningHours.OpeningHoursItem(
                 day = "Friday",
-                time = createListOfTimeElements(0, 0)
+                openings = createListOfTimeElements(0, 0)
             ),
-            saturday = SoStationOpeningHours.OpeningHoursItem(
+            sat = SoStationOpeningHours.OpeningHoursItem(
                 day = "Saturday",
-                time = createListOfTimeElements(8, 12, 14, 21)
+                openings = createListOfTimeElements(8, 12, 14, 21)
             ),
-            sunday = SoStationOpeningHours.OpeningHoursItem(
+            sun = SoStationOpeningHours.OpeningHoursItem(
                 day = "Sunday",
-                time = createListOfTimeElements(8, 12, 14, 21)
+                openings = createListOfTimeElements(8, 12, 14, 21)
             ),
             holidays = SoStationOpeningHours.OpeningHoursItem(
                 day = "Holidays",
-                time = createListOfTimeElements()
+                openings = createListOfTimeElements()
             )
         )
 
         return SoStationOpeningHours(
-            openingHoursDetails = openingHoursDetails,
-            pickupDeliveryOutOfHoursAllow = RANDOM.nextBoolean(),
+            detailed = openingHoursDetails,
+            isOpen247 = RANDOM.nextBoolean(),
             holidays = createHolidays(),
-            summaryOpenTime = createSummaryTimeElements(),
+            summary = createSummaryTimeElements(),
             outOfHours = createMockOutOfHours()
         )
     }
 
     private fun createMockOutOfHours(withOptionalService: Boolean = true): SoStationOutOfHours {
         return SoStationOutOfHours(
-            service = SoStationOutOfHours.Availability(
-                availabilityValue = if (withOptionalService) SoStationOutOfHours.AvailabilityValue.ON_REQUEST else SoStationOutOfHours.AvailabilityValue.NOT_ALLOWED,
-                description = "Eine Anmietung außerhalb der Öffnungszeiten ist gegen eine zusätzliche Gebühr möglich. Dieser Service ist auf Anfrage buchbar. Bitte geben Sie bei Reservierung Ihre Anschrift, Ihre Kreditkartennummer, E-Mail-Adresse und Mobilfunknummer an."
+            SoStationOutOfHours.Availability(
+                if (withOptionalService) SoStationOutOfHours.AvailabilityValue.ON_REQUEST else SoStationOutOfHours.AvailabilityValue.NOT_ALLOWED,
+                "Eine Anmietung außerhalb der Öffnungszeiten ist gegen eine zusätzliche Gebühr möglich. Dieser Service ist auf Anfrage buchbar. Bitte geben Sie bei Reservierung Ihre Anschrift, Ihre Kreditkartennummer, E-Mail-Adresse und Mobilfunknummer an."
             ),
-            personnel = SoStationOutOfHours.Availability(
-                availabilityValue = if (withOptionalService) SoStationOutOfHours.AvailabilityValue.ALLOWED else SoStationOutOfHours.AvailabilityValue.NOT_ALLOWED
+            SoStationOutOfHours.Availability(
+                if (withOptionalService) SoStationOutOfHours.AvailabilityValue.ALLOWED else SoStationOutOfHours.AvailabilityValue.NOT_ALLOWED, null
             )
         )
     }
@@ -975,28 +944,28 @@ object RacMockResponseFactory {
         val address = createMockAddressForStation(mockLocation?.countryCode ?: "DE")
         val information = SoStation.StationInformation(
             contact = SoStation.Contact(
-                mobilePhone = "+4912345678",
-                chargeInfo = "Charges will definitely be applied"
+                tel = "+4912345678",
+                hint = "Charges will definitely be applied"
             ),
             hints = createStationHnts(),
-            sixxitEnabled = RANDOM.nextBoolean(),
+            meetAndGreet = RANDOM.nextBoolean(),
             openingHours = createMockOpeningHours(),
             fastlane = SoStation.Fastlane(
-                active = RANDOM.nextBoolean(),
-                parkingLocation = SoStation.Parking(location = LatLng(latitude, longitude)),
-                parkingSpaceNumber = 100000,
-                totalParkingSpaces = 100000
+                isOpen247 = RANDOM.nextBoolean(),
+                parking = SoStation.Parking(coordinates = LatLng(latitude, longitude)),
+                maxUnlockDistanceInMeters = 100000,
+                distanceToStationInMeters = 100000
             ),
             directions = createDirectionForStation(),
-            legalUrls = if (mockLocation?.countryCode == Locale.ITALY.country)
+            urls = if (mockLocation?.countryCode == Locale.ITALY.country)
                 SoStation.LegalUrls(
-                    termsAndConditionsUrl = "https://www.rental.example/fileadmin/sys/agb/terms_IT_en.pdf",
-                    privacyPolicyUrl = "https://www.rental.example/fileadmin/sys/agb/DSGVO_IT_it.pdf"
+                    termsAndConditions = "https://www.rental.example/fileadmin/sys/agb/terms_IT_en.pdf",
+                    dataPrivacy = "https://www.rental.example/fileadmin/sys/agb/DSGVO_IT_it.pdf"
                 )
             else
                 SoStation.LegalUrls(
-                    termsAndConditionsUrl = "https://www.rental.example/fileadmin/sys/agb/terms_DE_en.pdf",
-                    privacyPolicyUrl = "https://www.rental.example/fileadmin/sys/agb/DSGVO_DE_en.pdf"
+                    termsAndConditions = "https://www.rental.example/fileadmin/sys/agb/terms_DE_en.pdf",
+                    dataPrivacy = "https://www.rental.example/fileadmin/sys/agb/DSGVO_DE_en.pdf"
                 )
         )
         return SoStation(place, address, information)
@@ -1008,18 +977,18 @@ object RacMockResponseFactory {
     private fun createMockAddressForStation(countryCode: String? = null): SoStation.Address = if (countryCode == Locale.ITALY.country)
         SoStation.Address(
             city = "Roma",
-            number = "00184",
+            house = "00184",
             street = "Via del Viminale 3",
-            zip = "Stephenson parking srl",
-            country = SoStation.Country(name = "Italy", language = "IT")
+            postCode = "Stephenson parking srl",
+            country = SoStation.Country(name = "Italy", countryCode = "IT")
         )
     else
         SoStation.Address(
             city = "Munich",
-            number = "12345",
+            house = "12345",
             street = "Musterstr",
-            zip = "12",
-            country = SoStation.Country(name = "Germany", language = "DE")
+            postCode = "12",
+            country = SoStation.Country(name = "Germany", countryCode = "DE")
         )
 
     private fun createMockPlace(
@@ -1035,16 +1004,16 @@ object RacMockResponseFactory {
         return SoPlace(
             id = if (type == SoPlace.Type.STATION && !id.startsWith("S_"))
                 "S_$id" else id,
-            name = "Station ${id.take(5)}",
-            address = "Musterstr. 1, 12345 Musterstadt, Deutschland",
+            title = "Station ${id.take(5)}",
+            subtitle = "Musterstr. 1, 12345 Musterstadt, Deutschland",
             location = LatLng(latitude, longitude),
             type = type,
-            subTypes = serviceTypes
+            subtypes = serviceTypes
         )
     }
 
     fun createStationList(location: LatLng, bandwidth: Int, itemCount: Int) =
-        createStationList(CenterBoundsFactory.create(location, bandwidth), itemCount)
+        createStationList(CenterBoundsFactory.boundsAround(location, bandwidth.toDouble()), itemCount)
 
     private fun createStationList(bounds: LatLngBounds, itemCount: Int): SoPlaceList {
         val list = SoPlaceList(center = bounds.center)
@@ -1055,7 +1024,7 @@ object RacMockResponseFactory {
 
             list.add(createMockStation().apply {
                 location = LatLng(latitude, longitude)
-            }.place)
+            }.getPlace())
         }
 
         return list
@@ -1076,25 +1045,25 @@ object RacMockResponseFactory {
 
     fun createMockVoucher(voucherNumber: String): SoRentalVoucher {
         return SoRentalVoucher(
-            valid = true,
-            errorReasonString = "testVoucher",
-            reservationFee = createMockRentalOfferPrice(),
-            voucherCode = voucherNumber
+            applied = true,
+            name = "testVoucher",
+            value = createMockRentalOfferPrice(),
+            voucherNumber = voucherNumber
         )
     }
 
     fun createMockInvalidVoucher(): SoRentalVoucher {
         return SoRentalVoucher(
-            valid = false,
-            errorReason = "Voucher was not found",
-            errorReasonString = "testVoucher",
-            voucherCode = "testVoucherNumber"
+            applied = false,
+            error = "Voucher was not found",
+            name = "testVoucher",
+            voucherNumber = "testVoucherNumber"
         )
     }
 
     fun createMockPaymentSessionToken(): SoPaymentSession {
         return SoPaymentSession(
-            paymentSessionToken = "2615734890rejgfhhjkihoye78truywgdjsh"
+            paymentSession = "2615734890rejgfhhjkihoye78truywgdjsh"
         )
     }
 }

@@ -98,7 +98,7 @@ class SoRentalOffer private constructor() {
     data class Payment(
         val paymentOptions: List<PaymentOption>,
         var selectedPaymentOptionType: PaymentOptionType? = null,
-        val paymentRequired: Boolean = false
+        var paymentRequired: Boolean = false
     ) : Serializable
 
     data class BillingSection(
