@@ -136,8 +136,9 @@ public final class MyDriverPluginHost extends AppPluginController {
         BonusProgramValidatorImpl bonusProgramValidator = new BonusProgramValidatorImpl(apiService);
         com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl nearbyDriversManager =
                 new com.draledor.app.kit.mydriver.manager.roaming.NearbyDriversManagerImpl(apiService);
+        DeviceManagerImpl deviceManager = new DeviceManagerImpl(apiService);
         add(new ServiceConfigPluginController(serviceConfig, Arrays.asList(staticContentManager, authTokenManager, customerManager,
-                locationSearchClient, flightSearch, rideService, nearbyDriversManager, offerListClient, bonusProgramValidator)));
+                locationSearchClient, flightSearch, rideService, nearbyDriversManager, offerListClient, bonusProgramValidator, deviceManager)));
 
         add(new AppEnvironmentPluginController(getContext()));
         add(new RatingReasonsController(staticContentManager));
@@ -264,6 +265,10 @@ public final class MyDriverPluginHost extends AppPluginController {
             add(new ShowBluetoothInfoHandler());
             add(new ShowDebugEventBusHandler());
             add(new ShowLocationSettingsHandler());
+            // the menu's MQTT debug, user info and products overview items
+            add(new com.draledor.one.debugviews.plugin.debug.mqttdebug.ShowMqttDebugHandler());
+            add(new com.draledor.one.debugviews.plugin.debug.userinfo.ShowDebugUserInfoHandler());
+            add(new com.draledor.one.base.plugin.useronboarding.productsoverview.ShowProductOverViewHandler());
         }
 
         // the searchable list (the country picker)
@@ -310,9 +315,11 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new ShowWhatsNewPlugin());
         add(new WhatsNewStartupController(new WhatsNewPreferences(activity)));
         add(new RidePushNotificationController(activity, rideService));
-        add(new DevicePluginController(new DeviceManagerImpl(apiService), activity));
+        add(new DevicePluginController(deviceManager, activity));
         add(new RemoteConfigPluginController(activity));
         add(new AppUpdateDialogsPluginController(activity));
+        // app services: the migration screen (home's migration message, remote config's migration_enabled)
+        add(new unnamed.ShowMigrationInfoPlugin());
 
         // account and payment screens: profile details, profile selection, billing address form; deep links
         add(new com.draledor.one.feature.mydriver.plugin.profiledetails.ProfileDetailsPlugin());
@@ -327,6 +334,10 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new com.draledor.one.feature.mydriver.plugincontroller.AdjustPluginController(activity, analyticsPreferences));
         add(new com.draledor.one.feature.mydriver.plugincontroller.eventlogging.EventLoggingController(Arrays.asList(new unnamed.AdjustAnalyticsTracker(),
                 new unnamed.FirebaseAnalyticsTracker(activity, com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity), analyticsPreferences))));
+
+        // loose ends: the shake detector (About's flashing logo), the screen after a password reset from the settings
+        add(new com.draledor.one.feature.mydriver.plugincontroller.ShakePluginController(activity));
+        add(new unnamed.CapturedEventHandler());
 
         // start-up, last: it posts the first screens' events once every plugin is on the bus
         add(new MdApplicationStartupPluginController(activity));

@@ -73,17 +73,28 @@ public class AppServicesScreensTest {
 
     @After
     public void stop() {
+        if (app.controller != null) {   // its fragment layers otherwise stay attached and count towards the process-wide limit of 10
+            app.controller.pause().stop().destroy();
+        }
         app.stop();
         System.clearProperty("firebase.remoteconfig.file");
     }
 
-    /** O5, O6: About (from the settings menu) shows the app's version; its Terms item opens the server's terms page. */
+    /** O5, O6: About (from the settings menu) shows the app's version, a shake its flashing logo; its Terms item opens the server's terms page. */
     @Test
     public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         start();
         EventBus2.post(new ShowAboutEvent());
         View about = app.shown(AboutFragment.class).requireView();
         assertEquals("Version 1.0", ((TextView) about.findViewById(MyDriverIds.fragmentAboutAppVersionTextView)).getText().toString());
+        for (int i = 0; i < 10; i++) {   // a shake shows the flashing logo; a tap closes it
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(sensors.getDefaultSensor(
+                    android.hardware.Sensor.TYPE_ACCELEROMETER), new float[] {20f, 20f, 20f}).setTimestamp(i * 50_000_000L).build());
+        }
+        app.shown(unnamed.PluginState.class).requireView().findViewById(MyDriverIds.fragmentFlashingBackground).performClick();
+        app.waitFor("the logo closed", () -> app.fragment(unnamed.PluginState.class) == null);
         tapRow(about.findViewById(MyDriverIds.fragmentAboutRecyclerView), 1);   // privacy, terms, booking conditions, contact us
         View page = app.shown(StaticPageFragment.class).requireView();
         WebView web = page.findViewById(MyDriverIds.fragmentStaticPageWebView);

@@ -3,6 +3,7 @@
 package com.draledor.one.feature.mydriver.rides;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.app.kit.mydriver.model.MdDistanceTrip;
 import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyRidesFragment;
@@ -23,6 +25,7 @@ import com.draledor.one.feature.mydriver.plugin.myrides.ShowMyRidesEvent;
 import com.draledor.one.feature.mydriver.plugin.ratearide.RateARideFragment;
 import com.draledor.one.feature.mydriver.plugin.ridedetails.RideDetailsFragment;
 import com.draledor.one.feature.mydriver.plugin.rideedit.RideEditFragment;
+import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.mydriver.stub.StubRides;
 import com.mydriver.stub.StubState;
 
@@ -90,6 +93,36 @@ public class RideDetailsJobsTest {
         View button = f.requireView().findViewById(id);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
+    }
+
+    private MdDistanceTrip builtTrip() throws InterruptedException {
+        app.waitFor(() -> EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class) != null);
+        return (MdDistanceTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip();
+    }
+
+    @Test
+    public void detailsOfACompletedRideThenRebookIt() throws Exception {
+        book(HOUR / 2);
+        clock.addAndGet(2 * HOUR);
+        RideDetailsFragment details = openDetails(CompletedRidesFragment.class);
+        app.waitFor(() -> AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsDriverInfoTextView).contains("Stefan"));
+        assertTrue(AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsDriverInfoTextView).contains("was your driver"));
+        assertEquals("Completed", AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsReservationStatusTextView));
+        assertTrue(AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsPriceTextView).length() > 0);
+        tap(details, MyDriverIds.viewRideDetailsBookAgainButton);
+        MdDistanceTrip trip = builtTrip();
+        assertEquals("munich-marienplatz", trip.getOriginLocation().getPlaceId());
+        assertEquals("munich-airport", trip.getDestinationLocation().getPlaceId());
+    }
+
+    @Test
+    public void bookTheReturnTripOfAnUpcomingRide() throws Exception {
+        book(5 * HOUR);
+        RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+        tap(details, MyDriverIds.viewRideDetailsBookReturnButton);
+        MdDistanceTrip trip = builtTrip();
+        assertEquals("munich-airport", trip.getOriginLocation().getPlaceId());
+        assertEquals("munich-marienplatz", trip.getDestinationLocation().getPlaceId());
     }
 
     @Test
