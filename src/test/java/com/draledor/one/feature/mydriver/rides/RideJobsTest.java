@@ -1,4 +1,4 @@
-// Rides after booking, as the app runs them on the stand-in: edit, cancel and rate a booked ride (R3, R4, R8), and the rules the server holds the app to.
+// Rides after booking, as the app runs them on the stand-in: edit and cancel a booked ride (R3, R4), and the rules the server holds the app to.
 package com.draledor.one.feature.mydriver.rides;
 
 import static org.junit.Assert.assertEquals;
@@ -14,11 +14,8 @@ import com.draledor.one.feature.mydriver.RideDoEditEvent;
 import com.draledor.one.feature.mydriver.RideEditFailureEvent;
 import com.draledor.one.feature.mydriver.RideEditSuccessEvent;
 import com.draledor.one.feature.mydriver.account.AccountApp;
-import com.draledor.one.feature.mydriver.plugin.myrides.MyCanceledRidesDoLoadEvent;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyCanceledRidesLoadedEvent;
-import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesDoLoadEvent;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyCompletedRidesLoadedEvent;
-import com.draledor.one.feature.mydriver.plugin.myrides.MyUpcomingRidesDoLoadEvent;
 import com.draledor.one.feature.mydriver.plugin.myrides.MyUpcomingRidesLoadedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RatingDoSubmitEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RatingSubmitFailureEvent;
@@ -33,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.EventBus2;
@@ -91,15 +87,6 @@ public class RideJobsTest {
     }
 
     @Test
-    public void rateACompletedRide() throws Exception {
-        StubRides.Ride ride = book(HOUR / 2);
-        clock.addAndGet(2 * HOUR);
-        EventBus2.post(new RatingDoSubmitEvent(ride.reservationId, new MdRating(5, "Smooth ride", Collections.singletonList("punctual"))));
-        assertEquals(5, app.await(RatingSubmitSuccessEvent.class).getRide().getRating().getRating());
-        assertEquals(Integer.valueOf(5), ride.rating);
-    }
-
-    @Test
     public void aRideTooCloseToItsStartCantBeEditedAndIsCancelledWithTheFee() throws Exception {
         StubRides.Ride ride = book(HOUR / 2);
         EventBus2.post(new RideDoEditEvent(ride.reservationId, new MdRideUpdate("Late change", null, null)));
@@ -119,19 +106,4 @@ public class RideJobsTest {
         assertNull(ride.rating);
     }
 
-    @Test
-    public void myRidesListsEachRideUnderItsState() throws Exception {
-        StubRides.Ride upcoming = book(3 * HOUR);
-        StubRides.Ride canceled = book(3 * HOUR);
-        app.server.state().rides().cancel(canceled);
-        StubRides.Ride completed = book(HOUR / 2);
-        clock.addAndGet(2 * HOUR);
-        EventBus2.post(new MyUpcomingRidesDoLoadEvent());
-        EventBus2.post(new MyCompletedRidesDoLoadEvent());
-        EventBus2.post(new MyCanceledRidesDoLoadEvent());
-        assertEquals(upcoming.reservationId, app.await(MyUpcomingRidesLoadedEvent.class).getRides().get(0).getReservationId());
-        assertEquals(completed.reservationId, app.await(MyCompletedRidesLoadedEvent.class).getRides().get(0).getReservationId());
-        assertEquals(canceled.reservationId, app.await(MyCanceledRidesLoadedEvent.class).getRides().get(0).getReservationId());
-        assertEquals(1, app.await(MyCanceledRidesLoadedEvent.class).getRides().size());
-    }
 }

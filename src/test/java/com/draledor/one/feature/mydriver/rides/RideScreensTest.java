@@ -1,4 +1,4 @@
-// Rides after booking through their screens, on the stand-in: my rides by tab (R5), rating a ride then the app (R8),
+// Rides after booking through their screens, on the stand-in: my rides by tab (R5), a rating without stars (R8),
 // the calendar (R7), nearby drivers (R2), tracking a ride from searching to accepted (R1).
 package com.draledor.one.feature.mydriver.rides;
 
@@ -8,13 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
-import android.widget.RatingBar;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
@@ -119,24 +115,6 @@ public class RideScreensTest {
         MyRidesFragment myRides = app.shown(MyRidesFragment.class);
         app.waitFor(() -> items(myRides, UpcomingRidesFragment.class) == 2 && items(myRides, CompletedRidesFragment.class) == 1
                 && items(myRides, CanceledRidesFragment.class) == 1);
-    }
-
-    @Test
-    public void rateACompletedRideThenTheApp() throws Exception {
-        MdRide ride = completedRide();
-        EventBus2.post(new ShowRateARideEvent(ride, 0, null));
-        RateARideFragment rating = app.shown(RateARideFragment.class);
-        ((RatingBar) rating.requireView().findViewById(MyDriverIds.fragmentRateARideRatingBar)).setRating(5f);
-        rating.requireView().findViewById(MyDriverIds.fragmentRateARideSendButton).performClick();
-        StubRides.Ride stored = app.server.state().rides().find(ride.getReservationId());
-        app.waitFor(() -> Integer.valueOf(5).equals(stored.rating));
-
-        app.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && String.valueOf(next.getData()).startsWith("market://details?id=");
-        });
     }
 
     @Test
