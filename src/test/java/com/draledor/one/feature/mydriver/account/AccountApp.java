@@ -13,7 +13,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.draledor.one.app.MainActivity;
+import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.event.CustomerUpdatedEvent;
+import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
+import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
 
@@ -185,6 +188,16 @@ public final class AccountApp {
         EditText editText = fragment.requireView().findViewById(editTextId);
         assertNotNull(editText);
         editText.setText(text);
+    }
+
+    /** Opens the log in screen, fills it and taps log in. */
+    LoginFragment logIn(String email, String password) throws Exception {
+        post(new ShowLoginEvent());
+        LoginFragment login = shown(LoginFragment.class);
+        type(login, MyDriverIds.fragmentLoginUsernameEditText, email);
+        type(login, MyDriverIds.fragmentLoginPasswordEditText, password);
+        click(login, MyDriverIds.fragmentLoginButton);
+        return login;
     }
 
     void click(Fragment fragment, int viewId) throws InterruptedException {

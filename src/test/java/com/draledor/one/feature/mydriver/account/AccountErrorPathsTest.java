@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.R;
 import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
-import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
 import com.draledor.one.feature.mydriver.plugin.registration.RegistrationFragment;
 import com.draledor.one.feature.mydriver.plugin.registration.ShowRegistrationEvent;
 import com.mydriver.stub.StubState;
@@ -42,15 +41,6 @@ public class AccountErrorPathsTest {
         app.stop();
     }
 
-    private LoginFragment logIn(String email, String password) throws Exception {
-        app.post(new ShowLoginEvent());
-        LoginFragment login = app.shown(LoginFragment.class);
-        AccountApp.type(login, MyDriverIds.fragmentLoginUsernameEditText, email);
-        AccountApp.type(login, MyDriverIds.fragmentLoginPasswordEditText, password);
-        app.click(login, MyDriverIds.fragmentLoginButton);
-        return login;
-    }
-
     private void assertLoginError(LoginFragment login, String message) throws Exception {
         TextView error = login.requireView().findViewById(R.id.fragmentLoginErrorTextView);
         app.waitFor("the error", () -> error.getVisibility() == View.VISIBLE);
@@ -62,12 +52,12 @@ public class AccountErrorPathsTest {
 
     @Test
     public void wrongPasswordShowsTheServersErrorAndStaysLoggedOut() throws Exception {
-        assertLoginError(logIn("demo@mydriver.example", "wrong"), "The email or the password is wrong");
+        assertLoginError(app.logIn("demo@mydriver.example", "wrong"), "The email or the password is wrong");
     }
 
     @Test
     public void anEmptyRequiredFieldIsMarkedAndNothingIsSent() throws Exception {
-        LoginFragment login = logIn("demo@mydriver.example", "");
+        LoginFragment login = app.logIn("demo@mydriver.example", "");
         TextInputLayout password = login.requireView().findViewById(MyDriverIds.fragmentLoginPasswordTextInputLayout);
         assertNotNull(password.getError());
         assertNull(((TextInputLayout) login.requireView().findViewById(MyDriverIds.fragmentLoginUsernameTextInputLayout)).getError());
@@ -78,7 +68,7 @@ public class AccountErrorPathsTest {
     @Test
     public void anAccountNotVerifiedYetCantLogIn() throws Exception {
         app.server.state().sendVerificationMail(app.server.state().findCustomer("demo@mydriver.example"));
-        assertLoginError(logIn("demo@mydriver.example", "demo1234"),
+        assertLoginError(app.logIn("demo@mydriver.example", "demo1234"),
                 "Please confirm your email address first: follow the link of the mail we sent you");
     }
 

@@ -59,11 +59,7 @@ public class AccountJobsTest {
     /** A1: the log in screen sends the credentials; the token is stored and the customer loaded. */
     @Test
     public void logIn() throws Exception {
-        app.post(new ShowLoginEvent());
-        LoginFragment login = app.shown(LoginFragment.class);
-        AccountApp.type(login, MyDriverIds.fragmentLoginUsernameEditText, "demo@mydriver.example");
-        AccountApp.type(login, MyDriverIds.fragmentLoginPasswordEditText, "demo1234");
-        app.click(login, MyDriverIds.fragmentLoginButton);
+        app.logIn("demo@mydriver.example", "demo1234");
 
         app.waitFor("the customer", () -> AccountApp.customer() != null);
         assertEquals("Max", AccountApp.customer().getFirstName());

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.draledor.one.feature.mydriver.MyDriverIds;
-import com.draledor.one.feature.mydriver.plugin.login.LoginFragment;
-import com.draledor.one.feature.mydriver.plugin.login.ShowLoginEvent;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -50,11 +47,7 @@ public class DeviceRegistrationTest {
 
     @Test
     public void logInRegistersThePushTokenForTheCustomer() throws Exception {
-        app.post(new ShowLoginEvent());
-        LoginFragment login = app.shown(LoginFragment.class);
-        AccountApp.type(login, MyDriverIds.fragmentLoginUsernameEditText, "demo@mydriver.example");
-        AccountApp.type(login, MyDriverIds.fragmentLoginPasswordEditText, "demo1234");
-        app.click(login, MyDriverIds.fragmentLoginButton);
+        app.logIn("demo@mydriver.example", "demo1234");
         app.waitFor("the customer", () -> AccountApp.customer() != null);
 
         AppServicesEndpoints.Services services = AppServicesEndpoints.of(app.server.state());
