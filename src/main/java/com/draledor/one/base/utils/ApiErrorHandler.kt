@@ -16,6 +16,7 @@ import com.draledor.common.restservice.error.SxServerResponseException
 import com.draledor.one.base.plugin.feedbackmessage.FeedbackMessage
 import com.draledor.one.base.plugincontroller.AccessTokenRefreshFailedEvent
 import com.draledor.one.base.plugincontroller.TrackErrorEvent
+import com.draledor.one.feature.mydriver.kit.model.error.MdServerErrorImplementation
 import java.net.ConnectException
 import org.threeten.bp.format.DateTimeParseException
 import unnamed.DebugUtils
@@ -80,7 +81,8 @@ abstract class ApiErrorHandler<T>(private val applicationContext: Context) : Req
         val message = if (error.message.isNullOrEmpty()) {
             applicationContext.getString(R.string.common_error_general_message)
         } else {
-            error.message!!
+            // The server's own text, without the request and error constant that the exception's message holds
+            (error as? MdServerErrorImplementation)?.serverError?.errorMessage ?: error.message!!
         }
 
         FeedbackMessage("unauthorized_error", message = message).show()

@@ -9,8 +9,10 @@ import com.draledor.app.kit.mydriver.model.MdFlight;
 import com.draledor.app.kit.mydriver.model.MdOfferList;
 import com.draledor.app.kit.mydriver.model.error.MdErrorConstantKt;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
+import com.draledor.common.restservice.error.SxClientSideException;
 import com.draledor.one.base.plugincontroller.CancellableCallController;
 import com.draledor.one.base.utils.ApiErrorHandler;
+import com.draledor.one.feature.mydriver.kit.model.error.MdServerErrorImplementation;
 import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightConnectedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -80,6 +82,15 @@ public final class OfferListPluginController
             if (MdErrorConstantKt.isRideOfferError(errorCode)) return;
         }
        super.showBackendError(error);
+      }
+
+      // Nor as client side errors (the MyDriver API's answers)
+      @Override
+      public void showClientSideError(@NotNull SxClientSideException error)
+      {
+        if (error instanceof MdServerErrorImplementation
+            && MdErrorConstantKt.isRideOfferError(String.valueOf(((MdServerErrorImplementation) error).getServerError().getErrorConstant()))) return;
+       super.showClientSideError(error);
       }
      
     });

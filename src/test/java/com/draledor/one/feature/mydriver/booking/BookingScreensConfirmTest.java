@@ -150,6 +150,8 @@ public final class BookingScreensConfirmTest {
         ((TextView) screen.findViewById(MyDriverIds.fragmentVoucherCodeEditText)).setText("NOPE");
         screen.findViewById(MyDriverIds.fragmentVoucherCodeApplyButton).performClick();
         assertEquals("This voucher code is not valid.", app.await(() -> code.getError()).toString());
+        app.settle();
+        assertNull(ShadowDialog.getLatestDialog());   // the offers' error is shown once, on the screen
         assertNull(EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().getVoucherCode());
 
         ((TextView) screen.findViewById(MyDriverIds.fragmentVoucherCodeEditText)).setText("WELCOME10");
