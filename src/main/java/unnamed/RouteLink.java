@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.draledor.app.kit.mydriver.model.MdLocationSelectionType;
+import com.draledor.one.feature.mydriver.plugin.addressselection.ShowAddressSelectionEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLoadFailureEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLoadedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailsByIdDoLoadEvent;
@@ -10,7 +11,8 @@ import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUp
 
 import org.greenrobot.eventbus.Subscribe;
 
-/** The link of a route (?pickup=<placeId>&destination=<placeId>): loads both places, one after the other, into the trip. */
+/** The link of a route (?pickup=<placeId>&destination=<placeId>): loads both places, one after the other, into the trip,
+ *  then opens the address selection, which goes on with the trip as after choosing both addresses. */
 public final class RouteLink extends EventBusSubscriber {
 
     private final String pickup;
@@ -47,6 +49,7 @@ public final class RouteLink extends EventBusSubscriber {
             loadDestination();
         } else if (event.getType() == LocationType.DESTINATION) {
             getEventBus().post(new TripDestinationLocationDoUpdateEvent(event.getLocation()));
+            getEventBus().post(new ShowAddressSelectionEvent(false, null, null));
             unregister();
         }
     }

@@ -10,7 +10,10 @@ import android.net.Uri;
 
 import com.draledor.app.kit.mydriver.model.MdDistanceTrip;
 import com.draledor.app.kit.mydriver.model.MdTrip;
+import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.ShowRideDetailsEvent;
+import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.BottomSheetOffersView;
+import com.draledor.one.feature.mydriver.plugin.datetimeselection.DateTimeSelectionDialog;
 import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.mydriver.stub.StubRides;
 import com.mydriver.stub.StubState;
@@ -50,13 +53,21 @@ public class DeepLinkTest {
         assertTrue(customer.verified);
     }
 
-    /** A route link (the app's scheme) sets the trip's pickup and destination from the places named. */
+    /** A route link (the app's scheme) sets the trip's pickup and destination from the places named and goes on as after
+     *  choosing both addresses: the pickup time, then the offers for the trip. */
     @Test
-    public void routeLinkFillsTheTrip() throws Exception {
+    public void routeLinkFillsTheTripAndShowsItsOffers() throws Exception {
         app.start(link("mydriver://route?pickup=munich-marienplatz&destination=munich-airport"));
         app.waitFor("the route", () -> trip() instanceof MdDistanceTrip && ((MdDistanceTrip) trip()).getDestinationLocation() != null);
         assertEquals("Marienplatz", trip().getOriginLocation().getLabel());
         assertEquals("Munich Airport (MUC)", ((MdDistanceTrip) trip()).getDestinationLocation().getLabel());
+
+        DateTimeSelectionDialog picker = app.added(DateTimeSelectionDialog.class);
+        app.click(picker.getDialog().findViewById(MyDriverIds.fragmentDateTimeSelectionSaveButton));
+        app.waitFor("the offers", () -> {
+            BottomSheetOffersView offers = AccountApp.find(app.activity.getWindow().getDecorView(), BottomSheetOffersView.class);
+            return offers != null && offers.findViewById(MyDriverIds.viewOfferListItemPriceTextView) != null;
+        });
     }
 
     /** A ride's link, logged in, loads that ride and shows its details. */
