@@ -4,16 +4,20 @@ package com.mydriver.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.WeakHashMap;
 
 public final class BookingEndpoints implements StubEndpoints {
@@ -31,6 +35,7 @@ public final class BookingEndpoints implements StubEndpoints {
         final Map<String, Long> offerTimes = new HashMap<>();
         final Map<String, JsonObject> offerTrips = new HashMap<>();
         final List<JsonObject> reservations = new ArrayList<>();
+        final Map<String, String> threeDSOffers = new HashMap<>();   // a pending 3-D Secure transaction's offer
         long nextOffer = 1;
         long nextReservation = 100001;
 
@@ -160,6 +165,10 @@ public final class BookingEndpoints implements StubEndpoints {
         if (profile != null && profile.companyId != null && !body.has("tripDescription")) {
             return StubResponse.error(400, "tripDescriptionRequired", "a corporate ride needs its trip description");
         }
+        StubResponse threeDS = threeDS(body, customer, state, offerId);
+        if (threeDS != null) {
+            return threeDS;
+        }
         JsonObject ride = new JsonObject();
         ZonedDateTime now = ZonedDateTime.now(ZONE);
         ZonedDateTime start = body.has("selectedStartDate")
@@ -218,6 +227,65 @@ public final class BookingEndpoints implements StubEndpoints {
             book.reservations.add(ride);
         }
         return StubResponse.created(ride);
+    }
+
+    /**
+     * A ride paid with a card that needs 3-D Secure (StubState.PaymentMethod.threeDS) is answered 402 "threeDSRequired" with the
+     * action in errorDetails (type, token, transactionId): first the device's fingerprint (IDENTIFY_SHOPPER); sent again with
+     * its result, the shopper's challenge (CHALLENGE_SHOPPER); sent again with the challenge verified (transStatus Y), it is
+     * booked (null). A token is Base64 JSON naming the transaction (threeDSServerTransID, a challenge's also acsTransID), as
+     * the results must; a result of another offer's or an unknown transaction, or not verified: 422 "threeDSRefused".
+     */
+    private static StubResponse threeDS(JsonObject body, StubState.Customer customer, StubState state, String offerId) {
+        JsonObject payment = body.has("paymentMethod") ? body.getAsJsonObject("paymentMethod") : null;
+        StubState.PaymentMethod card = customer == null || payment == null || !payment.has("id") ? null
+                : state.findPaymentMethod(customer, payment.get("id").getAsLong());
+        if (card == null || !card.threeDS) {
+            return null;
+        }
+        JsonObject result = body.has("threeDS") && body.get("threeDS").isJsonObject()
+                ? body.getAsJsonObject("threeDS").getAsJsonObject("paymentActionResult") : null;
+        Book book = book(state);
+        synchronized (book) {
+            if (result == null) {
+                String transactionId = UUID.randomUUID().toString();
+                book.threeDSOffers.put(transactionId, offerId);
+                return threeDSAction("IDENTIFY_SHOPPER", transactionId);
+            }
+            String transactionId = str(result, "transactionId", "");
+            JsonObject flow;
+            try {
+                flow = new JsonParser().parse(new String(Base64.getDecoder().decode(str(result, "flowResult", "")),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                flow = new JsonObject();
+            }
+            if (offerId.equals(book.threeDSOffers.get(transactionId)) && transactionId.equals(str(flow, "threeDSServerTransID", null))) {
+                if ("IDENTIFY_SHOPPER".equals(str(result, "type", null))) {
+                    return threeDSAction("CHALLENGE_SHOPPER", transactionId);
+                }
+                if ("CHALLENGE_SHOPPER".equals(str(result, "type", null)) && "Y".equals(str(flow, "transStatus", null))) {
+                    book.threeDSOffers.remove(transactionId);
+                    return null;
+                }
+            }
+        }
+        return StubResponse.error(422, "threeDSRefused", "The payment was not confirmed with 3-D Secure");
+    }
+
+    private static StubResponse threeDSAction(String type, String transactionId) {
+        JsonObject token = new JsonObject();
+        token.addProperty("threeDSServerTransID", transactionId);
+        if ("CHALLENGE_SHOPPER".equals(type)) {
+            token.addProperty("acsTransID", UUID.randomUUID().toString());
+        }
+        JsonObject action = new JsonObject();
+        action.addProperty("type", type);
+        action.addProperty("token", Base64.getEncoder().encodeToString(token.toString().getBytes(StandardCharsets.UTF_8)));
+        action.addProperty("transactionId", transactionId);
+        StubResponse response = StubResponse.error(402, "threeDSRequired", "The payment needs 3-D Secure");
+        response.body().getAsJsonObject().add("errorDetails", action);
+        return response;
     }
 
     private StubResponse bonusPrograms() {

@@ -15,6 +15,8 @@ public final class PaymentEndpoints implements StubEndpoints {
 
     /** The prefix of a card packed by the card-encryption stand-in (stubs/android/unnamed/Card). */
     static final String ENCRYPTED_CARD_PREFIX = "adyenan0_1_1$";
+    /** Adyen's 3-D Secure 2 test card: a ride paid with it needs the shopper's 3-D Secure check (BookingEndpoints). */
+    static final String THREE_DS_CARD = "4917610000000000";
 
     @Override
     public void register(StubRouter router, StubState state) {
@@ -82,6 +84,7 @@ public final class PaymentEndpoints implements StubEndpoints {
         }
         StubState.PaymentMethod method = state.addPaymentMethod(customer, variant,
                 Integer.parseInt(number.substring(number.length() - 4)), month, year, holder);
+        method.threeDS = THREE_DS_CARD.equals(number);
         return StubResponse.created(paymentMethod(method, customer.activeProfileId));
     }
 

@@ -115,6 +115,8 @@ public final class StubState {
         public final int expiryYear;
         public final String holderName;
         public final String recurringDetailReference;
+        /** A ride paid with it needs 3-D Secure (PaymentEndpoints.THREE_DS_CARD; BookingEndpoints). */
+        public boolean threeDS;
 
         PaymentMethod(long id, String variant, int lastFour, int expiryMonth, int expiryYear, String holderName) {
             this.id = id;
