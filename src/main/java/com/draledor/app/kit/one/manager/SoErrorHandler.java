@@ -9,9 +9,11 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.draledor.app.kit.mydriver.model.MdError;
 import com.draledor.app.kit.one.caching.NoCacheHitException;
+import com.draledor.app.kit.one.manager.payment.model.SoPaymentThreeDSResponse;
 import com.draledor.app.kit.one.manager.sac.model.error.SoAccessTokenRefreshFailedAlreadyError;
 import com.draledor.app.kit.one.manager.sac.model.error.SoAccessTokenRefreshFailedError;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
+import com.draledor.app.kit.one.manager.sac.model.error.SoPaymentThreeDSError;
 import com.draledor.common.restservice.error.ErrorHandler;
 import com.draledor.common.restservice.error.SxErrorHandler2;
 import com.draledor.common.restservice.error.SxServerResponseException;
@@ -51,6 +53,12 @@ public class SoErrorHandler implements ErrorHandler {
             int statusCode = responseException.getStatusCode();
             String text = readBody(responseException);
             MdError serverError = readServerError(text);
+            if (serverError != null && statusCode == 402 && serverError.getErrorDetails() != null) {   // the payment's 3-D Secure action
+                SoPaymentThreeDSError threeDSError = new SoPaymentThreeDSError(serverError.getErrorMessage(),
+                        gson.fromJson(gson.toJsonTree(serverError.getErrorDetails()), SoPaymentThreeDSResponse.class));
+                threeDSError.initCause(cause);
+                return threeDSError;
+            }
             if (serverError != null && statusCode >= 400 && statusCode < 600) {
                 String detailMessage = (request != null ? request.method() + " " + request.url().encodedPath() + ": " : "")
                         + statusCode + " " + responseException.getMessage();

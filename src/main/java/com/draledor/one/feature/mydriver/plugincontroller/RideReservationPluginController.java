@@ -9,7 +9,11 @@ import com.draledor.app.kit.mydriver.model.MdReservation;
 import com.draledor.app.kit.mydriver.model.MdRide;
 import com.draledor.app.kit.mydriver.model.MdTrackingPayload;
 import com.draledor.app.kit.mydriver.model.MdVehicleType;
+import com.draledor.app.kit.one.manager.payment.model.SoPaymentThreeDSRequest;
+import com.draledor.app.kit.one.manager.sac.model.error.SoPaymentThreeDSError;
 import com.draledor.common.eventbus.plugincontroller.PluginController;
+import com.draledor.one.base.model.Product;
+import com.draledor.one.base.plugincontroller.PaymentThreeDSActionDoHandleEvent;
 import com.draledor.one.base.utils.ApiErrorHandler;
 import com.draledor.one.feature.mydriver.plugin.reservationconfirmation.ShowReservationConfirmationEvent;
 import com.draledor.one.feature.mydriver.plugin.termsondemand.PartnerTermsAcceptedEvent;
@@ -21,11 +25,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.Intrinsics;
+import unnamed.ThreeDSCallback;
 
 /**
  * Books the ride of the offers' sheet: a partner's terms must be accepted first (ShowTermsOnDemandEvent, then
  * PartnerTermsAcceptedEvent), then the reservation goes to {@link RideService} (as a guest's when it has no
  * MyDriver customer) and the ride is posted (RideReservationCreationSuccessEvent, ShowReservationConfirmationEvent).
+ * A payment that needs 3-D Secure runs its check (PaymentThreeDSActionDoHandleEvent); the reservation goes again with its result.
  */
 public final class RideReservationPluginController extends PluginController {
     private final Context context;
@@ -53,7 +59,7 @@ public final class RideReservationPluginController extends PluginController {
             postEvent(new ShowTermsOnDemandEvent(brand != null ? brand : "", terms));
             return;
         }
-        createReservation(event.getReservation(), event.getSource());
+        createReservation(event.getReservation(), event.getSource(), null);
     }
 
     @Subscribe
@@ -67,7 +73,7 @@ public final class RideReservationPluginController extends PluginController {
         }
     }
 
-    private void createReservation(MdReservation reservation, final ReservationSource source) {
+    private void createReservation(final MdReservation reservation, final ReservationSource source, SoPaymentThreeDSRequest threeDSRequest) {
         MdTrackingPayload trackingPayload = new MdTrackingPayload(Build.MANUFACTURER, Build.MODEL, appVersion(), Build.VERSION.RELEASE);
         ApiErrorHandler<MdRide> callback = new ApiErrorHandler<MdRide>(context) {
             @Override
@@ -76,12 +82,28 @@ public final class RideReservationPluginController extends PluginController {
                 postEvent(new RideReservationCreationSuccessEvent(result, source));
                 postEvent(new ShowReservationConfirmationEvent(result));
             }
+
+            @Override
+            public void onPaymentThreeDSError(SoPaymentThreeDSError error) {
+                Intrinsics.checkParameterIsNotNull(error, "error");
+                postEvent(new PaymentThreeDSActionDoHandleEvent(error.getErrorData(), Product.RIDE, new ThreeDSCallback(Product.RIDE) {
+                    @Override
+                    public void startIdentification(SoPaymentThreeDSRequest threeDSRequest) {
+                        createReservation(reservation, source, threeDSRequest);
+                    }
+
+                    @Override
+                    public void startChallenge(SoPaymentThreeDSRequest threeDSRequest) {
+                        createReservation(reservation, source, threeDSRequest);
+                    }
+                }));
+            }
         };
         boolean guest = reservation.getBookingCustomer() != null && reservation.getBookingCustomer().getMdCustomerId() == null;
         if (guest) {
-            rideService.createGuestReservation(reservation, trackingPayload, null, callback);
+            rideService.createGuestReservation(reservation, trackingPayload, threeDSRequest, callback);
         } else {
-            rideService.createReservation(reservation, trackingPayload, null, callback);
+            rideService.createReservation(reservation, trackingPayload, threeDSRequest, callback);
         }
     }
 
