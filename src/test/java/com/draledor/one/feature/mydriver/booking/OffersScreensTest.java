@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
 
 import java.time.Duration;
@@ -70,11 +72,7 @@ public final class OffersScreensTest {
 
         View offer = firstOffer();
         String vehicle = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemVehicleClassTextView)).getText().toString();
-        for (int tap = 0; tap < 2 && details() == null; tap++) { // the first tap selects the offer, a tap on the selected one opens it
-            firstOffer().findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-        Fragment details = app.await(this::details);
+        Fragment details = openFirstOffer();
         assertEquals(vehicle, ((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsVehicleTypeTextView)).getText().toString());
         String listPrice = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemPriceTextView)).getText().toString();
         assertTrue(((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsPriceTextView)).getText().toString()
@@ -82,6 +80,44 @@ public final class OffersScreensTest {
 
         details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton).performClick();
         app.waitFor(() -> !app.server.state().rides().of(app.server.state().findCustomer("demo@mydriver.example")).isEmpty());
+    }
+
+    /** P4: booked with a card that needs 3-D Secure, a refused challenge shows the 3DS error and books nothing; the answered one books the ride. */
+    @Test
+    public void aThreeDSCardsRideIsBookedOnceItsChallengeIsAnswered() throws Exception {
+        StubState.Customer demo = app.server.state().findCustomer("demo@mydriver.example");
+        app.server.state().paymentMethods(demo).get(0).threeDS = true;
+        EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-hbf"), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
+        EventBus2.post(new RideBookingFlowTripSelectedEvent());
+        View book = openFirstOffer().requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton);
+
+        app.click(book);
+        app.clickText(dialogShowing("Continue"), "Continue");   // the 3-D Secure hint, shown once
+        app.clickText(dialogShowing("Verify"), "Cancel");
+        dialogShowing("Payment not confirmed");
+        assertTrue(app.server.state().rides().of(demo).isEmpty());
+
+        app.click(book);
+        app.clickText(dialogShowing("Verify"), "Verify");
+        app.waitFor(() -> app.server.state().rides().of(demo).size() == 1);
+    }
+
+    private View dialogShowing(String text) throws InterruptedException {
+        return app.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && AccountApp.texts(dialog.getWindow().getDecorView()).contains(text)
+                    ? dialog.getWindow().getDecorView() : null;
+        });
+    }
+
+    private Fragment openFirstOffer() throws InterruptedException {
+        for (int tap = 0; tap < 2 && details() == null; tap++) { // the first tap selects the offer, a tap on the selected one opens it
+            firstOffer().findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        return app.await(this::details);
     }
 
     private Fragment details() {

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.net.Uri;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +42,6 @@ import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsDoUpdate
 import com.draledor.one.feature.mydriver.plugincontroller.PaymentMethodsUpdatedEvent;
 import com.mydriver.stub.StubState;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -54,7 +51,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.Card;
 import unnamed.EventBus2;
@@ -168,26 +164,6 @@ public class PaymentJobsTest {
         app.waitFor("the deletion", () -> app.server.state().billingAddresses(customer).isEmpty());
         assertNull(profile.defaultInvoiceAddressId);
         presenter.stop();
-    }
-
-    /** P4: a 3-D Secure challenge runs (the Adyen stand-in's dialog, verified) and its result goes back to the payment's callback. */
-    @Test
-    public void threeDSChallenge() throws Exception {
-        new UserSettings(app.activity).setPaymentThreeDSOnboardingShown(true);
-        RecordingThreeDSCallback callback = new RecordingThreeDSCallback();
-        String token = Base64.encodeToString("{\"threeDSServerTransID\":\"tx-1\",\"acsTransID\":\"acs-1\"}"
-                .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        EventBus2.post(new PaymentThreeDSActionDoHandleEvent(
-                new SoPaymentThreeDSResponse(Type.CHALLENGE_SHOPPER, null, token, "payment-1"), Product.RIDE, callback));
-        app.waitFor("the challenge", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
-        app.waitFor("the challenge result", () -> callback.challenge.get() != null);
-        SoPaymentThreeDSRequest request = callback.challenge.get();
-        assertEquals(Type.CHALLENGE_SHOPPER, request.getPaymentActionResult().getType());
-        assertEquals("payment-1", request.getPaymentActionResult().getTransactionId());
-        assertTrue(new String(Base64.decode(request.getPaymentActionResult().getFlowResult(), Base64.DEFAULT), StandardCharsets.UTF_8)
-                .contains("\"transStatus\":\"Y\""));
     }
 
     /** P4, 3DS1: the bank's page returns through the deep link (Payment3dsLink) with PaRes and MD for the callback. */
