@@ -1,8 +1,9 @@
-// The account tab of the home screen while no Sixt user is logged in: the MyDriver account, its settings or the way in.
+// The account tab of the home screen while no customer is logged in: the way in, on to the customer settings once logged in.
 package com.draledor.one.base.plugin.profileentry;
 
 import com.draledor.common.eventbus.plugincontroller.PluginController;
-import com.draledor.one.feature.mydriver.plugincontroller.ShowCustomerSettingsOrLoginEvent;
+import com.draledor.one.feature.mydriver.plugin.createaccount.ShowCreateAccountEvent;
+import com.draledor.one.feature.mydriver.plugin.login.LoginRedirect;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -13,6 +14,6 @@ public final class ProfileEntryTabPlugin extends PluginController {
     @Subscribe
     public final void onEvent(ShowProfileEntryTabEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        post(new ShowCustomerSettingsOrLoginEvent());
+        post(new ShowCreateAccountEvent(new LoginRedirect.CustomerSettings(), null));
     }
 }

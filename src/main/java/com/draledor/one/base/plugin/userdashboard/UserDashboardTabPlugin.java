@@ -1,4 +1,4 @@
-// The account tab of the home screen while a Sixt user is logged in: the MyDriver customer's settings, or the way in.
+// The account tab of the home screen while a customer is logged in: the MyDriver customer's settings, or the way in.
 package com.draledor.one.base.plugin.userdashboard;
 
 import com.draledor.common.eventbus.plugincontroller.PluginController;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationWidget;
 import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.plugin.customersettings.CustomerSettingsFragment;
 import com.draledor.one.feature.mydriver.plugin.customersettings.ShowCustomerSettingsEvent;
@@ -56,10 +57,16 @@ public class AccountJobsTest {
         app.stop();
     }
 
-    /** A1: the log in screen sends the credentials; the token is stored and the customer loaded. */
+    /** A1: the Log in tab's log in screen sends the credentials; the token is stored and the customer loaded; the tab, now
+     *  "Account", shows the customer's settings, and back on Ride the ride sheet is there again. */
     @Test
     public void logIn() throws Exception {
-        app.logIn("demo@mydriver.example", "demo1234");
+        app.tapAccountTab();
+        app.click(app.shown(CreateAccountFragment.class), MyDriverIds.fragmentCreateAccountLoginTextView);
+        LoginFragment login = app.shown(LoginFragment.class);
+        AccountApp.type(login, MyDriverIds.fragmentLoginUsernameEditText, "demo@mydriver.example");
+        AccountApp.type(login, MyDriverIds.fragmentLoginPasswordEditText, "demo1234");
+        app.click(login, MyDriverIds.fragmentLoginButton);
 
         app.waitFor("the customer", () -> AccountApp.customer() != null);
         assertEquals("Max", AccountApp.customer().getFirstName());
@@ -67,6 +74,14 @@ public class AccountJobsTest {
         assertNotNull(token);
         assertEquals("demo@mydriver.example", app.server.state().customerForToken(token).email);
         app.waitFor("the log in screen to close", () -> !app.isShown(LoginFragment.class));
+
+        CustomerSettingsFragment settings = app.shown(CustomerSettingsFragment.class);
+        app.waitFor("the title", () -> AccountApp.texts(settings.requireView()).contains("Hello Max Mustermann"));
+        BottomNavigationWidget tabs = AccountApp.find(app.activity.getWindow().getDecorView(), BottomNavigationWidget.class);
+        assertTrue(AccountApp.texts(tabs).contains("Account"));
+        app.activity.onBackPressed();
+        tabs.getTabAt(2).select();
+        app.waitFor("the ride sheet", () -> app.activity.findViewById(MyDriverIds.viewRideHomeBottomSheetEnterDestinationTextView) != null);
     }
 
     /** A2: a token stored by an earlier session is used at start: the customer is loaded without logging in. */

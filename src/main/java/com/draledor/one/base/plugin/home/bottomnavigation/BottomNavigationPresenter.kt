@@ -5,8 +5,8 @@ import com.draledor.one.base.persistence.UserSettings
 import com.draledor.one.base.plugin.profileentry.ShowProfileEntryTabEvent
 import com.draledor.one.base.plugin.userdashboard.ShowUserDashboardTabEvent
 import com.draledor.one.base.plugin.view.extensions.getBooleanResource
-import com.draledor.one.base.plugincontroller.UserUpdatedEvent
 import com.draledor.one.base.utils.CountryLocaleHelper
+import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerUpdatedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
@@ -88,8 +88,8 @@ class BottomNavigationPresenter
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEvent(event: UserUpdatedEvent) {
-        val newIsLoggedIn = event.user != null
+    fun onEvent(event: BookingCustomerUpdatedEvent) {
+        val newIsLoggedIn = event.customer != null
         if (newIsLoggedIn && isLoggedIn || !newIsLoggedIn && !isLoggedIn) {
             return
         }

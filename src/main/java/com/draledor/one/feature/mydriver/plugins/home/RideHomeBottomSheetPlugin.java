@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import com.draledor.common.eventbus.plugincontroller.PluginController;
 import com.draledor.one.base.plugin.home.HomeForeignViewDoAttachEvent;
 import com.draledor.one.base.plugin.home.HomeViewFactory;
+import com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationItem;
+import com.draledor.one.base.plugin.home.bottomnavigation.BottomNavigationSelectionUpdatedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -22,6 +24,15 @@ public final class RideHomeBottomSheetPlugin extends PluginController {
             return;
         }
         postSticky(new HomeForeignViewDoAttachEvent(new BottomSheetViewFactory()));
+    }
+
+    // the home drops its sheet on each tab change: selecting Ride shows it again
+    @Subscribe
+    public final void onEvent(BottomNavigationSelectionUpdatedEvent event) {
+        Intrinsics.b(event, "event");
+        if (event.getItem() == BottomNavigationItem.RIDE) {
+            post(new ShowRideHomeBottomSheetEvent());
+        }
     }
 
     private static final class BottomSheetViewFactory implements HomeViewFactory {
