@@ -349,7 +349,7 @@ abstract class BaseActivity : FragmentHostActivity(), NetworkActivityView {
         // Create a new layer for the fragment. If an empty layer is already available use it.
         if (attachFragmentEvent.containerId == PluginLayerType.NEW_LAYER.value) {
             var emptyLayerId = -1
-            for (i in 0 until containerLayersContainer.childCount - 1) {
+            for (i in 0 until containerLayersContainer.childCount) {
                 val child = containerLayersContainer.getChildAt(i) as? ViewGroup
                 val childCount = child?.childCount
                 if (childCount != null && childCount == 0 && emptyLayerId == -1) {

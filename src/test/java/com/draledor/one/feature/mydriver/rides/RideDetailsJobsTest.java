@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -113,6 +114,20 @@ public class RideDetailsJobsTest {
         MdDistanceTrip trip = builtTrip();
         assertEquals("munich-marienplatz", trip.getOriginLocation().getPlaceId());
         assertEquals("munich-airport", trip.getDestinationLocation().getPlaceId());
+    }
+
+    /** My rides opened a second time (its first layer left empty): a ride's details open on top of the list, not beneath it. */
+    @Test
+    public void detailsOpenOnTopOfMyRidesOpenedAgain() throws Exception {
+        book(5 * HOUR);
+        EventBus2.post(new ShowMyRidesEvent());
+        app.shown(MyRidesFragment.class);
+        app.activity.onBackPressed();
+        app.waitFor(() -> app.fragment(MyRidesFragment.class) == null);
+        RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+        ViewGroup layers = (ViewGroup) details.requireView().getParent().getParent();
+        assertTrue(layers.indexOfChild((View) details.requireView().getParent())
+                > layers.indexOfChild((View) app.fragment(MyRidesFragment.class).requireView().getParent()));
     }
 
     @Test
