@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -63,6 +64,9 @@ public final class BookingEndpoints implements StubEndpoints {
         String type = str(body, "type", "DISTANCE");
         double km = 0;
         long hours = 0;
+        if (body.has("origin") && !body.has("originPlaceId")) {   // a commercial flight's pickup: the airport of its IATA code
+            body.addProperty("originPlaceId", LocationEndpoints.airport(str(body, "origin", null)));
+        }
         if ("DURATION".equals(type)) {
             hours = body.has("duration") ? body.get("duration").getAsLong() : 0;
             if (hours <= 0) {
@@ -163,7 +167,8 @@ public final class BookingEndpoints implements StubEndpoints {
         JsonObject ride = new JsonObject();
         ZonedDateTime now = ZonedDateTime.now(ZONE);
         ZonedDateTime start = body.has("selectedStartDate")
-                ? LocalDateTime.parse(body.get("selectedStartDate").getAsString()).atZone(ZONE) : now;
+                ? LocalDateTime.parse(body.get("selectedStartDate").getAsString()).atZone(ZONE)
+                : trip.has("selectedStartDate") ? OffsetDateTime.parse(trip.get("selectedStartDate").getAsString()).atZoneSameInstant(ZONE) : now;
         synchronized (book) {
             book.offers.remove(offerId);
             if (customer == null) {

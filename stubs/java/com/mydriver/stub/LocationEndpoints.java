@@ -106,6 +106,17 @@ public final class LocationEndpoints implements StubEndpoints {
         return array;
     }
 
+    /** The place id of the airport of an IATA code (places.json), null for an unknown code. */
+    static String airport(String iataCode) {
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : PLACE_DETAILS.entrySet()) {
+            JsonObject details = entry.getValue().getAsJsonObject();
+            if (details.has("iataCode") && details.get("iataCode").getAsString().equals(iataCode)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
     /** The body of MdLocation. */
     static JsonObject location(StubState.Place place) {
         JsonObject point = new JsonObject();

@@ -33,6 +33,8 @@ import com.draledor.one.feature.mydriver.plugin.favorites.FavoritePlaceDoApplyEv
 import com.draledor.one.feature.mydriver.plugin.favorites.FavoritesFragment;
 import com.draledor.one.feature.mydriver.plugin.favorites.ShowFavoritesEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.FavoritePlaceDoAddEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideBookingFlowTripSelectedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.TripDestinationLocationDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.google.android.gms.maps.model.LatLng;
@@ -96,9 +98,12 @@ public class BookingScreensTest {
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(MyDriverIds.fragmentDateTimeSelectionDateTimeInputLayout)).getError()));
     }
 
-    /** B4: at an airport pickup, the connect-a-flight screen: type the flight number, pick its day; the stand-in finds it, connect. */
+    /** B4: at an airport pickup, the connect-a-flight screen: type the flight number, pick its day; the stand-in finds it, connect; offers for it are listed. */
     @Test
     public void connectAFlightFromItsScreen() throws Exception {
+        pickup("{\"placeId\":\"munich-airport\",\"label\":\"Munich Airport (MUC)\",\"iataCode\":\"MUC\",\"isAreaActive\":true}");
+        app.post(new TripDestinationLocationDoUpdateEvent(new Gson().fromJson("{\"placeId\":\"munich-marienplatz\",\"label\":\"Marienplatz\",\"isAreaActive\":true}",
+                MdLocation.class), MdTrip.LocationSource.ADDRESS));
         pickupAtAirport("MUC");
         app.post(new ShowConnectFlightEvent(ShowConnectFlightEvent.ConnectFlightSource.ADDRESS_SELECTION));
         ConnectFlightFragment page = commercialPage();
@@ -113,6 +118,9 @@ public class BookingScreensTest {
         MdCommercialFlight flight = (MdCommercialFlight) EventBus2.getBus().getStickyEvent(FlightConnectedEvent.class).getFlight();
         assertEquals("MUC", flight.getFlightInfo().getArrivalAirportIataCode());
         assertEquals(Integer.valueOf(15), flight.getBufferTime());
+
+        app.post(new RideBookingFlowTripSelectedEvent());
+        app.waitFor("the offers", () -> AccountApp.texts(app.activity.getWindow().getDecorView()).contains("Business Class"));
     }
 
     /** B4 rule on the screen: a flight landing elsewhere is refused with its message and can't be connected. */

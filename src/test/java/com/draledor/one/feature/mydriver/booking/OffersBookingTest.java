@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 import java.util.List;
 
@@ -118,6 +119,8 @@ public final class OffersBookingTest {
         StubRides.Ride ride = app.server.state().rides().find(rideId);
         assertEquals(demo.customerId, ride.customerId);
         assertEquals("munich-airport", ride.destination.placeId);
+        long chosen = EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip().getDateTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(chosen / 60_000, ride.startMillis / 60_000);   // booked for the chosen time (10:00 tomorrow)
         // O9: the booking reaches the analytics trackers (Adjust's event with its revenue)
         app.await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("DebugLogger").stream()
                 .filter(log -> log.msg.startsWith("EVENT: token = 9x3f0u revenue = ")).findFirst().orElse(null));
