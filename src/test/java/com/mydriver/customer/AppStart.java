@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draledor.one.app.MainActivity;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
+import com.mydriver.stub.firebase.InstallationsServer;
+import com.mydriver.stub.firebase.InstanceIdService;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,14 +22,16 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start command: starts the stand-in API server, then the app in Robolectric as its manifest declares it
- * (BaseApplication, MainActivity), prints the texts the first screen shows and saves it to target/start-screen.png.
+ * The start command: starts the stand-in API server (also for the Google directions client) and the Firebase stand-ins,
+ * then the app in Robolectric as its manifest declares it (BaseApplication, MainActivity), prints the texts the first
+ * screen shows and saves it to target/start-screen.png.
  */
 public final class AppStart {
 
@@ -44,7 +49,12 @@ public final class AppStart {
         @Test
         public void start() throws Exception {
             MyDriverStubServer server = new MyDriverStubServer(StubState.demo());
-            System.setProperty("mydriver.api.baseUrl", server.start());
+            String baseUrl = server.start();
+            System.setProperty("mydriver.api.baseUrl", baseUrl);
+            System.setProperty("google.api.baseUrl", baseUrl + "maps/api/");
+            InstallationsServer installations = new InstallationsServer().install();
+            InstanceIdService.install(RuntimeEnvironment.getApplication());
+            Robolectric.setupContentProvider(FirebaseInitProvider.class);   // the manifest's provider: Firebase from the app's google-services values
             try {
                 MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
                 for (int i = 0; i < 20; i++) {
@@ -61,6 +71,7 @@ public final class AppStart {
                 }
                 System.out.println("Screenshot: target/start-screen.png");
             } finally {
+                installations.stop();
                 server.stop();
             }
         }

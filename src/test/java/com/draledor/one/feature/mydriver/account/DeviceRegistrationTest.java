@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.mydriver.stub.AppServicesEndpoints;
 import com.mydriver.stub.firebase.InstallationsServer;
@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,9 +33,7 @@ public class DeviceRegistrationTest {
         Application context = RuntimeEnvironment.getApplication();
         installations = new InstallationsServer().install();
         InstanceIdService.install(context);
-        // the Firebase project's options, which the real build takes from google-services.json
-        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:123456789012:android:0a1b2c3d4e5f6789")
-                .setApiKey("local-api-key").setProjectId("mydriver-local").setGcmSenderId("123456789012").build());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);   // Firebase starts from the app's google-services values
         app.start();
     }
 
