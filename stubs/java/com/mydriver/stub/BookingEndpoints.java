@@ -68,13 +68,13 @@ public final class BookingEndpoints implements StubEndpoints {
         JsonObject body = request.bodyObject();
         String type = str(body, "type", "DISTANCE");
         double km = 0;
-        long hours = 0;
+        long minutes = 0;
         if (body.has("origin") && !body.has("originPlaceId")) {   // a commercial flight's pickup: the airport of its IATA code
             body.addProperty("originPlaceId", LocationEndpoints.airport(str(body, "origin", null)));
         }
         if ("DURATION".equals(type)) {
-            hours = body.has("duration") ? body.get("duration").getAsLong() : 0;
-            if (hours <= 0) {
+            minutes = body.has("duration") ? body.get("duration").getAsLong() : 0;   // the app sends minutes
+            if (minutes <= 0) {
                 return StubResponse.error(400, "invalidDuration", "an hourly ride needs a duration");
             }
         } else {
@@ -100,7 +100,7 @@ public final class BookingEndpoints implements StubEndpoints {
             for (JsonElement element : data.getAsJsonArray("vehicleClasses")) {
                 JsonObject vc = element.getAsJsonObject();
                 long gross = "DURATION".equals(type)
-                        ? hours * vc.get("perHourCents").getAsLong()
+                        ? Math.round(minutes * vc.get("perHourCents").getAsLong() / 60.0)
                         : vc.get("baseCents").getAsLong() + Math.round(km * vc.get("perKmCents").getAsLong());
                 long finalGross = Math.max(0, gross - voucherCents);
                 String id = "offer-" + book.nextOffer++;
@@ -113,7 +113,7 @@ public final class BookingEndpoints implements StubEndpoints {
                 offer.addProperty("currency", "EUR");
                 offer.addProperty("distance", (int) Math.round(km * 1000));
                 if ("DURATION".equals(type)) {
-                    offer.addProperty("duration", hours);
+                    offer.addProperty("duration", minutes);
                 }
                 if (voucherCents > 0) {
                     offer.addProperty("voucherCode", voucher);
@@ -189,7 +189,7 @@ public final class BookingEndpoints implements StubEndpoints {
             StubState.Place to = trip.has("destinationLocation") || trip.has("destinationPlaceId")
                     ? place(trip, "destinationLocation", "destinationPlaceId", state) : null;
             long startMillis = state.rides().now() + Math.max(0, start.toInstant().toEpochMilli() - now.toInstant().toEpochMilli());
-            long minutes = "DURATION".equals(str(trip, "type", "DISTANCE")) ? offer.get("duration").getAsLong() * 60
+            long minutes = "DURATION".equals(str(trip, "type", "DISTANCE")) ? offer.get("duration").getAsLong()
                     : 5 + offer.get("distance").getAsLong() * 60 / 40_000;   // 40 km/h
             StubRides.Ride booked = state.rides().book(customer, from, to, startMillis, minutes * 60_000);
             booked.comment = str(body, "comment", null);

@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 public final class CustomerEndpoints implements StubEndpoints {
+    private static final JsonArray BONUS_PROGRAMS = FlightEndpoints.readData("vehicle-classes.json").getAsJsonArray("bonusPrograms");
 
     @Override
     public void register(StubRouter router, StubState state) {
@@ -191,6 +192,11 @@ public final class CustomerEndpoints implements StubEndpoints {
         if (customer.milesprogramId != null) {
             JsonObject milesprogram = new JsonObject();
             milesprogram.addProperty("id", customer.milesprogramId);
+            for (JsonElement program : BONUS_PROGRAMS) {   // id and name, as bonus-programs lists it
+                if (program.getAsJsonObject().get("id").getAsInt() == customer.milesprogramId) {
+                    milesprogram.add("name", program.getAsJsonObject().get("name"));
+                }
+            }
             json.add("milesprogram", milesprogram);
         }
         json.addProperty("milesprogramMemberId", customer.milesprogramMemberId);

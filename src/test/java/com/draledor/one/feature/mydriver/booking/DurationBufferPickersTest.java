@@ -26,6 +26,7 @@ import com.draledor.one.feature.mydriver.plugin.durationpicker.DurationPickerFra
 import com.draledor.one.feature.mydriver.plugin.flighttracking.ConnectFlightFragment;
 import com.draledor.one.feature.mydriver.plugin.flighttracking.FlightConnectFragment;
 import com.draledor.one.feature.mydriver.plugin.flighttracking.ShowConnectFlightEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.RideBookingFlowTripSelectedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripUpdatedEvent;
 import com.google.gson.Gson;
@@ -57,15 +58,15 @@ public class DurationBufferPickersTest {
         app.stop();
     }
 
-    /** B3: from the address selection, 3 hours by the hour; at the airport, the flight picked up 45 min after arrival: the trip holds both. */
+    /** B3: from the address selection, 2 hours by the hour; at the airport, the flight picked up 45 min after arrival: the trip holds both; B5: offers priced by the hours. */
     @Test
     public void chooseDurationAndBufferTimeIntoTheTrip() throws Exception {
         app.post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\","
                 + "\"isAreaActive\":true}", MdLocation.class), MdTrip.LocationSource.ADDRESS));
         app.post(new ShowAddressSelectionEvent());
         app.click(app.added(AddressSelectionFragment.class).requireView().findViewById(MyDriverIds.fragmentAddressSelectionDurationTextView));
-        pick(app.added(DurationPickerFragment.class), "3 hours", MyDriverIds.fragmentDurationPickerSaveButton);
-        assertEquals(3, ((MdDurationTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip()).getDuration());
+        pick(app.added(DurationPickerFragment.class), "2 hours", MyDriverIds.fragmentDurationPickerSaveButton);
+        assertEquals(2, ((MdDurationTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip()).getDuration());
 
         EventBus2.postSticky(new ReservationDetailsUpdatedEvent(new Gson().fromJson("{\"origin\":{\"address\":\"Nordallee 25\",\"label\":\"Airport\","
                 + "\"placeId\":\"p\",\"iataCode\":\"MUC\",\"isAreaActive\":true}}", MdReservation.class)));
@@ -88,7 +89,10 @@ public class DurationBufferPickersTest {
         app.click(connect);
         MdTrip trip = EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip();
         assertEquals(Integer.valueOf(45), ((MdCommercialFlight) trip.getFlight()).getBufferTime());
-        assertEquals(3, ((MdDurationTrip) trip).getDuration());
+        assertEquals(2, ((MdDurationTrip) trip).getDuration());
+
+        app.post(new RideBookingFlowTripSelectedEvent());   // Business Class: 2 x EUR 65 an hour
+        waitFor("the hourly offers", () -> AccountApp.texts(app.activity.getWindow().getDecorView()).contains("€ 130.00"));
     }
 
     private static ConnectFlightFragment page(FlightConnectFragment screen) {

@@ -20,11 +20,13 @@ import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers.BottomSheetOffersView;
 import com.draledor.one.feature.mydriver.plugin.offerdetails.OfferDetailsFragment;
+import com.draledor.one.feature.mydriver.plugin.termsondemand.TermsOnDemandFragment;
 import com.draledor.one.feature.mydriver.plugincontroller.BookingCustomerUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RideBookingFlowTripSelectedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripDestinationLocationDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripOriginLocationDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.TripTimeDoUpdateEvent;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.mydriver.stub.StubState;
 
@@ -57,7 +59,7 @@ public final class OffersScreensTest {
         app.stop();
     }
 
-    /** B5: with a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer opens its details, whose book button books the ride. */
+    /** B5: with a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer (a partner's brand) opens its details, whose book button books the ride. */
     @Test
     public void offersSheetPricesGrowWithDistanceAndAnOffersDetailsOpen() throws Exception {
         EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
@@ -70,15 +72,27 @@ public final class OffersScreensTest {
         app.waitFor(() -> shownOffer() != null && price(shownOffer()) != near);
         assertTrue(price(firstOffer()) > near);
 
-        View offer = firstOffer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        if (details("Business Class") != null) {   // the new offers' re-selected first offer opened its details: back to the sheet
+            app.activity.onBackPressed();
+        }
+        TabLayout tabs = find(find(app.activity.getWindow().getDecorView(), BottomSheetOffersView.class), TabLayout.class);   // the VAN page, a partner's brand
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("VAN".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View offer = app.await(() -> offer("Business Van"));
         String vehicle = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemVehicleClassTextView)).getText().toString();
-        Fragment details = openFirstOffer();
-        assertEquals(vehicle, ((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsVehicleTypeTextView)).getText().toString());
+        Fragment details = open(vehicle);
         String listPrice = ((TextView) offer.findViewById(MyDriverIds.viewOfferListItemPriceTextView)).getText().toString();
         assertTrue(((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsPriceTextView)).getText().toString()
                 .contains(listPrice.substring(listPrice.lastIndexOf(' ') + 1)));
 
+        assertTrue(((TextView) details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton)).getText().toString().startsWith("Schedule ride"));
         details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton).performClick();
+        app.click(app.shown(TermsOnDemandFragment.class).requireView().findViewById(MyDriverIds.dialogOndemandTermsAcceptButton));   // the partner's terms
         app.waitFor(() -> !app.server.state().rides().of(app.server.state().findCustomer("demo@mydriver.example")).isEmpty());
     }
 
@@ -91,7 +105,7 @@ public final class OffersScreensTest {
         EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-hbf"), MdTrip.LocationSource.ADDRESS));
         EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
         EventBus2.post(new RideBookingFlowTripSelectedEvent());
-        View book = openFirstOffer().requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton);
+        View book = open(null).requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton);
 
         app.click(book);
         app.clickText(dialogShowing("Continue"), "Continue");   // the 3-D Secure hint, shown once
@@ -112,17 +126,38 @@ public final class OffersScreensTest {
         });
     }
 
-    private Fragment openFirstOffer() throws InterruptedException {
-        for (int tap = 0; tap < 2 && details() == null; tap++) { // the first tap selects the offer, a tap on the selected one opens it
-            firstOffer().findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
+    /** Opens the details of the vehicle class's offer (null: the first shown). */
+    private Fragment open(String vehicle) throws InterruptedException {
+        for (int tap = 0; tap < 2 && details(vehicle) == null; tap++) { // the first tap selects the offer, a tap on the selected one opens it
+            (vehicle == null ? firstOffer() : app.await(() -> offer(vehicle))).findViewById(MyDriverIds.viewOfferListItemLayout).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        return app.await(this::details);
+        return app.await(() -> details(vehicle));
     }
 
-    private Fragment details() {
+    /** The shown details of the vehicle class's offer (null: of any). */
+    private Fragment details(String vehicle) {
         return app.activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OfferDetailsFragment && f.getView() != null).findFirst().orElse(null);
+                .filter(f -> f instanceof OfferDetailsFragment && f.getView() != null
+                        && (vehicle == null || vehicle.equals(AccountApp.text(f.getView(), MyDriverIds.fragmentOfferDetailsVehicleTypeTextView)))).findFirst().orElse(null);
+    }
+
+    private View offer(String vehicle) {
+        return offer(find(app.activity.getWindow().getDecorView(), BottomSheetOffersView.class), vehicle);
+    }
+
+    /** The list item showing the vehicle class, on its class's page. */
+    private static View offer(View view, String vehicle) {
+        if (view instanceof RecyclerView) {
+            return AccountApp.child((RecyclerView) view, vehicle);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = offer(((ViewGroup) view).getChildAt(i), vehicle);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private View firstOffer() throws InterruptedException {
