@@ -28,7 +28,7 @@ public final class BookingEndpoints implements StubEndpoints {
     private static final ZoneId ZONE = ZoneId.of("Europe/Berlin");
     private static final Map<StubState, Book> BOOKS = new WeakHashMap<>();
 
-    private final JsonObject data = FlightEndpoints.readData("vehicle-classes.json");
+    private static final JsonObject data = FlightEndpoints.readData("vehicle-classes.json");
 
     /** What the stand-in keeps of a server's offers and reservations. */
     public static final class Book {
@@ -316,7 +316,8 @@ public final class BookingEndpoints implements StubEndpoints {
         return StubResponse.ok(body);
     }
 
-    private JsonObject program(int id) {
+    /** The bonus programme of the id, as bonus-programs lists it (with its number pattern), null for an unknown id. */
+    static JsonObject program(int id) {
         for (JsonElement element : data.getAsJsonArray("bonusPrograms")) {
             if (element.getAsJsonObject().get("id").getAsInt() == id) {
                 return element.getAsJsonObject();

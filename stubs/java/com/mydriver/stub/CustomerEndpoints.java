@@ -7,7 +7,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 public final class CustomerEndpoints implements StubEndpoints {
-    private static final JsonArray BONUS_PROGRAMS = FlightEndpoints.readData("vehicle-classes.json").getAsJsonArray("bonusPrograms");
 
     @Override
     public void register(StubRouter router, StubState state) {
@@ -192,10 +191,9 @@ public final class CustomerEndpoints implements StubEndpoints {
         if (customer.milesprogramId != null) {
             JsonObject milesprogram = new JsonObject();
             milesprogram.addProperty("id", customer.milesprogramId);
-            for (JsonElement program : BONUS_PROGRAMS) {   // id and name, as bonus-programs lists it
-                if (program.getAsJsonObject().get("id").getAsInt() == customer.milesprogramId) {
-                    milesprogram.add("name", program.getAsJsonObject().get("name"));
-                }
+            JsonObject program = BookingEndpoints.program(customer.milesprogramId);   // id and name, as bonus-programs lists it
+            if (program != null) {
+                milesprogram.add("name", program.get("name"));
             }
             json.add("milesprogram", milesprogram);
         }

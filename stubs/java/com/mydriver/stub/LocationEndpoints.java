@@ -2,12 +2,14 @@
 package com.mydriver.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public final class LocationEndpoints implements StubEndpoints {
 
@@ -108,7 +110,7 @@ public final class LocationEndpoints implements StubEndpoints {
 
     /** The place id of the airport of an IATA code (places.json), null for an unknown code. */
     static String airport(String iataCode) {
-        for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : PLACE_DETAILS.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : PLACE_DETAILS.entrySet()) {
             JsonObject details = entry.getValue().getAsJsonObject();
             if (details.has("iataCode") && details.get("iataCode").getAsString().equals(iataCode)) {
                 return entry.getKey();
@@ -138,7 +140,7 @@ public final class LocationEndpoints implements StubEndpoints {
         json.addProperty("isOnDemandAvailable", false);
         JsonObject details = PLACE_DETAILS.getAsJsonObject(place.placeId);
         if (details != null) {
-            for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : details.entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : details.entrySet()) {
                 json.add(entry.getKey(), entry.getValue());
             }
         }
