@@ -30,6 +30,7 @@ public final class InstanceIdService {
         PackageInfo gms = new PackageInfo();
         gms.packageName = GMS;
         gms.versionCode = 201516000;
+        gms.versionName = "20.15.16";
         gms.requestedPermissions = new String[] {"com.google.android.c2dm.permission.SEND"};
         shadowOf(app.getPackageManager()).installPackage(gms);
         Messenger messenger = new Messenger(new Handler(Looper.getMainLooper(), service::answer));

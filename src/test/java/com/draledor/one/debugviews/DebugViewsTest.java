@@ -29,6 +29,7 @@ import com.draledor.one.feature.bluetooth.BluetoothConnectionStatusUpdatedEvent;
 import com.draledor.one.feature.debugviews.DebugViewIds;
 import com.mydriver.stub.MyDriverStubServer;
 import com.mydriver.stub.StubState;
+import com.mydriver.stub.firebase.InstanceIdService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,9 +146,11 @@ public class DebugViewsTest {
 
     @Test
     public void deviceInfoShowsThisDevice() {
+        InstanceIdService.install(RuntimeEnvironment.getApplication());   // Google Play services, as the start command installs it
         openItem("Device Info");
         String shown = text(shown(DeviceInfoFragment.class));
         assertTrue(shown, shown.contains(Build.MODEL));
+        assertTrue(shown, shown.contains("20.15.16"));
         assertTrue(shown, shown.contains("Firebase Token Id: not available"));
     }
 

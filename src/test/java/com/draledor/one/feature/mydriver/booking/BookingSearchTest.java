@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.view.MenuItem;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.account.AccountApp;
@@ -47,6 +49,7 @@ public class BookingSearchTest {
 
     @Before
     public void startLoggedIn() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);   // a finger's taps, as on a phone
         app.startLoggedIn();
         app.waitFor("home", () -> app.activity.findViewById(MyDriverIds.viewRideHomeBottomSheetEnterDestinationTextView) != null);
     }
@@ -88,7 +91,12 @@ public class BookingSearchTest {
             }
         }
         View search = app.shown(LocationSearchFragment.class).requireView();
-        ((EditText) search.findViewById(MyDriverIds.fragmentLocationSearchEditText)).setText("marienpl");
+        EditText address = search.findViewById(MyDriverIds.fragmentLocationSearchEditText);
+        long t = android.os.SystemClock.uptimeMillis();
+        address.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        address.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue("a tap focuses the favourite's address", address.isFocused());
+        address.setText("marienpl");
         app.click(row(search.findViewById(MyDriverIds.fragmentLocationSearchRecyclerView), "Marienplatz"));
         app.waitFor("the name dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();

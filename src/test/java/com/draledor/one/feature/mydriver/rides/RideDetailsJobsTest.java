@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.CompletedRidesFragment;
@@ -50,6 +51,7 @@ public class RideDetailsJobsTest {
     private static final long HOUR = 3_600_000L;
     private final AccountApp app = new AccountApp();
     private final AtomicLong clock = new AtomicLong(System.currentTimeMillis());
+    private CharSequence listedTime;
 
     @Before
     public void start() throws Exception {
@@ -86,7 +88,9 @@ public class RideDetailsJobsTest {
             }
             return false;
         });
-        ((RideListAdapter.RideViewHolder) list[0].findViewHolderForAdapterPosition(0)).getContainerLayout().performClick();
+        RideListAdapter.RideViewHolder row = (RideListAdapter.RideViewHolder) list[0].findViewHolderForAdapterPosition(0);
+        listedTime = row.getDateTimeTextView().getText();
+        row.getContainerLayout().performClick();
         return app.shown(RideDetailsFragment.class);
     }
 
@@ -128,6 +132,23 @@ public class RideDetailsJobsTest {
         ViewGroup layers = (ViewGroup) details.requireView().getParent().getParent();
         assertTrue(layers.indexOfChild((View) details.requireView().getParent())
                 > layers.indexOfChild((View) app.fragment(MyRidesFragment.class).requireView().getParent()));
+    }
+
+    /** The device in UTC, the ride in Munich: My rides lists it at the pickup's time, as its details show it. */
+    @Test
+    public void myRidesListsTheRideAtThePickupsTime() throws Exception {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            book(48 * HOUR);
+            RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+            app.waitFor(() -> !AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsPickupDetailsTextView).isEmpty());
+            String shown = AccountApp.text(details.requireView(), MyDriverIds.viewRideDetailsPickupDetailsTextView);
+            String listed = listedTime.toString().replace('\u202f', ' ');   // the list's formatter puts a narrow space before AM/PM
+            assertTrue(listed + " / " + shown, listed.endsWith(shown.substring(shown.lastIndexOf(", ")).replace('\u202f', ' ')));
+        } finally {
+            TimeZone.setDefault(device);
+        }
     }
 
     @Test

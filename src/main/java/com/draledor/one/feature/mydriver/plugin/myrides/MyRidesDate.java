@@ -3,7 +3,10 @@ package com.draledor.one.feature.mydriver.plugin.myrides;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.ZonedDateTime;
+
+import java.util.Formatter;
 
 /** A ride's pickup time as its list item shows it: date and time in the pickup's zone. */
 public final class MyRidesDate {
@@ -14,7 +17,9 @@ public final class MyRidesDate {
     }
 
     public final String format(Context context) {
-        return DateUtils.formatDateTime(context, date.toInstant().toEpochMilli(),
-                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
+        long millis = date.toInstant().toEpochMilli();
+        return DateUtils.formatDateRange(context, new Formatter(), millis, millis,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL,
+                DateTimeUtils.toTimeZone(date.getZone()).getID()).toString();
     }
 }
