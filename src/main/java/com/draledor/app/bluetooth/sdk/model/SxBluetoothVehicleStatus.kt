@@ -20,7 +20,7 @@ data class SxBluetoothVehicleStatus(
         var doorLockFrontRight: BtLockState = BtLockState.UNKNOWN,
         var doorLockRearLeft: BtLockState = BtLockState.UNKNOWN,
         var doorLockRearRight: BtLockState = BtLockState.UNKNOWN,
-    )
+    ) : Serializable
 
     data class BtWindowStates(
         var frontLeft: BtState = BtState.UNKNOWN,
@@ -28,14 +28,14 @@ data class SxBluetoothVehicleStatus(
         var rearLeft: BtState = BtState.UNKNOWN,
         var rearRight: BtState = BtState.UNKNOWN,
         var hatch: BtState = BtState.UNKNOWN,
-    )
+    ) : Serializable
 
     data class BtDoorStates(
         var frontLeft: BtState = BtState.UNKNOWN,
         var frontRight: BtState = BtState.UNKNOWN,
         var rearLeft: BtState = BtState.UNKNOWN,
         var rearRight: BtState = BtState.UNKNOWN,
-    )
+    ) : Serializable
 
     enum class BtLockState { LOCKED, UNLOCKED, UNKNOWN }
     enum class BtState { OPEN, CLOSED, UNKNOWN }
