@@ -12,9 +12,9 @@ data class MdImageSet(
 
     fun getForMetric(metric: DisplayMetrics): String? {
         return when {
-            metric.densityDpi > DisplayMetrics.DENSITY_XXHIGH -> xxhdpi
-            metric.densityDpi > DisplayMetrics.DENSITY_XHIGH -> xhdpi
-            metric.densityDpi > DisplayMetrics.DENSITY_HIGH -> hdpi
+            metric.densityDpi >= DisplayMetrics.DENSITY_XXHIGH -> xxhdpi
+            metric.densityDpi >= DisplayMetrics.DENSITY_XHIGH -> xhdpi
+            metric.densityDpi >= DisplayMetrics.DENSITY_HIGH -> hdpi
             else -> mdpi
         }
     }

@@ -27,11 +27,11 @@ data class SoPromotionItem(val title: String, val subTitle: String,
         var xxhdpi: String? = null
     ) {
 
-        fun getImageURLForMetric(metric: DisplayMetrics): String? = if (metric.densityDpi > DisplayMetrics.DENSITY_XXHIGH) {
+        fun getImageURLForMetric(metric: DisplayMetrics): String? = if (metric.densityDpi >= DisplayMetrics.DENSITY_XXHIGH) {
             xxhdpi
-        } else (if (metric.densityDpi > DisplayMetrics.DENSITY_XHIGH) {
+        } else (if (metric.densityDpi >= DisplayMetrics.DENSITY_XHIGH) {
             xhdpi
-        } else if (metric.densityDpi > DisplayMetrics.DENSITY_HIGH) {
+        } else if (metric.densityDpi >= DisplayMetrics.DENSITY_HIGH) {
             hdpi
         } else {
             mdpi
