@@ -57,6 +57,7 @@ class SixtBookingBillingAddress(address: SoUserAddress) : MdBookingBillingAddres
                 StringBuilder().apply {
                     this@run.indices.forEach {
                         if(it < this@run.count() - 1) {
+                            if (it > 0) append(" ")
                             append(this@run[it])
                         }
                     }
