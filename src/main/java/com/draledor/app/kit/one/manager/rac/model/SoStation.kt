@@ -26,7 +26,7 @@ data class SoStation(
   )
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeParcelable(place, flags)
+    parcel.writeParcelable(getPlace(), flags)
     address.writeToParcel(parcel, 0)
     stationInformation.let {
       if (it != null) {
