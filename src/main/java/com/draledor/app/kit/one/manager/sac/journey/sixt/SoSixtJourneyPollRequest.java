@@ -79,7 +79,7 @@ public final class SoSixtJourneyPollRequest extends SoBaseRequest<SoApiEndpoint,
                     case SIXT : {
                         SoSixtJourney sixtJourney = shareJourney.getSixt();
                         if(sixtJourney != null) {
-                            if(hasNoLastActionIssues(sixtJourney)) {
+                            if(sixtJourney.getLastActionIssues() != null && !hasNoLastActionIssues(sixtJourney)) {
                                 throw new SoBackendError("ERROR_CODE_JOURNEY_LAST_ACTION_ISSUES_FOUND", null, null, null, response.code(), null, null, null, 238, null);
                             }
 
