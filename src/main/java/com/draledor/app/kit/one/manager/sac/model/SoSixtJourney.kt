@@ -24,7 +24,7 @@ data class SoSixtJourney(
 
 	data class ThreeDS(
 		val threeDS: SoPaymentThreeDSResponse? = null
-	)
+	) : Serializable
 
 	enum class State : Serializable {
 		HOLDING_RESERVATION,
@@ -51,7 +51,7 @@ data class SoSixtJourney(
 		@SerializedName("sessionState")
 		private val _sessionState: FuelingSessionState?,
 		val startTime: ZonedDateTime
-	) {
+	) : Serializable {
 		val sessionState: FuelingSessionState get() = _sessionState ?: FuelingSessionState.UNKNOWN
 	}
 
