@@ -17,6 +17,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -51,7 +52,8 @@ public abstract class RetrofitService<Endpoint> {
   }
 
   public void cancelAllRequestsAndClearCaches() {
-    executor.shutdownNow();
+    httpClient.dispatcher().cancelAll();
+    executor.setCorePoolSize(0);
     if(httpClient.cache() == null) return;
     try {
       httpClient.cache().evictAll();
@@ -158,7 +160,7 @@ public abstract class RetrofitService<Endpoint> {
           return;
         }
         if (callback instanceof RawBodyCallback) {
-          ((RawBodyCallback) callback).onRawSuccess(response.raw().body());
+          ((RawBodyCallback) callback).onRawSuccess((ResponseBody) response.body());
         } else {
           callback.onSuccess(response.body());
         }
