@@ -103,13 +103,14 @@ public final class LocationSearchRepository_Impl implements LocationSearchReposi
     this.__preparedStmtOfCleanOldSearchHistory = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM  LocationSearch   WHERE isFavorite == 0  AND id <= (\n" +
+        final String _query = "DELETE FROM  LocationSearch   WHERE isFavorite == 0  AND id NOT IN (\n" +
                 "    SELECT id\n" +
                 "    FROM (\n" +
                 "      SELECT id\n" +
                 "      FROM LocationSearch" +
+                "       WHERE isFavorite == 0\n" +
                 "       ORDER BY lastUpdated DESC\n" +
-                "      LIMIT 1 OFFSET 20 \n" +
+                "      LIMIT 20 \n" +
                 "    ) oldHistoryData\n" +
                 "  )";
         return _query;
