@@ -47,9 +47,7 @@ class ShowAlertDialogAdvancedFragment : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (showEvent.shouldDismissOnButtonClick) {
-            super.onDismiss(dialog)
-        }
+        super.onDismiss(dialog)
     }
 
     // --------------
