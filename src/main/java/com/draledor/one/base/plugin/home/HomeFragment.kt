@@ -139,6 +139,7 @@ class HomeFragment : LayoutFragment(), HomeView, BackPressHandler {
     override fun onConfigurationChanged(newConfig: Configuration) {
         presenter.stop()
         super.onConfigurationChanged(newConfig)
+        presenter.start()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
