@@ -10,6 +10,12 @@ public final class MapCameraDoUpdateEvent {
     private LatLngBounds bounds;
     private long delay;
 
+    public MapCameraDoUpdateEvent(LatLngBounds bounds, boolean animate, long delay) {
+        this.bounds = bounds;
+        this.animate = animate;
+        this.delay = delay;
+    }
+
     public final boolean getAnimate() {
         return this.animate;
     }
