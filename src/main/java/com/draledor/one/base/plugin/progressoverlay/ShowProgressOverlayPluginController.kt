@@ -50,7 +50,7 @@ class ShowProgressOverlayPluginController(
                 isResumed = true
                 if (tags.isNotEmpty()) {
                     val tag = tags.iterator().next()
-                    onEvent(ShowProgressOverlayEvent(tag))
+                    showProgress(ShowProgressOverlayEvent(tag).message)
                 }
             }
         })
