@@ -20,14 +20,22 @@ public final class ProxyBottomSheetBehavior<V extends View> extends BottomSheetB
 
 	public ProxyBottomSheetBehavior() {
 		this.callbacks = new ArrayList<BottomSheetCallback>();
-		new CallbackDispatcher(this);
+		super.setBottomSheetCallback(new CallbackDispatcher(this));
 	}
 
 	public ProxyBottomSheetBehavior(Context context,
 									AttributeSet attrs) {
 		super(context, attrs);
 		this.callbacks = new ArrayList<BottomSheetCallback>();
-		new CallbackDispatcher(this);
+		super.setBottomSheetCallback(new CallbackDispatcher(this));
+	}
+
+	public void addBottomSheetCallback(BottomSheetCallback callback) {
+		this.callbacks.add(callback);
+	}
+
+	public void removeBottomSheetCallback(BottomSheetCallback callback) {
+		this.callbacks.remove(callback);
 	}
 
 	public static final ArrayList access$getCallbacks$p(ProxyBottomSheetBehavior $this) {
