@@ -37,9 +37,11 @@ public final class FragmentExtensionsKt {
 		Intrinsics.b($this$addAdjustResizeKeyboardStateBehavior, "$this$addAdjustResizeKeyboardStateBehavior");
 		Intrinsics.b(view, "view");
 		final AdjustResizeKeyboardListener listener = new AdjustResizeKeyboardListener($this$addAdjustResizeKeyboardStateBehavior, view, scrollView);
+		final boolean[] registered = {false};
 		$this$addAdjustResizeKeyboardStateBehavior.getLifecycle().addObserver(new LifecycleObserver() {
 			@OnLifecycleEvent(Lifecycle.Event.ON_START)
 			public void onStart() {
+				registered[0] = true;
 				EventBus2.getEventBus().register(listener);
 			}
 
@@ -50,7 +52,7 @@ public final class FragmentExtensionsKt {
 		});
 		Lifecycle lifecycle = $this$addAdjustResizeKeyboardStateBehavior.getLifecycle();
 		Intrinsics.a((Object) lifecycle, "lifecycle");
-		if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+		if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !registered[0]) {
 			EventBus2.getEventBus().register(listener);
 		}
 
@@ -91,10 +93,12 @@ public final class FragmentExtensionsKt {
 		Intrinsics.b(parentKeyboardCollapsed, "parentKeyboardCollapsed");
 		final KeyboardSwitchListener listener = new KeyboardSwitchListener(targetChild,
 				parentKeyboardExpanded, parentKeyboardCollapsed);
+		final boolean[] registered = {false};
 		$this$addKeyboardStateBehavior.getLifecycle().addObserver(new LifecycleObserver() {
 
 			@OnLifecycleEvent(Lifecycle.Event.ON_START)
 			public void onStart() {
+				registered[0] = true;
 				EventBus2.getEventBus().register(listener);
 			}
 
@@ -107,7 +111,7 @@ public final class FragmentExtensionsKt {
 
 		Lifecycle lifecycle = $this$addKeyboardStateBehavior.getLifecycle();
 		Intrinsics.a((Object) lifecycle, "lifecycle");
-		if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+		if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !registered[0]) {
 			EventBus2.getEventBus().register(listener);
 		}
 
