@@ -80,10 +80,11 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
         return this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
     }
 
-    // Size at which the whole items that fit at the maximum size, plus half of one more, fill the width.
+    // Size at which the whole items that fit at the maximum size, plus half of one more, fill the available length.
     private int computeItemSize() {
         int maxItemSize = this.getMaxItemSize();
-        int capacity = (int) ((double) this.availableWidth() / (this.availableWidth() / maxItemSize + 0.5D));
+        int available = this.getOrientation() == 1 ? this.availableHeight() : this.availableWidth();
+        int capacity = (int) ((double) available / (available / maxItemSize + 0.5D));
         return capacity;
     }
 
