@@ -51,7 +51,7 @@ open class GenericListItemLinkifyLabel
                         item.clickListener?.onLinkClick(item, adapter, it)
                     }
                 } else {
-                    setOnClickListener(null)
+                    setLinkClickListener(null)
                 }
                 item.onBind(this@LinkifyViewHolder, item)
             }
