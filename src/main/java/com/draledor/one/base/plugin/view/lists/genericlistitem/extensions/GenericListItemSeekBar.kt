@@ -40,6 +40,7 @@ class GenericListItemSeekBar(
 
     class SeekBarViewHolder(view: View) : GenericListAdapter.ItemViewHolder(view) {
         private val seekBar: SoSeekBar by bindView(ResourceIds.seekBar)
+        private val defaultColors by lazy { seekBar.backgroundSeekBarColor to seekBar.progressSeekBarColor }
 
         override fun bind(adapter: GenericListAdapter, position: Int) {
             val item = adapter.getItem(position) as GenericListItemSeekBar
@@ -47,10 +48,13 @@ class GenericListItemSeekBar(
             seekBar.singleThumb = item.singleThumb
             seekBar.minValue = item.minValue
             seekBar.maxValue = item.maxValue
+            val (defaultBgColor, defaultProgressColor) = defaultColors
             if (item.swapColors) {
-                val bgColor = seekBar.backgroundSeekBarColor
-                seekBar.backgroundSeekBarColor = seekBar.progressSeekBarColor
-                seekBar.progressSeekBarColor = bgColor
+                seekBar.backgroundSeekBarColor = defaultProgressColor
+                seekBar.progressSeekBarColor = defaultBgColor
+            } else {
+                seekBar.backgroundSeekBarColor = defaultBgColor
+                seekBar.progressSeekBarColor = defaultProgressColor
             }
             seekBar.minUnitRange = item.minUnitRange.toDouble()
             seekBar.selectedMinValue = item.selectedMinValue.toFloat()
