@@ -59,9 +59,12 @@ class GenericListItemTeaser(override val layoutId: Int) : MigrationItem {
                     layoutParams.setMargins(0, 0, 0, 0)
                     teaserTextView.layoutParams = layoutParams
                     titleTextView.visibility = View.GONE
+                    teaserIcon.visibility = View.VISIBLE
                     teaserIcon.setImageResource(item.actionIconRes)
                 }
                 else -> {
+                    titleTextView.visibility = View.VISIBLE
+                    teaserIcon.visibility = View.VISIBLE
                     titleTextView.text = item.title
                     teaserIcon.setImageResource(item.actionIconRes)
                 }
