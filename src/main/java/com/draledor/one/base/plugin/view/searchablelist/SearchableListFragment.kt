@@ -146,10 +146,11 @@ class SearchableListFragment : BaseFragment(), SearchableListView {
         if (adapter.itemCount == 0) {
             adapter.insertItem(GenericListItemSubViewContainer(searchText), 0)
             searchText.postDelayed({
+                if (!isAdded) return@postDelayed
                 searchText.requestFocus()
 
                 val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                imm!!.showSoftInput(searchText, InputMethodManager.SHOW_IMPLICIT)
+                imm?.showSoftInput(searchText, InputMethodManager.SHOW_IMPLICIT)
             }, 200)
         }
 
