@@ -319,7 +319,7 @@ public final class SoSeekBar extends ConstraintLayout implements SoSeekBarView.O
                 attributes.getInt(StyleableResourceIds.SeekBar_minValue, 0)
         );
         setMaxValue(
-                attributes.getInt(StyleableResourceIds.SeekBar_minValue, 1)
+                attributes.getInt(StyleableResourceIds.SeekBar_maxValue, 1)
         );
         setProgressSeekBarColor(
                 attributes.getColor(
