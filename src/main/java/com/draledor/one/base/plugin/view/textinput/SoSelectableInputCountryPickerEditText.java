@@ -17,6 +17,8 @@ import unnamed.EventBus2;
 
 public class SoSelectableInputCountryPickerEditText extends SelectableObjectEditText<Locale> {
 
+    private boolean awaitingSelection;
+
 
     public SoSelectableInputCountryPickerEditText(Context context) {
         this(context, null);
@@ -35,11 +37,16 @@ public class SoSelectableInputCountryPickerEditText extends SelectableObjectEdit
 
     @Subscribe
     public final void onEvent(CountryPickerItemSelectedEvent selectionEvent) {
+        if (!awaitingSelection) {
+            return;
+        }
+        awaitingSelection = false;
         setSelectedObject(selectionEvent.getLocale());
     }
 
     @Override
     protected void showSelectionList() {
+        awaitingSelection = true;
         EventBus2.post(new ShowSearchableListEvent(CountryPickerPresenter.FACTORY.newFactory(getSelectedObject()), SearchableListUseCase.SHOW_COUNTRY_PICKER));
     }
 
