@@ -32,6 +32,7 @@ import unnamed.StyleableIds;
 public final class SoTextInputLayout extends TextInputLayout {
 
   private final int errorColor;
+  private boolean childFocusDisabled;
 
   static {
     new Companion(null);
@@ -90,8 +91,13 @@ public final class SoTextInputLayout extends TextInputLayout {
     if (editText != null) {
       editText.setEnabled(enabled);
       if (!enabled) {
+        childFocusDisabled |= editText.isFocusable();
         editText.setFocusable(false);
         editText.setFocusableInTouchMode(false);
+      } else if (childFocusDisabled) {
+        childFocusDisabled = false;
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
       }
       float alpha;
       if (enabled) {
