@@ -65,7 +65,7 @@ public final class DrawableSpan extends ReplacementSpan {
     int descent = paint.getFontMetricsInt().descent;
     VerticalAlignment alignment = this.gravity;
     if (alignment == VerticalAlignment.CENTERED) {
-      transY = (bottom - top) / 2 - drawableHeight / 2;
+      transY = top + (bottom - top) / 2 - drawableHeight / 2;
     } else {
       Rect topDiff = drawable.getBounds();
       transY = bottom - topDiff.bottom + (drawableHeight - descent + ascent);
