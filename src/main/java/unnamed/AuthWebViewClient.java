@@ -53,6 +53,9 @@ public final class AuthWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (!request.isForMainFrame()) {
+            return;
+        }
         hasError = true;
         callback.onError();
     }

@@ -73,6 +73,9 @@ public final class WebViewPresenter extends BasePresenter implements WebViewCall
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(request, "request");
         Intrinsics.checkParameterIsNotNull(error, "error");
+        if(!request.isForMainFrame()) {
+            return;
+        }
         this.view.setLoading(false);
         Context context = view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
