@@ -9,7 +9,6 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.draledor.app.kit.one.plugincontroller.EventWrapperStickyEvent
 import com.draledor.common.eventbus.plugincontroller.PluginController
 import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedEvent
 import java.io.Serializable
@@ -32,7 +31,6 @@ class PermissionUtilsPluginController(
   @Subscribe
   fun onEvent(event: ShowPermissionDialogEvent) {
     val skipDialog: Boolean = hasAllPermissions(activityContext, event.permissions)
-        && event.isCancelable
 
     val permissionRequest = PermissionDoRequestEvent(
         requestCode = REQUEST_CODE,
@@ -46,7 +44,7 @@ class PermissionUtilsPluginController(
       dialogShown = true
 
       // Show the rationale first; its positive action posts the permission request
-      showPermissionRationale(activityContext, event.dialogMessage, EventWrapperStickyEvent(permissionRequest))
+      showPermissionRationale(activityContext, event.dialogMessage, permissionRequest)
     } else {
       // Request permission
       EventBus2.postSticky(permissionRequest)
