@@ -135,7 +135,7 @@ public final class ThreeDSPaymentController extends PluginController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PaymentThreeDSResultDoHandleEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        boolean b = !Intrinsics.areEqual(event.getData().getPathSegments().get(0), "payment3DS") || !supportedPathSegments.contains(event.getData().getPathSegments().get(1));
+        boolean b = event.getData().getPathSegments().size() < 2 || !Intrinsics.areEqual(event.getData().getPathSegments().get(0), "payment3DS") || !supportedPathSegments.contains(event.getData().getPathSegments().get(1));
 
         if (b) {
             return;
