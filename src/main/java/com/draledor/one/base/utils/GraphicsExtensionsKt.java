@@ -41,7 +41,7 @@ public static final InsetDrawable withInset(Drawable $receiver, int left, int to
 
 /**
  * Resizes the given [Bitmap] to the specified sizes and returns a resized
- * Bitmap. The input [Bitmap] will be recycled
+ * Bitmap. The input [Bitmap] will be recycled unless it is returned as is
  */
 public static final Bitmap resize(Bitmap $receiver, int width, int height) {
     Intrinsics.checkParameterIsNotNull($receiver, "$this$resize");
@@ -50,7 +50,9 @@ public static final Bitmap resize(Bitmap $receiver, int width, int height) {
     Matrix matrix = new Matrix();
     matrix.postScale(((float) width) / oldWidth, ((float) height) / oldHeight);
     Bitmap resizedBitmap = Bitmap.createBitmap($receiver, 0, 0, oldWidth, oldHeight, matrix, false);
-    $receiver.recycle();
+    if (resizedBitmap != $receiver) {
+        $receiver.recycle();
+    }
     Intrinsics.checkExpressionValueIsNotNull((Object) resizedBitmap, "resizedBitmap");
     return resizedBitmap;
 }
