@@ -256,6 +256,7 @@ class DeviceInfoFragment() : BaseFragment() {
 
     inner class TokenSuccessListener : OnSuccessListener<InstanceIdResult> {
         override fun onSuccess(instanceIdResult: InstanceIdResult) {
+            if (view == null || context == null) return
             val token = instanceIdResult.token
             val text = "Firebase Token Id: $token"
             val item =
