@@ -44,7 +44,8 @@ class MdFirebaseMessagingService : FirebaseMessagingService() {
             putExtra("reservationId", rideId)
             putExtra("code", code)
         }
-        val resultIntent = PendingIntent.getActivity(this, 0, notificationIntent,
+        val tag = code ?: rideId ?: remoteMessage.data["message_id"] ?: Math.random().toString()
+        val resultIntent = PendingIntent.getActivity(this, tag.hashCode(), notificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT)
 
         val mBuilder = NotificationCompat.Builder(applicationContext, getChannelId(type)).apply {
@@ -67,8 +68,7 @@ class MdFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         notificationManager.notify(
-            code ?: rideId ?:
-            remoteMessage.data["message_id"] ?: Math.random().toString(),
+            tag,
             0,
             mBuilder.build()
         )
