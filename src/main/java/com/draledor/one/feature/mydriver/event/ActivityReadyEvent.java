@@ -7,6 +7,17 @@ import unnamed.d40;
 public final class ActivityReadyEvent {
     private Intent intent;
 
+    public ActivityReadyEvent() {
+    }
+
+    public ActivityReadyEvent(Intent intent) {
+        this.intent = intent;
+    }
+
+    public Intent getIntent() {
+        return this.intent;
+    }
+
     public String toString() {
         return "ActivityReadyEvent(intent=" + this.intent + ")";
     }
