@@ -196,8 +196,9 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<AddressSear
         ((ConstraintLayout) holder.findCachedViewById(ViewIds.addressAddressSearchListItemContainer))
                 .setOnClickListener(clickedView -> {
                     OnItemClickListener itemListener = getListener();
-                    if (itemListener != null) {
-                        itemListener.onItemClick(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                    int position = holder.getAdapterPosition();
+                    if (itemListener != null && position >= 0) {
+                        itemListener.onItemClick(items.get(position), position);
                     }
                 });
         return holder;

@@ -16,8 +16,9 @@ final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaymentsAdapter.PaymentsListener listener = this.this$0.getListener();
-        if (listener != null) {
-            listener.onDelete(((SettingsItem) PaymentsAdapter.getItems(this.this$0).get(this.$holder.getAdapterPosition())).getId());
+        int position = this.$holder.getAdapterPosition();
+        if (listener != null && position >= 0) {
+            listener.onDelete(((SettingsItem) PaymentsAdapter.getItems(this.this$0).get(position)).getId());
         }
         SwipeItem swipeItem = this.$holder.getSwipeItem();
         if (swipeItem != null) {

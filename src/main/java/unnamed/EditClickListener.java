@@ -16,8 +16,9 @@ final class EditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BillingAddressAdapter.AddressActionListener listener = this.adapter.getListener();
-        if (listener != null) {
-            listener.onEdit(((RideSwipeItem) BillingAddressAdapter.access$getAddresses$p(this.adapter).get(this.viewHolder.getAdapterPosition())).getId());
+        int position = this.viewHolder.getAdapterPosition();
+        if (listener != null && position >= 0) {
+            listener.onEdit(((RideSwipeItem) BillingAddressAdapter.access$getAddresses$p(this.adapter).get(position)).getId());
         }
         SwipeItem.close$default(this.viewHolder.getSwipeItem(), false, 1, null);
     }

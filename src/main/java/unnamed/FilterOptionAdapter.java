@@ -59,11 +59,15 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
         itemViewHolder.getLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
+                int position = itemViewHolder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 Function1 listener = FilterOptionAdapter.getListener(FilterOptionAdapter.this);
                 if (listener != null) {
-                    Unit unit = (Unit) listener.invoke(((FilterOption) FilterOptionAdapter.getItems(FilterOptionAdapter.this).get(itemViewHolder.getAdapterPosition())).getTag());
+                    Unit unit = (Unit) listener.invoke(((FilterOption) FilterOptionAdapter.getItems(FilterOptionAdapter.this).get(position)).getTag());
                 }
-                FilterOptionAdapter.access$dispatchSelection(FilterOptionAdapter.this, itemViewHolder.getAdapterPosition());
+                FilterOptionAdapter.access$dispatchSelection(FilterOptionAdapter.this, position);
             }
         });
         return itemViewHolder;

@@ -11,7 +11,10 @@ final class RideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EventBus2.getBus().post(new ShowRideDetailsEvent(((RideItem) RideListAdapter.getRides(adapter).get(viewHolder.getAdapterPosition())).getRide(), null, null, 6, null));
+        int position = viewHolder.getAdapterPosition();
+        if (position >= 0) {
+            EventBus2.getBus().post(new ShowRideDetailsEvent(((RideItem) RideListAdapter.getRides(adapter).get(position)).getRide(), null, null, 6, null));
+        }
     }
 
     RideClickListener(RideListAdapter.RideViewHolder viewHolder, RideListAdapter adapter) {

@@ -13,8 +13,9 @@ final class OfferClickListener implements View.OnClickListener {
     @Override
     public  final void onClick(View it) {
         Function2 listener = OffersAdapter.getListener(this.adapter);
-        if (listener != null) {
-            Unit result = (Unit)listener.invoke(this.holder.getAdapterPosition(), OffersAdapter.getItems(this.adapter).get(this.holder.getAdapterPosition()).getOfferId());
+        int position = this.holder.getAdapterPosition();
+        if (listener != null && position >= 0) {
+            Unit result = (Unit)listener.invoke(position, OffersAdapter.getItems(this.adapter).get(position).getOfferId());
         }
 
     }
