@@ -120,6 +120,9 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
             ImageView vehicleImage = holder.getVehicleImage();
             vehicleImage.setVisibility(View.VISIBLE);
             this.picasso.load(item.getVehicleImageUrl()).into(holder.getVehicleImage());
+        } else {
+            this.picasso.cancelRequest(holder.getVehicleImage());
+            holder.getVehicleImage().setImageDrawable(null);
         }
 
         if (item.getBrandLogoImageUrl() != null && item.getBrandLogoImageUrl().length() != 0) {
