@@ -409,7 +409,7 @@ internal class OffersBottomSheetPresenter @JvmOverloads constructor(
     fun onReserveClicked() {
         if (offerList != null) {
             val reservation = getStickyEvent(ReservationDetailsUpdatedEvent::class.java).reservation
-            val offer = focusedOffer!!
+            val offer = focusedOffer ?: return
             post(RideReservationButtonClickedEvent(reservation, offer))
             post(ReservationDoValidateEvent(reservationRequirements, ReservationSource.OFFERS))
         }
@@ -652,7 +652,8 @@ internal class OffersBottomSheetPresenter @JvmOverloads constructor(
 
     @Subscribe
     fun onEvent(event: OnMapBookingOptionsButtonClicked) {
-        post(ShowOfferDetailsEvent(focusedOffer?.vehicleType?.code!!, reservationRequirements, ShowOfferDetailsEvent.Source.BOOKING_OPTIONS_BUTTON))
+        val code = focusedOffer?.vehicleType?.code ?: return
+        post(ShowOfferDetailsEvent(code, reservationRequirements, ShowOfferDetailsEvent.Source.BOOKING_OPTIONS_BUTTON))
     }
 
     @Subscribe
