@@ -31,14 +31,18 @@ internal class OffersPagerAdapter(
     position: Int
   ): Any {
     val view = instantiatedViews.getOrNull(position)?.second ?: run {
-      LayoutInflater.from(container.context)
-          .inflate(
-              LayoutIds.view_offers_categorised_recycler_view, container, false
-          )
-          .let { it as OffersCategorizedView }
-          .also {
-            instantiatedViews.add(position, Pair(categorizedOffers[position].first, it))
-          }
+      while (instantiatedViews.size <= position) {
+        val index = instantiatedViews.size
+        LayoutInflater.from(container.context)
+            .inflate(
+                LayoutIds.view_offers_categorised_recycler_view, container, false
+            )
+            .let { it as OffersCategorizedView }
+            .also {
+              instantiatedViews.add(Pair(categorizedOffers[index].first, it))
+            }
+      }
+      instantiatedViews[position].second
     }
     container.addView(view)
 
