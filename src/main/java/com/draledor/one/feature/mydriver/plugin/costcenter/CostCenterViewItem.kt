@@ -32,7 +32,7 @@ class CostCenterViewItem @JvmOverloads constructor(context: Context, attrs: Attr
     internal var value: Int
         get() = findViewById<TextInputEditText>(MyDriverIds.fragmentAdditionalInfoTripDistributionEditText).text.toString().removeSuffix("%").toInt()
         set(value) {
-            if (value in 1..100) findViewById<TextInputEditText>(MyDriverIds.fragmentAdditionalInfoTripDistributionEditText).setText("$value%")
+            if (value in 0..100) findViewById<TextInputEditText>(MyDriverIds.fragmentAdditionalInfoTripDistributionEditText).setText("$value%")
         }
 
     init {
