@@ -62,8 +62,8 @@ public final class FavoritesAdapter extends SwipeableAdapter<FavoritesAdapter.Fa
             }
         }
 
-        for (int index : indices) {
-            removeAt(index);
+        for (int i = indices.size() - 1; i >= 0; i--) {
+            removeAt(indices.get(i));
         }
     }
 
