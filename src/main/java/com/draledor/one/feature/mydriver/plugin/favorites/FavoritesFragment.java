@@ -221,10 +221,8 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesVi
         FavoritesPresenter currentPresenter = presenter;
         if (currentPresenter != null) {
             currentPresenter.stop();
-            super.onDestroy();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
+        super.onDestroy();
     }
 
     @Override
@@ -232,6 +230,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesVi
         FavoritesPresenter currentPresenter = presenter;
         if (currentPresenter != null) {
             currentPresenter.stop();
+            presenter = null;
             super.onDestroyView();
             _$_clearFindViewByIdCache();
         } else {

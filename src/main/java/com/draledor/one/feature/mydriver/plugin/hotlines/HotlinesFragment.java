@@ -113,11 +113,8 @@ public final class HotlinesFragment extends BaseFragment implements HotlinesView
         HotlinesPresenter currentPresenter = this.presenter;
         if(currentPresenter != null) {
             currentPresenter.stop();
-            super.onDestroy();
-        } else {
-            Checks.throwUninitialized("presenter");
-            throw null;
         }
+        super.onDestroy();
     }
 
     @Override
