@@ -117,12 +117,13 @@ public final class FlightConnectPresenter extends BasePresenter {
         this.flightInfo = event.getFlightInfo();
         view.clearError();
         view.showLoading();
-        view.showFlightInfo(messageProvider.present(event.getFlightInfo(), 15));
+        view.showFlightInfo(messageProvider.present(event.getFlightInfo(), bufferTime));
         view.showContent();
     }
 
     @Subscribe (threadMode = ThreadMode.MAIN)
     public void onEvent(FlightNumberValidationFailureEvent event) {
+        this.flightInfo = null;
         final String errorMessage;
         switch (event.getError()) {
             case FLIGHT_NUMBER_NOT_FOUND:
