@@ -40,6 +40,7 @@ public final class RateARidePresenter extends BasePresenter {
 
     private boolean ratedOnce;
     private boolean reasonsShown;
+    private boolean rideDetailsRetried;
 
     private MdRide ride;
 
@@ -173,6 +174,7 @@ public final class RateARidePresenter extends BasePresenter {
         if (e.getRideUpdate().getReservationId() == ride.getReservationId()) {
             if (e.getRideUpdate().getStatus() == MdRide.Status.COMPLETED) {
                 post(new RideTrackDoStopEvent(ride.getReservationId()));
+                rideDetailsRetried = false;
                 post(new RideDetailsDoLoadEvent(ride.getReservationId()));
             }
         }
@@ -186,7 +188,10 @@ public final class RateARidePresenter extends BasePresenter {
 
     @Subscribe
     public final void onEvent(final RideDetailsLoadFailureEvent e) {
-        post(new RideDetailsDoLoadEvent(ride.getReservationId()));
+        if (!rideDetailsRetried) {
+            rideDetailsRetried = true;
+            post(new RideDetailsDoLoadEvent(ride.getReservationId()));
+        }
     }
 
     private void updateRatingState(final int rating, final List<MdRatingReason> reasons, final boolean reasonRequest) {
