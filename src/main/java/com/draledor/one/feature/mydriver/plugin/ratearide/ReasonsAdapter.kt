@@ -69,8 +69,10 @@ class ReasonsAdapter : RecyclerView.Adapter<ReasonsAdapter.ViewHolder>() {
     ) : View.OnClickListener {
 
         override fun onClick(view: View?) {
-            adapter.reasons[holder.adapterPosition].isSelected = !adapter.reasons[holder.adapterPosition].isSelected
-            adapter.applySelectionStyle(holder.textView, holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.reasons[position].isSelected = !adapter.reasons[position].isSelected
+            adapter.applySelectionStyle(holder.textView, position)
         }
     }
 }
