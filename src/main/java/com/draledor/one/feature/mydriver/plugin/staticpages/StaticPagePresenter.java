@@ -76,9 +76,9 @@ public final class StaticPagePresenter extends BasePresenter {
     }
 
     public final void load() {
-        if (view.getType() == ShowRideStaticPageEvent.RideStaticPageType.PRIVACY_POLICY && Consents.analyticsConsent.isGiven()) {
+        if (view.getType() == ShowRideStaticPageEvent.RideStaticPageType.PRIVACY_POLICY) {
             view.showPrivacyConsent();
-            view.setAnalyticsConsent(true);
+            view.setAnalyticsConsent(Consents.analyticsConsent.isGiven());
         } else {
             view.setAnalyticsConsent(false);
         }
