@@ -30,8 +30,10 @@ public final class IconButton extends FrameLayout {
     try {
       this.setIconButtonSrc(array.getDrawable(Styleables.IconButton_iconButtonSrc));
       String it = array.getString(Styleables.IconButton_iconButtonText);
-      Intrinsics.checkExpressionValueIsNotNull(it, "array.getString(R.stylea…conButton_iconButtonText)");
-      this.setIconButtonText(it);
+      if (it != null) {
+        Intrinsics.checkExpressionValueIsNotNull(it, "array.getString(R.stylea…conButton_iconButtonText)");
+        this.setIconButtonText(it);
+      }
     } finally {
       array.recycle();
     }
