@@ -78,6 +78,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
    public void onSwipeEnd(MotionEvent motionEvent) {
       Intrinsics.b(motionEvent, "motionEvent");
       if(this.topView.getTranslationX() <= this.openTranslation * (float)-1) {
+         this.state = SwipeGestureListener.SwipeState.OPEN;
          this.open();
       } else {
          this.close();
