@@ -10,6 +10,15 @@ public final class BookDurationTipEvent {
 	private int duration;
 	private ZonedDateTime selectedStartDate;
 
+	public BookDurationTipEvent() {
+	}
+
+	public BookDurationTipEvent(String originPlaceId, int duration, ZonedDateTime selectedStartDate) {
+		this.originPlaceId = originPlaceId;
+		this.duration = duration;
+		this.selectedStartDate = selectedStartDate;
+	}
+
 	public final int getDuration() {
 		return duration;
 	}
