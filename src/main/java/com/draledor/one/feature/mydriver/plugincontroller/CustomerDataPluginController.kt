@@ -81,7 +81,7 @@ class CustomerDataPluginController (
     fun onEvent(event: ProfileSelectionDoUpdateEvent) {
         customer?.activeProfileId = event.selectedProfileId
 
-        postStickyEvent(CustomerUpdatedEvent(customer as MdCustomer))
+        customer?.let { postStickyEvent(CustomerUpdatedEvent(it)) }
 
         if (customer?.getProfile(event.selectedProfileId.toLong())?.isCorporateProfile == true) {
             postEvent(ReservationRequirementsDoUpdateEvent(event.selectedProfileId))
