@@ -46,6 +46,8 @@ class DevicePluginController(
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEvent(event: CustomerLoadSuccessEvent) {
+        pushEnabled = true
+        applyNotificationSetting()
         FirebaseInstanceId.getInstance().instanceId
                 .addOnSuccessListener {
                     val token = it.token
@@ -68,8 +70,8 @@ class DevicePluginController(
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEvent(event: CustomerDoLogoutEvent) {
-        applyNotificationSetting()
         pushEnabled = false
+        applyNotificationSetting()
         notificationManager.cancelAll()
         FirebaseInstanceId.getInstance().instanceId
                 .addOnSuccessListener {
