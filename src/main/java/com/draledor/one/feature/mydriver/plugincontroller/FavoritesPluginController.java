@@ -117,7 +117,7 @@ public final class FavoritesPluginController extends PluginController implements
     )
     public final void onEvent(final FavoritePlaceDoRemoveEvent event) {
         Intrinsics.b(event, "event");
-        this.customerManager.requestPasswordReset(event.getFavoriteId(), new ApiErrorHandler<ResponseBody>(this.activity) {
+        this.customerManager.removeFavoritePlace(event.getFavoriteId(), new ApiErrorHandler<ResponseBody>(this.activity) {
             @Override
             public void onSuccess(ResponseBody result) {
                 FavoritesPluginController.this.post(new FavoritePlaceRemovedEvent());

@@ -44,7 +44,7 @@ public final class CustomerManagerImpl extends BaseApiService implements MdCusto
     }
 
     @Override
-    public void requestPasswordReset(String favoriteId, RequestCallback<ResponseBody> listener) {
+    public void removeFavoritePlace(String favoriteId, RequestCallback<ResponseBody> listener) {
         Intrinsics.checkParameterIsNotNull(favoriteId, "favoriteId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         getApiClient().executeRequest(new MdRemoveFavoritePlaceRequest(favoriteId), listener);

@@ -41,7 +41,7 @@ public interface MdCustomerCallApi {
 
    void removePaymentMethod(long paymentId, RequestCallback<ResponseBody> callback);
 
-   void requestPasswordReset(String email, RequestCallback<ResponseBody> callback);
+   void removeFavoritePlace(String favoriteId, RequestCallback<ResponseBody> callback);
 
    void resetPassword(String password, RequestCallback<ResponseBody> callback);
 
