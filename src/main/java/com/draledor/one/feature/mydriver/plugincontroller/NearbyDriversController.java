@@ -78,9 +78,9 @@ public final class NearbyDriversController extends CancellableCallController {
 
         LatLng lastTarget = this.lastTarget;
         if (lastTarget != null) {
-            boolean didTargetMoveMuch = new RouteDistance(lastTarget, event.getCameraPosition().target).isWithinDistance(1000.0F);
+            boolean didTargetMoveMuch = !new RouteDistance(lastTarget, event.getCameraPosition().target).isWithinDistance(1000.0F);
             boolean didZoomChangeMuch = Math.abs(event.getCameraPosition().zoom - lastZoom) > 0.3F;
-            if (didTargetMoveMuch && didZoomChangeMuch) {
+            if (!didTargetMoveMuch && !didZoomChangeMuch && periodicTask.isStarted()) {
                 return;
             }
         }
