@@ -67,7 +67,7 @@ public final class RideRatingAutoShowPluginController extends CancellableCallCon
             return;
         }
 
-        final boolean alreadyShowingRating = getStickyEvent(TripUpdatedEvent.class) != null;
+        final boolean alreadyShowingRating = getStickyEvent(ShowRateARideEvent.class) != null;
         if (alreadyShowingRating) {
             return;
         }
