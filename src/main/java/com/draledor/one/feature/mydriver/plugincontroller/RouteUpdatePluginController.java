@@ -13,6 +13,7 @@ public final class RouteUpdatePluginController
   extends PluginController
 {
   private final RouteManager routeManager;
+  private RouteDoUpdateEvent retryEvent;
   
   public RouteUpdatePluginController(@NotNull RouteManager routeManager)
   {
@@ -40,8 +41,12 @@ public final class RouteUpdatePluginController
       public void onFailure(@NotNull Throwable error)
         {
             RouteUpdatePluginController.this.post(new RouteUpdateFailureEvent(error));
-            // Retries the update after reporting the failure
-            RouteUpdatePluginController.this.post(new RouteDoUpdateEvent(event.getOrigin(), event.getDestination()));
+            // Retries the update once after reporting the failure
+            if (event != RouteUpdatePluginController.this.retryEvent)
+            {
+                RouteUpdatePluginController.this.retryEvent = new RouteDoUpdateEvent(event.getOrigin(), event.getDestination());
+                RouteUpdatePluginController.this.post(RouteUpdatePluginController.this.retryEvent);
+            }
         }
     });
   }
