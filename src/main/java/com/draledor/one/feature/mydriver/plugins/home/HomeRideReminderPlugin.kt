@@ -56,8 +56,8 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
         if (event.customer != null && !pollingStarted) {
             // Start fetching ride reminders once a customer is known
             post(RideRemindersDoUpdateEvent())
-        } else {
-            // No customer, or polling already running: stop polling
+        } else if (event.customer == null) {
+            // No customer: stop polling
             post(RideRemindersPollingDoStopEvent())
             pollingStarted = false
         }
@@ -66,6 +66,7 @@ class HomeRideReminderPlugin(context: Context) : BookingReminderPresenter(contex
     override fun stop() {
         super.stop()
         post(RideRemindersPollingDoStopEvent())
+        pollingStarted = false
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
