@@ -68,7 +68,15 @@ public final class NearbyDriversPlugin extends BaseMapPresenter implements Bitma
 
     private final void refreshMarker(MarkerIconLoader iconLoader, DriverNearby driver) {
         iconLoader.updatePosition(driver.getLatLng());
-        iconLoader.loadIcon(getStickyEvent(MapCameraUpdatedEvent.class).getCameraPosition().zoom);
+        iconLoader.loadIcon(currentZoom());
+    }
+
+    private float currentZoom() {
+        MapCameraUpdatedEvent cameraEvent = getStickyEvent(MapCameraUpdatedEvent.class);
+        if (cameraEvent != null && cameraEvent.getCameraPosition() != null) {
+            return cameraEvent.getCameraPosition().zoom;
+        }
+        return lastZoom;
     }
 
     @Subscribe
@@ -147,7 +155,7 @@ public final class NearbyDriversPlugin extends BaseMapPresenter implements Bitma
         Intrinsics.a((Object) marker, "view.addMarker(\n        \u2026         .visible(false))");
         MarkerIconLoader iconLoader = new MarkerIconLoader(context, marker, imageUrl, this);
         markers.put(driver.getId(), iconLoader);
-        iconLoader.loadIcon(getStickyEvent(MapCameraUpdatedEvent.class).getCameraPosition().zoom);
+        iconLoader.loadIcon(currentZoom());
     }
 
     @Override
