@@ -112,6 +112,11 @@ public final class ApproovAttestation {
 
         instance = new ApproovAttestation(platform, internalConfig);
 
+        // Do not publish an instance whose internal initialization failed
+        if (null == internal) {
+            instance = null;
+        }
+
     }
 
     /**

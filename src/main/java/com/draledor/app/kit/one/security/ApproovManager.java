@@ -52,6 +52,9 @@ public final class ApproovManager {
     }
 
     public final String fetchAttestationToken(String hostname) {
+        if (ApproovAttestation.shared() == null) {
+            return "none";
+        }
         ApproovAttestation.shared().setTokenPayloadValue(userId);
         TokenInterface.ApproovResults request = ApproovAttestation.shared().fetchApproovTokenAndWait(hostname);
 
