@@ -401,8 +401,6 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
 
                 // make the request
                 urlconn.setRequestMethod("PUT");
-                final OutputStream os=urlconn.getOutputStream();
-                os.write(postData);
                 // make sure the connection times out if the Approov server is
                 // inaccessible
                 urlconn.setConnectTimeout(networkTimeout);
@@ -413,6 +411,8 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
                     LOG.d("CA3_3124");
                 }
                 urlconn.setHostnameVerifier(new CertificatePinningVerifier(serverCert));
+                final OutputStream os=urlconn.getOutputStream();
+                os.write(postData);
                 urlconn.connect();
 
                 // check for hostname verification issues
@@ -948,10 +948,10 @@ final public class CA3AttestationInternal implements ConnectivityChangeListener 
             if (host==null) {
                 //when no host is found we must determine whether the string is a host, host:port or ip-address to parse correctly
                 String path;
-                path=(scheme!=null)?scheme:uri.getPath();
+                path=(scheme!=null)?url:uri.getPath();
 
                 if(path.contains(":")){
-                        port=path.substring(path.indexOf(':'));
+                        port=path.substring(path.indexOf(':')+1).split("[/?#]")[0];
                         path=path.substring(0,path.indexOf(':'));
                 }
 
