@@ -353,7 +353,7 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
                 @Override
                 public void run() {
                     if (Build.VERSION.SDK_INT >= 17) {
-                        if (notInjected || !(Boolean)(webViewInjected.get(webView))) {
+                        if (notInjected || !Boolean.TRUE.equals(webViewInjected.get(webView))) {
                             webViewInjected.put(webView, true);
                             webView.addJavascriptInterface(new ApproovJsBridge(attestation, webView), "Approov");
                             webView.reload();
