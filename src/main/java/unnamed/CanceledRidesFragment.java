@@ -39,6 +39,9 @@ public final class CanceledRidesFragment extends MyRidesTabFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter != null) {
+            presenter.stop();
+        }
         presenter = new CanceledRidesPresenter(this, getItemFactory());
         presenter.start();
     }

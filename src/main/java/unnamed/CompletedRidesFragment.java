@@ -71,6 +71,9 @@ public final class CompletedRidesFragment extends MyRidesTabFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.b(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (this.presenter != null) {
+            this.presenter.stop();
+        }
         this.presenter = new CompletedRidesPresenter(this, this.getItemFactory());
         CompletedRidesPresenter presenter = this.presenter;
         if (presenter == null) {
