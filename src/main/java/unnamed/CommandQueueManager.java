@@ -66,6 +66,8 @@ public final class CommandQueueManager {
                     onFinished.invoke();
                 }
             });
+        } else {
+            onFinished.invoke();
         }
     }
 
