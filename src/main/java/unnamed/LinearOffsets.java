@@ -111,8 +111,7 @@ public class LinearOffsets {
         } else if (index > count - 1) {
             index = count - 1;
         }
-        if (index > selected
-                || ((isRtl && index + direction < selected || !isRtl && index + direction < selected))) {
+        if (selected != index && selected != index + direction) {
             config.setSelectedIndex(index);
             selected = index;
         }
