@@ -131,7 +131,7 @@ public final class RideDetailsPresenter extends BaseRideDetailsPresenter {
         this.view.setAddToCalendarVisible(false);
         this.view.setCancelVisible(false);
         RideDetailsActionView view = this.view;
-        view.setBookReturnVisible(false);
+        view.setBookAgainVisible(false);
     }
 
     private final void applyUpcomingState() {
