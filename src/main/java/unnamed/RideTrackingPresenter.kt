@@ -77,7 +77,7 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
 
                 routeRequested = false
 
-                driverDestination = ride.destination!!
+                driverDestination = ride.destination ?: ride.origin
 
                 present(currentRide)
 
@@ -101,7 +101,7 @@ class RideTrackingPresenter constructor(private val view: RideTrackingView,
 
                 view.fitCamera()
 
-                driverDestination = ride.destination!!
+                driverDestination = ride.destination ?: ride.origin
             }
         }
 
