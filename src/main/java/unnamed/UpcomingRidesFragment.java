@@ -39,6 +39,9 @@ public final class UpcomingRidesFragment extends MyRidesTabFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter != null) {
+            presenter.stop();
+        }
         presenter = new UpcomingRidesPresenter(this, getItemFactory());
         presenter.start();
     }
