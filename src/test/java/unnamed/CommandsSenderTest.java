@@ -15,6 +15,9 @@ import com.highmobility.hmkit.SimulatedVehicle;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +79,16 @@ public class CommandsSenderTest {
         assertEquals(CommandQueueEventType.COMMAND_TIMEOUT, next().getType());
         assertEquals(1 + CommandsSender.RETRIES, car.getCommandsReceived());
         assertFalse(car.isDoorsLocked());
+    }
+
+    @Test
+    public void stopFinishesWhenTheCarIsOutOfRange() {
+        car.leaveRange();
+        AtomicBoolean finished = new AtomicBoolean();
+        sender.stop(() -> {
+            finished.set(true);
+            return Unit.INSTANCE;
+        });
+        assertTrue(finished.get());
     }
 }

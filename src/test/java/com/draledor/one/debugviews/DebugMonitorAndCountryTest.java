@@ -170,4 +170,21 @@ public class DebugMonitorAndCountryTest {
         assertEquals("+49", prefix.getCountryCode());
         assertTrue(shown(SearchableListFragment.class) == null);
     }
+
+    @Test
+    public void countryPickerLeftRightAfterItsListArrivesClosesQuietly() throws Exception {
+        SoSelectableInputPhoneCountryCodePickerEditText prefix = new SoSelectableInputPhoneCountryCodePickerEditText(activity, Robolectric.buildAttributeSet().build());
+        activity.addContentView(prefix, new ViewGroup.LayoutParams(200, 60));
+        idle();
+        prefix.performClick();
+        Fragment picker = null;
+        for (int i = 0; i < 500 && (picker == null || picker.getView() == null || AccountApp.find(picker.getView(), EditText.class) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+            picker = activity.getSupportFragmentManager().findFragmentByTag(SearchableListFragment.class.getName());
+        }
+        activity.getSupportFragmentManager().popBackStack();
+        idle();
+        assertTrue(shown(SearchableListFragment.class) == null);
+    }
 }

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.draledor.common.eventbus.event.DetachFragmentEvent;
 import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedEvent;
+import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedFragment;
 import com.draledor.one.base.plugin.alertdialogs.advanced.ShowAlertDialogAdvancedPlugin;
 import com.draledor.one.base.plugin.alertdialogs.notification.CustomNotificationDialogFragment;
 import com.draledor.one.base.plugin.alertdialogs.notification.ShowAlertDialogNotificationEvent;
@@ -127,6 +128,20 @@ public class PluginFrameworkTest {
     }
 
     @Test
+    public void advancedDialogThatStaysOnButtonClickLeavesWhenClosed() {
+        new ShowAlertDialogAdvancedPlugin().register();
+
+        EventBus2.post(new ShowAlertDialogAdvancedEvent(null, "Cancel ride?", null, "yes", "no", null,
+                "Cancel ride", "Keep ride", null, true, false));
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ShowAlertDialogAdvancedFragment.class.getName()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ShowAlertDialogAdvancedFragment.class.getName()));
+    }
+
+    @Test
     public void notificationDialogIsAFragmentOfTheActivityUntilItIsDetached() {
         new ShowAlertDialogNotificationHandler().register();
 
@@ -157,6 +172,18 @@ public class PluginFrameworkTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         EventBus2.post(new HideProgressOverlayEvent("prices"));
         assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void progressOverlayShowsOnResumeForEventsPostedWhilePaused() {
+        new ShowProgressOverlayPluginController(activity).register();
+        idle();
+
+        controller.pause();
+        EventBus2.post(new ShowProgressOverlayEvent("booking", "Booking your ride"));
+        EventBus2.post(new ShowProgressOverlayEvent("prices", ""));
+        controller.resume();
+        assertEquals(View.VISIBLE, findOverlay().getVisibility());
     }
 
     private ProgressOverlayView findOverlay() {

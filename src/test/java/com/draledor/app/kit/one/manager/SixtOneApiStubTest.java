@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Parcel;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -38,6 +39,7 @@ import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyCreateRequest;
 import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyEndRequest;
 import com.draledor.app.kit.one.manager.sac.journey.sixt.SoJourneyStartRequest;
 import com.draledor.app.kit.one.manager.sac.journey.sixt.SoShareJourneyLoadRequest;
+import com.draledor.app.kit.one.manager.sac.journey.sixt.SoSixtJourneyPollRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyEndRequest;
 import com.draledor.app.kit.one.manager.sac.mapview.SoZonesRequest;
 import com.draledor.app.kit.one.manager.sac.journey.tier.SoTierJourneyStartRequest;
@@ -57,6 +59,7 @@ import com.draledor.app.kit.one.manager.sac.user.SoUserLoginRequest;
 import com.draledor.app.kit.one.manager.vouchers.model.SoVoucherStatus;
 import com.draledor.app.kit.one.manager.vouchers.requests.SoVouchersAddRequest;
 import com.draledor.app.kit.one.manager.vouchers.requests.SoVouchersGetListRequest;
+import com.draledor.common.restservice.RawBodyCallback;
 import com.draledor.common.restservice.RequestCallback;
 import com.draledor.common.restservice.SxBaseRetrofitRequest;
 import com.mydriver.stub.sixtone.SixtOneStubServer;
@@ -136,6 +139,10 @@ public class SixtOneApiStubTest {
         SoStation station = call(new SoStationDetailsRequest("S_1002", null));
         assertEquals("Munich Central Station", station.getTitle());
         assertEquals("80335", station.getAddress().getPostCode());
+        Parcel parcel = Parcel.obtain();
+        station.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("Munich Central Station", SoStation.CREATOR.createFromParcel(parcel).getTitle());
         SoBackendError unknown = error(new SoStationDetailsRequest("S_9999", null));
         assertEquals("station_not_found", unknown.getErrorCode());
         assertEquals(404, unknown.getHttpStatusCode());
@@ -208,6 +215,8 @@ public class SixtOneApiStubTest {
         SoSixtJourney journey = call(new SoJourneyCreateRequest("SV_12", "U_1_private", "1234", "Q_SV_12"));
         assertEquals(SoSixtJourney.State.HOLDING_RESERVATION, journey.getCurrentState());
         call(new SoJourneyStartRequest(journey.getId(), new SoSixtJourneyStartMessage(new SoSixtJourneyConfiguration(null))));
+        assertEquals(SoSixtJourney.State.DRIVING,
+                call(new SoSixtJourneyPollRequest(journey, SoSixtJourney.State.DRIVING, null, 0)).getSixt().getCurrentState());
         server.state().advance(Duration.ofMinutes(20));
         ResponseBody end = call(new SoJourneyEndRequest(journey, SixtJourneyEndScenario.END_IN_BUSINESS_AREA, null));
         // 1.99 pickup fee + 20 minutes x 0.34
@@ -224,6 +233,26 @@ public class SixtOneApiStubTest {
         ResponseBody end = call(new SoTierJourneyEndRequest(journey.getId()));
         // 1.00 unlock + 12 minutes x 0.19
         assertTrue(end.string().contains("\"price\":{\"value\":3.28"));
+    }
+
+    @Test
+    public void rawBodyCallbackReadsTheJourneyEnd() throws Throwable {
+        logIn();
+        SoTierJourney journey = call(new SoTierJourneyStartRequest("T_71", "U_1_private", "TP_T_71"));
+        CompletableFuture<String> text = new CompletableFuture<>();
+        client.executeRequest(new SoTierJourneyEndRequest(journey.getId()), new RawBodyCallback() {
+            @Override public void onRawSuccess(ResponseBody body) {
+                try {
+                    text.complete(body.string());
+                } catch (Exception e) {
+                    text.completeExceptionally(e);
+                }
+            }
+            @Override public void onSuccess(ResponseBody body) { onRawSuccess(body); }
+            @Override public void onFailure(Throwable error) { text.completeExceptionally(error); }
+            @Override public void onCanceled(Throwable error) { text.completeExceptionally(error); }
+        });
+        assertTrue(text.get(10, TimeUnit.SECONDS).contains("\"durationMinutes\":1"));
     }
 
     @Test

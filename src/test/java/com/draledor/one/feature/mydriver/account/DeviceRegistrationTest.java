@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.draledor.one.feature.mydriver.event.CustomerDoLogoutEvent;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -54,5 +55,20 @@ public class DeviceRegistrationTest {
         JsonObject device = services.device("demo@mydriver.example");
         assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("token").getAsString());
         assertTrue(device.get("pushEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void logInAfterLogOutRegistersTheDeviceWithPushOn() throws Exception {
+        AppServicesEndpoints.Services services = AppServicesEndpoints.of(app.server.state());
+        app.logIn("demo@mydriver.example", "demo1234");
+        app.waitFor("the device", () -> services.device("demo@mydriver.example") != null);
+        app.post(new CustomerDoLogoutEvent());
+        app.waitFor("the customer gone", () -> AccountApp.customer() == null);
+        app.settle();
+        JsonObject loggedOut = services.device("demo@mydriver.example");
+
+        app.logIn("demo@mydriver.example", "demo1234");
+        app.waitFor("the device again", () -> services.device("demo@mydriver.example") != loggedOut);
+        assertTrue(services.device("demo@mydriver.example").get("pushEnabled").getAsBoolean());
     }
 }

@@ -241,6 +241,19 @@ public class AppServicesScreensTest {
         assertEquals(ride.reservationId, details.getReservation().getReservationId());
     }
 
+    /** Two ride pushes: each notification opens its own ride. */
+    @Test
+    public void eachRidePushOpensItsOwnRide() throws Exception {
+        MdFirebaseMessagingService service = Robolectric.setupService(MdFirebaseMessagingService.class);
+        for (String reservationId : new String[] {"101", "102"}) {
+            service.onMessageReceived(new RemoteMessage.Builder("mydriver@fcm.googleapis.com")
+                    .addData("pushType", "upcoming_ride").addData("reservationId", reservationId).build());
+        }
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification first = shadowOf(notifications).getNotification("101", 0);
+        assertEquals("101", shadowOf(first.contentIntent).getSavedIntent().getStringExtra("reservationId"));
+    }
+
     private void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
