@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.EditText;
 
+import com.draledor.app.kit.mydriver.model.MdCostCenterReference;
 import com.draledor.app.kit.mydriver.model.MdReservation;
+import com.draledor.app.kit.mydriver.model.MdTripOption;
 import com.draledor.one.feature.mydriver.MyDriverIds;
 import com.draledor.one.feature.mydriver.account.AccountApp;
 import com.draledor.one.feature.mydriver.event.ReservationDetailsUpdatedEvent;
@@ -18,6 +20,7 @@ import com.draledor.one.feature.mydriver.plugin.countrycode.PhonePrefixSelectFra
 import com.draledor.one.feature.mydriver.plugin.tripdescription.TripDescriptionFragment;
 import com.draledor.one.feature.mydriver.plugincontroller.BookingFlowShowCorporateDetailsEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.BookingFlowShowEnterPhoneNumberEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.ReservationCorporateDetailsUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationDoValidateFailureEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.ReservationPrerequisite;
@@ -35,6 +38,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.EventBus2;
 
@@ -80,6 +86,23 @@ public final class BookingPrerequisitesTest {
         assertEquals("MEETING", reservation.getTripDescription().getKey());
         assertEquals("CC-4711", reservation.getCostCenterReferences().get(0).getCode());
         assertEquals(100, reservation.getCostCenterReferences().get(0).getValue());
+    }
+
+    /** The reservation's cost centres, one of them at 0 %, show again on the screen and are saved back with their amounts. */
+    @Test
+    public void savedCostCentresWithAZeroAmountAreSavedAgain() throws Exception {
+        EventBus2.post(new ReservationCorporateDetailsUpdatedEvent(Arrays.asList(new MdCostCenterReference("CC-4711", 100),
+                new MdCostCenterReference("CC-0815", 0)), new MdTripOption("MEETING", "Customer meeting")));
+        EventBus2.post(new BookingFlowShowCorporateDetailsEvent());
+        CorporateDetailsFragment details = app.shown(CorporateDetailsFragment.class);
+        app.waitFor("the cost centres", () -> AccountApp.texts(details.requireView()).contains("CC-0815"));
+        app.click(details.requireView().findViewById(MyDriverIds.fragmentCorporateDetailsSaveButton));
+
+        app.waitFor("the screen to close", () -> app.fragment(CorporateDetailsFragment.class) == null);
+        List<MdCostCenterReference> saved = EventBus2.getBus().getStickyEvent(ReservationDetailsUpdatedEvent.class).getReservation().getCostCenterReferences();
+        assertEquals(2, saved.size());
+        assertEquals(100, saved.get(0).getValue());
+        assertEquals(0, saved.get(1).getValue());
     }
 
     /** Rule: the corporate profile's trip description is mandatory: saving without it is refused, and so is the booking. */

@@ -2,6 +2,7 @@
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -93,6 +94,34 @@ public class DurationBufferPickersTest {
 
         app.post(new RideBookingFlowTripSelectedEvent());   // Business Class: 2 x EUR 65 an hour
         waitFor("the hourly offers", () -> AccountApp.texts(app.activity.getWindow().getDecorView()).contains("€ 130.00"));
+    }
+
+    /** A buffer time picked, then the flight number typed again: the flight found anew shows the picked buffer and its pickup time. */
+    @Test
+    public void thePickedBufferTimeStaysWhenTheFlightIsFoundAgain() throws Exception {
+        EventBus2.postSticky(new ReservationDetailsUpdatedEvent(new Gson().fromJson("{\"origin\":{\"address\":\"Nordallee 25\",\"label\":\"Airport\","
+                + "\"placeId\":\"p\",\"iataCode\":\"MUC\",\"isAreaActive\":true}}", MdReservation.class)));
+        app.post(new ShowConnectFlightEvent(ShowConnectFlightEvent.ConnectFlightSource.ADDRESS_SELECTION));
+        FlightConnectFragment screen = app.added(FlightConnectFragment.class);
+        waitFor("the flight page", () -> page(screen) != null && page(screen).getView() != null);
+        View flightPage = page(screen).requireView();
+        TextView number = flightPage.findViewById(MyDriverIds.fragmentConnectFlightFlightNumberEditText);
+        number.setText("LH 2031");
+        app.click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightDateEditText));
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        app.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        TextView connect = flightPage.findViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton);
+        waitFor("the flight", connect::isEnabled);
+        app.click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText));
+        pick(app.added(BufferTimePickerFragment.class), "45 min after arrival", MyDriverIds.fragmentBufferTimePickerSaveButton);
+
+        number.setText("LH2031");
+        View progress = flightPage.findViewById(MyDriverIds.fragmentConnectFlightLoadingProgressBar);
+        waitFor("the flight found again", () -> progress.getVisibility() == View.GONE);
+        assertEquals("45 min after arrival", ((TextView) flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText)).getText().toString());
+        assertTrue(connect.getText().toString(), connect.getText().toString().contains("8:55"));
     }
 
     private static ConnectFlightFragment page(FlightConnectFragment screen) {

@@ -2,6 +2,8 @@
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +96,25 @@ public final class OffersScreensTest {
         details.requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton).performClick();
         app.click(app.shown(TermsOnDemandFragment.class).requireView().findViewById(MyDriverIds.dialogOndemandTermsAcceptButton));   // the partner's terms
         app.waitFor(() -> !app.server.state().rides().of(app.server.state().findCustomer("demo@mydriver.example")).isEmpty());
+    }
+
+    /** The offers listed, a new destination that the server can't price leaves the sheet without offers: its button then books nothing. */
+    @Test
+    public void afterOffersFailToRefreshTheSheetsButtonBooksNothing() throws Exception {
+        EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-hbf"), MdTrip.LocationSource.ADDRESS));
+        EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
+        EventBus2.post(new RideBookingFlowTripSelectedEvent());
+        firstOffer();
+
+        View button = find(app.activity.getWindow().getDecorView(), BottomSheetOffersView.class).findViewById(MyDriverIds.bottomSheetOffersContinueButton);
+        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("atlantis"), MdTrip.LocationSource.ADDRESS));
+        assertFalse(button.isEnabled());
+        app.waitFor("the failed refresh", button::isEnabled);
+        app.click(button);
+        app.settle();
+        assertNull(shownOffer());
+        assertTrue(app.server.state().rides().of(app.server.state().findCustomer("demo@mydriver.example")).isEmpty());
     }
 
     /** P4: booked with a card that needs 3-D Secure, a refused challenge shows the 3DS error and books nothing; the answered one books the ride. */

@@ -162,6 +162,17 @@ public class RideDetailsJobsTest {
     }
 
     @Test
+    public void bookTheReturnTripOfAStartedRide() throws Exception {
+        book(HOUR / 2);
+        clock.addAndGet(HOUR / 2 + 10 * 60_000L);
+        RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);
+        tap(details, MyDriverIds.viewRideDetailsBookReturnButton);
+        MdDistanceTrip trip = builtTrip();
+        assertEquals("munich-airport", trip.getOriginLocation().getPlaceId());
+        assertEquals("munich-marienplatz", trip.getDestinationLocation().getPlaceId());
+    }
+
+    @Test
     public void editTheCommentOfAnUpcomingRide() throws Exception {
         StubRides.Ride ride = book(5 * HOUR);
         RideDetailsFragment details = openDetails(UpcomingRidesFragment.class);

@@ -30,6 +30,7 @@ import com.draledor.one.feature.mydriver.plugin.ratearide.RateARideFragment;
 import com.draledor.one.feature.mydriver.plugin.ratearide.ShowRateARideEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.DriversNearbyLoadedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.DriversNearbyStartUpdates;
+import com.draledor.one.feature.mydriver.plugincontroller.DriversNearbyStopUpdates;
 import com.draledor.one.feature.mydriver.plugincontroller.RideTrackDoStartEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RideTrackDoStopEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.RideTrackUpdateEvent;
@@ -147,6 +148,25 @@ public class RideScreensTest {
         LatLng centre = new LatLng(48.1374, 11.5755);
         EventBus2.postSticky(new MapCameraUpdatedEvent(new CameraPosition(centre, 14f, 0f, 0f),
                 new LatLngBounds(new LatLng(48.12, 11.55), new LatLng(48.155, 11.60)), com.draledor.one.base.model.MapMovementStartReason.REASON_GESTURE));
+        EventBus2.post(new DriversNearbyStartUpdates());
+        assertEquals(2, app.await(DriversNearbyLoadedEvent.class).getDrivers().size());
+    }
+
+    /** Zoomed in at the same centre, the drivers are loaded again at once; so they are when the updates stop and start again. */
+    @Test
+    public void nearbyDriversReloadWhenTheMapZoomsAndWhenUpdatesRestart() throws Exception {
+        LatLng centre = new LatLng(48.1374, 11.5755);
+        LatLngBounds bounds = new LatLngBounds(new LatLng(48.12, 11.55), new LatLng(48.155, 11.60));
+        EventBus2.postSticky(new MapCameraUpdatedEvent(new CameraPosition(centre, 14f, 0f, 0f), bounds, com.draledor.one.base.model.MapMovementStartReason.REASON_GESTURE));
+        EventBus2.post(new DriversNearbyStartUpdates());
+        app.await(DriversNearbyLoadedEvent.class);
+
+        app.events.clear();
+        EventBus2.postSticky(new MapCameraUpdatedEvent(new CameraPosition(centre, 15f, 0f, 0f), bounds, com.draledor.one.base.model.MapMovementStartReason.REASON_GESTURE));
+        assertEquals(2, app.await(DriversNearbyLoadedEvent.class).getDrivers().size());
+
+        EventBus2.post(new DriversNearbyStopUpdates());
+        app.events.clear();
         EventBus2.post(new DriversNearbyStartUpdates());
         assertEquals(2, app.await(DriversNearbyLoadedEvent.class).getDrivers().size());
     }
