@@ -287,7 +287,7 @@ public final class MyDriverPluginHost extends AppPluginController {
         add(new BonusProgramValidationController(activity, bonusProgramValidator));
         add(new RideVoucherConfirmationHandler(activity));
 
-        // booking prerequisites (B7): corporate details with trip description and cost centres, additional info, phone prefix
+        // booking prerequisites: corporate details with trip description and cost centres, additional info, phone prefix
         add(new com.draledor.one.feature.mydriver.plugin.corporatedetails.CorporateDetailsPluginHandler());
         add(new com.draledor.one.feature.mydriver.plugin.tripdescription.TripDescriptionPlugin());
         add(new com.draledor.one.feature.mydriver.plugin.costcenter.DistributionFragmentHandler());
