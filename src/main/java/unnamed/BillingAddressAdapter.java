@@ -207,21 +207,21 @@ public final class BillingAddressAdapter extends RecyclerView.Adapter<BillingAdd
         if (item.isSwipeDisabled()) {
             checkIcon = holder.getCheckIcon();
             Intrinsics.checkExpressionValueIsNotNull(checkIcon, "checkIcon");
-            checkIcon.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
             FrameLayout selectButton = holder.getSelectButton();
             Intrinsics.checkExpressionValueIsNotNull(selectButton, "selectButton");
-            selectButton.setVisibility(8);
+            selectButton.setVisibility(View.GONE);
             return;
         }
         checkIcon = holder.getCheckIcon();
         Intrinsics.checkExpressionValueIsNotNull(checkIcon, "checkIcon");
-        checkIcon.setVisibility(4);
+        checkIcon.setVisibility(View.INVISIBLE);
         FrameLayout deleteButton = holder.getDeleteButton();
         Intrinsics.checkExpressionValueIsNotNull(deleteButton, "deleteButton");
-        deleteButton.setVisibility(0);
+        deleteButton.setVisibility(View.VISIBLE);
         deleteButton = holder.getSelectButton();
         Intrinsics.checkExpressionValueIsNotNull(deleteButton, "selectButton");
-        deleteButton.setVisibility(0);
+        deleteButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -57,15 +57,15 @@ public final class FaqCategoryView extends FrameLayout {
             public final void onClick(View it) {
                 RecyclerView recyclerView = (RecyclerView) FaqCategoryView.this.findCachedView(MyDriverIds.viewFaqCategoryRecyclerView);
                 Intrinsics.a(recyclerView, "viewFaqCategoryRecyclerView");
-                if (recyclerView.getVisibility() == 0) {
+                if (recyclerView.getVisibility() == View.VISIBLE) {
                     recyclerView = (RecyclerView) FaqCategoryView.this.findCachedView(MyDriverIds.viewFaqCategoryRecyclerView);
                     Intrinsics.a(recyclerView, "viewFaqCategoryRecyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     ((TextView) FaqCategoryView.this.findCachedView(MyDriverIds.viewFaqCategoryTitleTextView)).setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawable2.ico_chevrondown, 0);
                 } else {
                     recyclerView = (RecyclerView) FaqCategoryView.this.findCachedView(MyDriverIds.viewFaqCategoryRecyclerView);
                     Intrinsics.a(recyclerView, "viewFaqCategoryRecyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     ((TextView) FaqCategoryView.this.findCachedView(MyDriverIds.viewFaqCategoryTitleTextView)).setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawable2.ico_chevronup, 0);
                 }
             }

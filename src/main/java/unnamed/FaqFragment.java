@@ -153,12 +153,12 @@ public final class FaqFragment extends BaseFragment implements FaqContract {
             footerLinkView.setMovementMethod(LinkMovementMethod.getInstance());
             TextView footerVisibleView = (TextView) _$_findCachedViewById(MyDriverIds.fragmentFaqFooterTextView);
             Intrinsics.checkExpressionValueIsNotNull(footerVisibleView, "fragmentFaqFooterTextView");
-            footerVisibleView.setVisibility(0);
+            footerVisibleView.setVisibility(View.VISIBLE);
             return;
         }
         TextView footerView = (TextView) _$_findCachedViewById(MyDriverIds.fragmentFaqFooterTextView);
         Intrinsics.checkExpressionValueIsNotNull(footerView, "fragmentFaqFooterTextView");
-        footerView.setVisibility(8);
+        footerView.setVisibility(View.GONE);
     }
 
     @Override

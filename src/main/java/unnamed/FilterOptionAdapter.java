@@ -77,13 +77,13 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(itemViewHolder, "holder");
         itemViewHolder.getTitleView().setText(this.items.get(position).getTitle());
-        itemViewHolder.getSubtitleView().setVisibility(8);
+        itemViewHolder.getSubtitleView().setVisibility(View.GONE);
         if (!(this.items.get(position).getSubtitle() == null)) {
             itemViewHolder.getSubtitleView().setText(this.items.get(position).getSubtitle());
-            itemViewHolder.getSubtitleView().setVisibility(0);
+            itemViewHolder.getSubtitleView().setVisibility(View.VISIBLE);
         }
         itemViewHolder.getImageView().setImageDrawable(ContextCompat.getDrawable(itemViewHolder.getImageView().getContext(), this.items.get(position).getCount()));
-        itemViewHolder.getSelectionView().setVisibility(this.items.get(position).isSelected() ? 0 : 4);
+        itemViewHolder.getSelectionView().setVisibility(this.items.get(position).isSelected() ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void setOnItemClickListener(Function1<Object, Unit> listener) {

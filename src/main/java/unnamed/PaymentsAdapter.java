@@ -95,7 +95,7 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
         });
         FrameLayout editButton = paymentmethodviewholder.getEditButton();
         Intrinsics.checkExpressionValueIsNotNull(editButton, "editButton");
-        editButton.setVisibility(8);
+        editButton.setVisibility(View.GONE);
         paymentmethodviewholder.getDeleteButton().setOnClickListener(new DeleteClickListener(paymentmethodviewholder, this));
         paymentmethodviewholder.getSelectButton().setOnClickListener(new SelectClickListener(paymentmethodviewholder, this));
         return paymentmethodviewholder;
@@ -152,13 +152,13 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
         detailsTextView.setText(settingsItem.getDetails());
         ImageView checkImageView = paymentMethodViewHolder.getCheckImageView();
         Intrinsics.checkExpressionValueIsNotNull(checkImageView, "checkImageView");
-        checkImageView.setVisibility(settingsItem.isEnabled() ? 0 : 8);
+        checkImageView.setVisibility(settingsItem.isEnabled() ? View.VISIBLE : View.GONE);
         FrameLayout deleteButton = paymentMethodViewHolder.getDeleteButton();
         Intrinsics.checkExpressionValueIsNotNull(deleteButton, "deleteButton");
-        deleteButton.setVisibility(settingsItem.isChecked() ? 8 : 0);
+        deleteButton.setVisibility(settingsItem.isChecked() ? View.GONE : View.VISIBLE);
         FrameLayout selectButton = paymentMethodViewHolder.getSelectButton();
         Intrinsics.checkExpressionValueIsNotNull(selectButton, "selectButton");
-        selectButton.setVisibility(settingsItem.isEnabled() ? 8 : 0);
+        selectButton.setVisibility(settingsItem.isEnabled() ? View.GONE : View.VISIBLE);
         Number iconRes = settingsItem.getIconRes();
         if (iconRes != null) {
             int intValue = iconRes.intValue();

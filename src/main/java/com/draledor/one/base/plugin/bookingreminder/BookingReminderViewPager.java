@@ -155,7 +155,7 @@ public final class BookingReminderViewPager extends FrameLayout implements Booki
         this.adapter = new BookingReminderPagerAdapter(context);
         View.inflate(context, LayoutIds.view_booking_reminder_view_pager, (ViewGroup)this);
         this.getViewPager().setAdapter(this.adapter);
-        this.getContainer().setVisibility(8);
+        this.getContainer().setVisibility(View.GONE);
     }
 
     // Applies the default values for the arguments flagged in mask.

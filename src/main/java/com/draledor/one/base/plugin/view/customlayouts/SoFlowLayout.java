@@ -26,7 +26,7 @@ public final class SoFlowLayout extends ViewGroup {
 		for (int i = 0; i < childCount; ++i) {
 			View child = this.getChildAt(i);
 			Intrinsics.a((Object) child, "child");
-			if (child.getVisibility() != 8) {
+			if (child.getVisibility() != View.GONE) {
 				child.measure(getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width),
 						getChildMeasureSpec(heightMeasureSpec, 0, child.getLayoutParams().height));
 				int childWidth = child.getMeasuredWidth();
@@ -56,7 +56,7 @@ public final class SoFlowLayout extends ViewGroup {
 		for (int i = 0; i < childCount; ++i) {
 			View child = this.getChildAt(i);
 			Intrinsics.a((Object) child, "child");
-			if (child.getVisibility() != 8) {
+			if (child.getVisibility() != View.GONE) {
 				int childWidth = child.getMeasuredWidth();
 				int childHeight = child.getMeasuredHeight();
 				if (childWidth + left + this.getPaddingRight() > width) {

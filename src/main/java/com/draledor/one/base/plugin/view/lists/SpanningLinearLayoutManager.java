@@ -53,14 +53,14 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
 
     private RecyclerView.LayoutParams applySize(RecyclerView.LayoutParams layoutParams) {
         int itemSize;
-        if (this.getOrientation() == 0) {
+        if (this.getOrientation() == HORIZONTAL) {
             itemSize = this.availableWidth() / this.getItemCount();
             if (itemSize >= this.getMinItemSize()) {
                 layoutParams.width = itemSize;
             } else {
                 layoutParams.width = this.computeItemSize();
             }
-        } else if (this.getOrientation() == 1) {
+        } else if (this.getOrientation() == VERTICAL) {
             itemSize = this.availableHeight() / this.getItemCount();
             if (itemSize >= this.getMinItemSize()) {
                 layoutParams.height = itemSize;
@@ -83,7 +83,7 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
     // Size at which the whole items that fit at the maximum size, plus half of one more, fill the available length.
     private int computeItemSize() {
         int maxItemSize = this.getMaxItemSize();
-        int available = this.getOrientation() == 1 ? this.availableHeight() : this.availableWidth();
+        int available = this.getOrientation() == VERTICAL ? this.availableHeight() : this.availableWidth();
         int capacity = (int) ((double) available / (available / maxItemSize + 0.5D));
         return capacity;
     }

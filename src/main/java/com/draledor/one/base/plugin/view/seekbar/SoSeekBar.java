@@ -209,9 +209,9 @@ public final class SoSeekBar extends ConstraintLayout implements SoSeekBarView.O
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         labelView.setText(this.formatLabel(labelValue, formatter, resources));
         if (labelMin == labelMax && (int) this.getSeekBar().getUnitRange() == 0) {
-            this.getMaxValueTextView().setVisibility(4);
+            this.getMaxValueTextView().setVisibility(View.INVISIBLE);
         } else {
-            this.getMaxValueTextView().setVisibility(0);
+            this.getMaxValueTextView().setVisibility(View.VISIBLE);
             boolean overlap =
                     this.labelsOverlap(
                     this.getMaxValueTextView().getWidth(),

@@ -300,14 +300,14 @@ public final class BillingAddressFormFragment extends BaseFragment implements Bi
     public void showTextStateInput() {
         LinearLayout layout = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormStateInputLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "fragmentBillingAddressFormStateInputLayout");
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
     }
 
     @Override
     public void showStateSpinner() {
         LinearLayout layout = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentBillingAddressFormStateInputLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "fragmentBillingAddressFormStateInputLayout");
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class CustomerSettingsFragment extends BaseFragment implements Cust
     public void showProfilesTitle() {
         TextView fragmentCustomerSettingsProfilesTitleTextView = (TextView) _$_findCachedViewById(MyDriverIds.fragmentCustomerSettingsProfilesTitleTextView);
         Intrinsics.checkNotNullExpressionValue(fragmentCustomerSettingsProfilesTitleTextView, "fragmentCustomerSettingsProfilesTitleTextView");
-        fragmentCustomerSettingsProfilesTitleTextView.setVisibility(0);
+        fragmentCustomerSettingsProfilesTitleTextView.setVisibility(View.VISIBLE);
     }
 
     @Override

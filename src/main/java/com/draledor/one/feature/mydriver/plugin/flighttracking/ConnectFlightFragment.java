@@ -182,7 +182,7 @@ public final class ConnectFlightFragment extends BaseFragment implements FlightC
     @Override
     public void showValidating() {
         SoProgressBar soProgressBar = (SoProgressBar) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightLoadingProgressBar);
-        soProgressBar.setVisibility(0);
+        soProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -244,16 +244,16 @@ public final class ConnectFlightFragment extends BaseFragment implements FlightC
         Button button = (Button) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton);
         button.setEnabled(false);
         View findCachedView = _$_findCachedViewById(MyDriverIds.fragmentConnectFlightConnectFlightFlightInfo);
-        findCachedView.setVisibility(8);
+        findCachedView.setVisibility(View.GONE);
         SoTextInputLayout soTextInputLayout = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightBufferTimeInputLayout);
-        soTextInputLayout.setVisibility(8);
+        soTextInputLayout.setVisibility(View.GONE);
         ((TextInputEditText) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightFlightNumberEditText)).setCompoundDrawables(null, null, null, null);
     }
 
     @Override
     public void showContent() {
         SoProgressBar soProgressBar = (SoProgressBar) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightLoadingProgressBar);
-        soProgressBar.setVisibility(8);
+        soProgressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -268,9 +268,9 @@ public final class ConnectFlightFragment extends BaseFragment implements FlightC
         Button button = (Button) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton);
         button.setEnabled(true);
         View findCachedView = _$_findCachedViewById(MyDriverIds.fragmentConnectFlightConnectFlightFlightInfo);
-        findCachedView.setVisibility(0);
+        findCachedView.setVisibility(View.VISIBLE);
         SoTextInputLayout soTextInputLayout = (SoTextInputLayout) _$_findCachedViewById(MyDriverIds.fragmentConnectFlightBufferTimeInputLayout);
-        soTextInputLayout.setVisibility(0);
+        soTextInputLayout.setVisibility(View.VISIBLE);
         TextView textView = (TextView) _$_findCachedViewById(MyDriverIds.viewFlightInfoDepartureAirportTextView);
         textView.setText(presentableFlightInfo.getDepartureAirport());
         TextView textView2 = (TextView) _$_findCachedViewById(MyDriverIds.viewFlightInfoArrivalAirportTextView);

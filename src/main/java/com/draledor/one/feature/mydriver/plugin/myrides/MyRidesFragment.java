@@ -58,10 +58,10 @@ public final class MyRidesFragment extends BaseFragment implements MyRidesView {
     public void showTabs() {
         TabLayout tabLayout = (TabLayout)(this._$_findCachedViewById(MyDriverIds.fragmentMyRidesTabLayout));
         NullChecks.checkExpressionNotNull(tabLayout, "fragmentMyRidesTabLayout");
-        tabLayout.setVisibility(0);
+        tabLayout.setVisibility(View.VISIBLE);
         ViewPager pager = (ViewPager)(this._$_findCachedViewById(MyDriverIds.fragmentMyRidesTabbedViewPager));
         NullChecks.checkExpressionNotNull(pager, "fragmentMyRidesTabbedViewPager");
-        pager.setVisibility(0);
+        pager.setVisibility(View.VISIBLE);
     }
 
     @Override

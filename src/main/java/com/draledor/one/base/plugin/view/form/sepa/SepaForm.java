@@ -337,13 +337,13 @@ public final class SepaForm extends LinearLayout {
   private final void updateBicVisibility(CharSequence iban) {
     int visibility;
     if (iban != null && IbanValidationKt.isAustrianIban(iban)) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
 
-    boolean isBicVisible = visibility == 0;
-    getBicLayout().setVisibility(isBicVisible ? 0 : 8);
+    boolean isBicVisible = visibility == View.VISIBLE;
+    getBicLayout().setVisibility(isBicVisible ? View.VISIBLE : View.GONE);
   }
 
   public SepaForm(Context context, AttributeSet attrs, int defStyle) {

@@ -73,10 +73,10 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
                 if (offset < 0.6d) {
                     ConstraintLayout bottomSheetRideAcceptedCollapsedContainer2 = (ConstraintLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedContainer);
                     Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedContainer2, "bottomSheetRideAcceptedCollapsedContainer");
-                    bottomSheetRideAcceptedCollapsedContainer2.setVisibility(0);
+                    bottomSheetRideAcceptedCollapsedContainer2.setVisibility(View.VISIBLE);
                     LinearLayout bottomSheetRideAcceptedExpandedContainer = (LinearLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedContainer);
                     Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedContainer, "bottomSheetRideAcceptedExpandedContainer");
-                    bottomSheetRideAcceptedExpandedContainer.setVisibility(0);
+                    bottomSheetRideAcceptedExpandedContainer.setVisibility(View.VISIBLE);
                     LinearLayout bottomSheetRideAcceptedExpandedContainer2 = (LinearLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedContainer);
                     Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedContainer2, "bottomSheetRideAcceptedExpandedContainer");
                     bottomSheetRideAcceptedExpandedContainer2.setAlpha((offset - 0.2f) * ((float) 2));
@@ -86,18 +86,18 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
             if (offset > 0.6d) {
                 LinearLayout bottomSheetRideAcceptedExpandedContainer3 = (LinearLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedContainer);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedContainer3, "bottomSheetRideAcceptedExpandedContainer");
-                bottomSheetRideAcceptedExpandedContainer3.setVisibility(0);
+                bottomSheetRideAcceptedExpandedContainer3.setVisibility(View.VISIBLE);
                 ConstraintLayout bottomSheetRideAcceptedCollapsedContainer3 = (ConstraintLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedContainer);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedContainer3, "bottomSheetRideAcceptedCollapsedContainer");
-                bottomSheetRideAcceptedCollapsedContainer3.setVisibility(8);
+                bottomSheetRideAcceptedCollapsedContainer3.setVisibility(View.GONE);
             } else {
                 if (offset < 0.3d) {
                     ConstraintLayout bottomSheetRideAcceptedCollapsedContainer4 = (ConstraintLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedContainer);
                     Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedContainer4, "bottomSheetRideAcceptedCollapsedContainer");
-                    bottomSheetRideAcceptedCollapsedContainer4.setVisibility(0);
+                    bottomSheetRideAcceptedCollapsedContainer4.setVisibility(View.VISIBLE);
                     LinearLayout bottomSheetRideAcceptedExpandedContainer4 = (LinearLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedContainer);
                     Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedContainer4, "bottomSheetRideAcceptedExpandedContainer");
-                    bottomSheetRideAcceptedExpandedContainer4.setVisibility(4);
+                    bottomSheetRideAcceptedExpandedContainer4.setVisibility(View.INVISIBLE);
                     return;
                 }
             }
@@ -110,17 +110,17 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
             if (i == 3) {
                 ConstraintLayout bottomSheetRideAcceptedCollapsedContainer = (ConstraintLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedContainer);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedContainer, "bottomSheetRideAcceptedCollapsedContainer");
-                bottomSheetRideAcceptedCollapsedContainer.setVisibility(8);
+                bottomSheetRideAcceptedCollapsedContainer.setVisibility(View.GONE);
                 LinearLayout bottomSheetRideAcceptedExpandedContainer = (LinearLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedContainer);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedContainer, "bottomSheetRideAcceptedExpandedContainer");
-                bottomSheetRideAcceptedExpandedContainer.setVisibility(0);
+                bottomSheetRideAcceptedExpandedContainer.setVisibility(View.VISIBLE);
             } else if (i == 4) {
                 LinearLayout bottomSheetRideAcceptedExpandedContainer2 = (LinearLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedContainer);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedContainer2, "bottomSheetRideAcceptedExpandedContainer");
-                bottomSheetRideAcceptedExpandedContainer2.setVisibility(4);
+                bottomSheetRideAcceptedExpandedContainer2.setVisibility(View.INVISIBLE);
                 ConstraintLayout bottomSheetRideAcceptedCollapsedContainer2 = (ConstraintLayout) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedContainer);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedContainer2, "bottomSheetRideAcceptedCollapsedContainer");
-                bottomSheetRideAcceptedCollapsedContainer2.setVisibility(0);
+                bottomSheetRideAcceptedCollapsedContainer2.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -224,10 +224,10 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
             transform.into((ImageView) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedDriverImageView));
             ImageView bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView = (ImageView) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView);
             Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView, "bottomSheetRideAcceptedC\u2026riverPlaceholderImageView");
-            bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView.setVisibility(8);
+            bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView.setVisibility(View.GONE);
             ImageView bottomSheetRideAcceptedExpandedDriverPlaceholderImageView = (ImageView) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedDriverPlaceholderImageView);
             Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedDriverPlaceholderImageView, "bottomSheetRideAcceptedE\u2026riverPlaceholderImageView");
-            bottomSheetRideAcceptedExpandedDriverPlaceholderImageView.setVisibility(8);
+            bottomSheetRideAcceptedExpandedDriverPlaceholderImageView.setVisibility(View.GONE);
             return;
         }
         ((ImageView) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedDriverImageView)).setImageResource(MyDriverDrawables.circle_background);
@@ -262,7 +262,7 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
             if (rating.floatValue() > 0) {
                 RatingBar bottomSheetRideAcceptedExpandedDriverRatingBar = (RatingBar) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedDriverRatingBar);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedDriverRatingBar, "bottomSheetRideAcceptedExpandedDriverRatingBar");
-                bottomSheetRideAcceptedExpandedDriverRatingBar.setVisibility(0);
+                bottomSheetRideAcceptedExpandedDriverRatingBar.setVisibility(View.VISIBLE);
                 RatingBar bottomSheetRideAcceptedExpandedDriverRatingBar2 = (RatingBar) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedDriverRatingBar);
                 Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedDriverRatingBar2, "bottomSheetRideAcceptedExpandedDriverRatingBar");
                 bottomSheetRideAcceptedExpandedDriverRatingBar2.setRating(rating.floatValue());
@@ -277,7 +277,7 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
         }
         RatingBar bottomSheetRideAcceptedExpandedDriverRatingBar3 = (RatingBar) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedDriverRatingBar);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedDriverRatingBar3, "bottomSheetRideAcceptedExpandedDriverRatingBar");
-        bottomSheetRideAcceptedExpandedDriverRatingBar3.setVisibility(8);
+        bottomSheetRideAcceptedExpandedDriverRatingBar3.setVisibility(View.GONE);
     }
 
     @Override
@@ -292,20 +292,20 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
     public void clearDriverInfo() {
         ImageView bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView = (ImageView) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView, "bottomSheetRideAcceptedC\u2026riverPlaceholderImageView");
-        bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView.setVisibility(0);
+        bottomSheetRideAcceptedCollapsedDriverPlaceholderImageView.setVisibility(View.VISIBLE);
         ImageView bottomSheetRideAcceptedExpandedDriverPlaceholderImageView = (ImageView) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedDriverPlaceholderImageView);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedDriverPlaceholderImageView, "bottomSheetRideAcceptedE\u2026riverPlaceholderImageView");
-        bottomSheetRideAcceptedExpandedDriverPlaceholderImageView.setVisibility(0);
+        bottomSheetRideAcceptedExpandedDriverPlaceholderImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideDropoffTimeDetails() {
         TextView bottomSheetRideAcceptedExpandedDestinationTimeTextView = (TextView) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedDestinationTimeTextView);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedDestinationTimeTextView, "bottomSheetRideAcceptedE\u2026edDestinationTimeTextView");
-        bottomSheetRideAcceptedExpandedDestinationTimeTextView.setVisibility(4);
+        bottomSheetRideAcceptedExpandedDestinationTimeTextView.setVisibility(View.INVISIBLE);
         TextView bottomSheetRideAcceptedCollapsedStatusTextView = (TextView) findCachedView(MyDriverIds.bottomSheetRideAcceptedCollapsedStatusTextView);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedCollapsedStatusTextView, "bottomSheetRideAcceptedCollapsedStatusTextView");
-        bottomSheetRideAcceptedCollapsedStatusTextView.setVisibility(4);
+        bottomSheetRideAcceptedCollapsedStatusTextView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -336,16 +336,16 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
     public void showPickupState() {
         View bottomSheetRideAcceptedExpandedActionsView = (View) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedActionsView);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedActionsView, "bottomSheetRideAcceptedExpandedActionsView");
-        bottomSheetRideAcceptedExpandedActionsView.setVisibility(8);
+        bottomSheetRideAcceptedExpandedActionsView.setVisibility(View.GONE);
         Button bottomSheetRideAcceptedExpandedSupportButton = (Button) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedSupportButton);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedSupportButton, "bottomSheetRideAcceptedExpandedSupportButton");
-        bottomSheetRideAcceptedExpandedSupportButton.setVisibility(8);
+        bottomSheetRideAcceptedExpandedSupportButton.setVisibility(View.GONE);
         Button bottomSheetRideAcceptedExpandedCallDriverButton = (Button) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedCallDriverButton);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedCallDriverButton, "bottomSheetRideAcceptedExpandedCallDriverButton");
-        bottomSheetRideAcceptedExpandedCallDriverButton.setVisibility(0);
+        bottomSheetRideAcceptedExpandedCallDriverButton.setVisibility(View.VISIBLE);
         Button bottomSheetRideAcceptedExpandedCancelButton = (Button) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedCancelButton);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedCancelButton, "bottomSheetRideAcceptedExpandedCancelButton");
-        bottomSheetRideAcceptedExpandedCancelButton.setVisibility(0);
+        bottomSheetRideAcceptedExpandedCancelButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -358,24 +358,24 @@ public final class RideAcceptedBottomSheet extends BaseBottomSheetDetailsView im
         bottomSheetRideAcceptedExpandedSupportButton.setVisibility(View.VISIBLE);
         Button bottomSheetRideAcceptedExpandedCallDriverButton = (Button) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedCallDriverButton);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedCallDriverButton, "bottomSheetRideAcceptedExpandedCallDriverButton");
-        bottomSheetRideAcceptedExpandedCallDriverButton.setVisibility(8);
+        bottomSheetRideAcceptedExpandedCallDriverButton.setVisibility(View.GONE);
         Button bottomSheetRideAcceptedExpandedCancelButton = (Button) findCachedView(MyDriverIds.bottomSheetRideAcceptedExpandedCancelButton);
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetRideAcceptedExpandedCancelButton, "bottomSheetRideAcceptedExpandedCancelButton");
-        bottomSheetRideAcceptedExpandedCancelButton.setVisibility(8);
+        bottomSheetRideAcceptedExpandedCancelButton.setVisibility(View.GONE);
     }
 
     @Override
     public void showProgress() {
         ProgressBar fragmentMapPostBookingProgressBar = (ProgressBar) findCachedView(MyDriverIds.fragmentMapPostBookingProgressBar);
         Intrinsics.checkExpressionValueIsNotNull(fragmentMapPostBookingProgressBar, "fragmentMapPostBookingProgressBar");
-        fragmentMapPostBookingProgressBar.setVisibility(0);
+        fragmentMapPostBookingProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
         ProgressBar fragmentMapPostBookingProgressBar = (ProgressBar) findCachedView(MyDriverIds.fragmentMapPostBookingProgressBar);
         Intrinsics.checkExpressionValueIsNotNull(fragmentMapPostBookingProgressBar, "fragmentMapPostBookingProgressBar");
-        fragmentMapPostBookingProgressBar.setVisibility(8);
+        fragmentMapPostBookingProgressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.draledor.one.base.plugin.view.lists.genericlistitem.extensions;
 
+import android.view.View;
 import android.content.Context;
 import android.text.Spannable;
 import android.util.AttributeSet;
@@ -100,9 +101,9 @@ public final class GenericListItemCoreView extends LinearLayout {
         CharSequence subTitle = itemModel.getSubTitle();
         boolean isSubTitleEmpty = subTitle == null || subTitle.length() == 0;
         if (isSubTitleEmpty) {
-            this.getSubTitleTextView().setVisibility(8);
+            this.getSubTitleTextView().setVisibility(View.GONE);
         } else {
-            this.getSubTitleTextView().setVisibility(0);
+            this.getSubTitleTextView().setVisibility(View.VISIBLE);
             this.getSubTitleTextView()
                     .setText(itemModel.getSubTitle(), TextView.BufferType.SPANNABLE);
         }
