@@ -65,7 +65,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
                 }
                 Function1 listener = FilterOptionAdapter.getListener(FilterOptionAdapter.this);
                 if (listener != null) {
-                    Unit unit = (Unit) listener.invoke(((FilterOption) FilterOptionAdapter.getItems(FilterOptionAdapter.this).get(position)).getTag());
+                    listener.invoke(((FilterOption) FilterOptionAdapter.getItems(FilterOptionAdapter.this).get(position)).getTag());
                 }
                 FilterOptionAdapter.access$dispatchSelection(FilterOptionAdapter.this, position);
             }

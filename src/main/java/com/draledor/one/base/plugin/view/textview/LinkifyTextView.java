@@ -94,7 +94,7 @@ public class LinkifyTextView extends AppCompatTextView {
         public void onClick(@NonNull View widget) {
           Function1 linkClickListener = getLinkClickListener();
           if (linkClickListener != null) {
-            Unit result = (Unit) linkClickListener.invoke(span);
+            linkClickListener.invoke(span);
           }
 
         }

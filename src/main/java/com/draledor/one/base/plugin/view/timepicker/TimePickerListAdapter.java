@@ -59,7 +59,7 @@ public final class TimePickerListAdapter extends RecyclerView.Adapter<TimePicker
                 if (listener != null) {
                     Function2 function = listener;
                     if (function != null) {
-                        Unit unit = (Unit)function.invoke(item, holder.getAdapterPosition());
+                        function.invoke(item, holder.getAdapterPosition());
                     }
                 }
             }

@@ -36,7 +36,6 @@ import unnamed.Intrinsics;
 import unnamed.KProperty;
 import unnamed.PropertyReference1Impl;
 import unnamed.Reflection;
-import unnamed.StringCompanionObject;
 import unnamed.StringResourceIds;
 import unnamed.StyleResourceIds;
 
@@ -144,7 +143,6 @@ public final class DateTimeSelectionDialog extends BaseBottomSheetDialogFragment
     }
 
     private final SpannableString buildScheduleMessage(long millis) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String stringResource = getString(StringResourceIds.ride_booking_time_picker_schedule_message);
         Intrinsics.checkExpressionValueIsNotNull(stringResource, "getString(RB.string.ride\u2026_picker_schedule_message)");
         String format = String.format(stringResource, Arrays.copyOf(new Object[]{formatTime(millis)}, 1));
@@ -175,7 +173,6 @@ public final class DateTimeSelectionDialog extends BaseBottomSheetDialogFragment
     @Override
     public void showPrebookingWarning(long millis) {
         TextInputLayout dateTimeEditInputLayout = getDateTimeEditInputLayout();
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String stringResource = getString(StringResourceIds.ride_booking_time_too_early);
         Intrinsics.checkExpressionValueIsNotNull((Object) stringResource, "getString(RB.string.ride_booking_time_too_early)");
         String format = String.format(stringResource, Arrays.copyOf(new Object[]{formatTime(millis)}, 1));

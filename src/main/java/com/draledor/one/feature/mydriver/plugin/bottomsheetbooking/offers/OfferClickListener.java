@@ -2,8 +2,6 @@ package com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers;
 
 import android.view.View;
 
-import kotlin.Unit;
-
 import unnamed.Function2;
 
 final class OfferClickListener implements View.OnClickListener {
@@ -15,7 +13,7 @@ final class OfferClickListener implements View.OnClickListener {
         Function2 listener = OffersAdapter.getListener(this.adapter);
         int position = this.holder.getAdapterPosition();
         if (listener != null && position >= 0) {
-            Unit result = (Unit)listener.invoke(position, OffersAdapter.getItems(this.adapter).get(position).getOfferId());
+            listener.invoke(position, OffersAdapter.getItems(this.adapter).get(position).getOfferId());
         }
 
     }

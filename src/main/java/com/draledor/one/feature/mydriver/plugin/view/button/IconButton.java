@@ -31,7 +31,6 @@ public final class IconButton extends FrameLayout {
       this.setIconButtonSrc(array.getDrawable(Styleables.IconButton_iconButtonSrc));
       String it = array.getString(Styleables.IconButton_iconButtonText);
       if (it != null) {
-        Intrinsics.checkExpressionValueIsNotNull(it, "array.getString(R.stylea…conButton_iconButtonText)");
         this.setIconButtonText(it);
       }
     } finally {

@@ -15,7 +15,6 @@ import java.util.Locale;
 import unnamed.DefaultArgsMarker;
 import unnamed.FontResourceIds;
 import unnamed.Intrinsics;
-import unnamed.StringCompanionObject;
 import unnamed.TypefaceLoader;
 
 public final class PriceTextView extends TextView {
@@ -40,7 +39,6 @@ public final class PriceTextView extends TextView {
         int mainPart = price.intValue();
         String switchResult;
         if (mainPart == 0) {
-            StringCompanionObject stringcompanionobject = StringCompanionObject.INSTANCE;
             Object[] arrayOfObject = new Object[1];
             arrayOfObject[0] = Integer.valueOf(mainPart);
             switchResult = String.format(decimalStringFormat, Arrays.copyOf(arrayOfObject
@@ -52,7 +50,6 @@ public final class PriceTextView extends TextView {
 
         String currencyString = currency + ' ';
 
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] switchResult1 = new Object[1];
         switchResult1[0] = Integer.valueOf(decimalPart);
         String decimalString = String.format(decimalStringFormat, Arrays.copyOf(switchResult1, switchResult1.length));
@@ -110,7 +107,6 @@ public final class PriceTextView extends TextView {
         String switchResult;
         if (mainPart == 0) {
             String decimalStringFormat = "%02d";
-            StringCompanionObject stringcompanionobject = StringCompanionObject.INSTANCE;
             Object[] arrayOfObject = new Object[1];
             arrayOfObject[0] = Integer.valueOf(mainPart);
             switchResult = String.format(decimalStringFormat, Arrays.copyOf(arrayOfObject
@@ -123,7 +119,6 @@ public final class PriceTextView extends TextView {
         String currencyString = currency + ' ';
 
         String decimalStringFormat = "%02d";
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] switchResult1 = new Object[1];
         switchResult1[0] = Integer.valueOf(decimalPart);
         String decimalString = String.format(decimalStringFormat, Arrays.copyOf(switchResult1, switchResult1.length));
