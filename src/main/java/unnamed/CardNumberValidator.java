@@ -14,7 +14,6 @@ public final class CardNumberValidator extends FieldValidator {
     @Override
     public String getErrorMessage() {
         String string = this.getView().getResources().getString(StringResourceIds.common_error_form_invalid_value_for, this.getHintText());
-        d40.a((Object) string, "view.resources.getString…_value_for, originalHint)");
         return string;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -19,8 +20,8 @@ public final class DigitSpaceBlockFilter implements InputFilter {
                                @NotNull Spanned dest,
                                int dstart,
                                int dend) {
-        d40.b(source, "source");
-        d40.b(dest, "dest");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(dest, "dest");
         Iterable range = kotlin.ranges.RangesKt.until(start, end);
         boolean isEmpty = range instanceof Collection && ((Collection)range).isEmpty();
         boolean blocked = false;

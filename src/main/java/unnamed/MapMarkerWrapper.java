@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -22,9 +23,9 @@ public final class MapMarkerWrapper {
     public MapMarkerWrapper(@NotNull Context context,
                             @NotNull Marker marker,
                             @NotNull MarkerTag tag) {
-        d40.b(context, "context");
-        d40.b(marker, "marker");
-        d40.b(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(marker, "marker");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         this.context = context;
         this.marker = marker;
         this.marker.setTag(tag.getValue());
@@ -38,7 +39,6 @@ public final class MapMarkerWrapper {
     @NotNull
     public final LatLng getPosition() {
         LatLng position = this.marker.getPosition();
-        d40.a(position, "marker.position");
         return position;
     }
 
@@ -53,10 +53,8 @@ public final class MapMarkerWrapper {
         if (selected) {
             Bitmap selectedMarker = MarkerIconFactory.Companion.createPickupPointMarker(this.context);
             descriptor = BitmapDescriptorFactory.fromBitmap(selectedMarker);
-            d40.a(descriptor, "BitmapDescriptorFactory.…tSelectedMarker(context))");
         } else {
             descriptor = BitmapDescriptorFactory.fromResource(DrawableIds.ico_point_orange);
-            d40.a(descriptor, "BitmapDescriptorFactory.…rawable.ico_point_orange)");
         }
 
         return descriptor;

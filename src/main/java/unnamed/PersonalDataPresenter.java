@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.draledor.app.kit.mydriver.model.MdCustomer;
 import com.draledor.app.kit.mydriver.model.MdPersonalData;
 import com.draledor.one.feature.mydriver.event.CustomerLoadSuccessEvent;
@@ -20,8 +21,8 @@ public final class PersonalDataPresenter extends BasePresenter {
     }
 
     public final void updateEmail(@NotNull String email, @NotNull String password) {
-        d40.b(email, "email");
-        d40.b(password, "password");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         CustomerUpdatedEvent updatedEvent = this.getStickyEvent(CustomerUpdatedEvent.class);
         String currentEmail = null;
         MdCustomer customer;
@@ -35,7 +36,7 @@ public final class PersonalDataPresenter extends BasePresenter {
             currentEmail = customer.getEmail();
         }
 
-        if (d40.a((Object)email, (Object)currentEmail)) {
+        if (Intrinsics.areEqual((Object)email, (Object)currentEmail)) {
             this.view.onLoading();
         } else {
             this.view.showProgress();
@@ -52,7 +53,7 @@ public final class PersonalDataPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(@NotNull CustomerLoadSuccessEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideProgress();
         this.view.onRefresh();
     }
@@ -65,7 +66,7 @@ public final class PersonalDataPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(@NotNull CustomerPersonalDataUpdateFailureEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideProgress();
     }
 }

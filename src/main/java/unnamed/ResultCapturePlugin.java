@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.draledor.one.base.plugin.view.EventViewPlugin;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -13,13 +14,13 @@ public final class ResultCapturePlugin extends EventViewPlugin<CapturedEvent, Pl
     @NotNull
     @Override
     protected PluginState createDefaultState(@NotNull CapturedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return PluginState.Companion.create();
     }
 
     @Subscribe
     public void onCapturedEvent(@NotNull CapturedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         super.handleEvent(event);
     }
 }

@@ -2,13 +2,13 @@ package com.draledor.one.feature.debugviews;
 
 import java.util.Locale;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugGpsCountryCodeUpdatedEvent {
    private final Locale locale;
 
    public DebugGpsCountryCodeUpdatedEvent(final Locale locale) {
-      d40.b(locale, "locale");
+      Intrinsics.checkParameterIsNotNull(locale, "locale");
       this.locale = locale;
    }
 
@@ -22,7 +22,7 @@ public final class DebugGpsCountryCodeUpdatedEvent {
          matched: {
             if(other instanceof DebugGpsCountryCodeUpdatedEvent) {
                DebugGpsCountryCodeUpdatedEvent otherEvent = (DebugGpsCountryCodeUpdatedEvent)other;
-               if(d40.a(this.locale, otherEvent.locale)) {
+               if(Intrinsics.areEqual(this.locale, otherEvent.locale)) {
                   break matched;
                }
             }

@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.event;
 
 import android.content.Intent;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityReadyEvent {
     private Intent intent;
@@ -31,7 +31,7 @@ public final class ActivityReadyEvent {
         if (this != o) {
             if (o instanceof ActivityReadyEvent) {
                 ActivityReadyEvent other = (ActivityReadyEvent)o;
-                if (d40.a(this.intent, other.intent)) {
+                if (Intrinsics.areEqual(this.intent, other.intent)) {
                     return true;
                 }
             }

@@ -1,13 +1,13 @@
 package com.draledor.one.feature.mydriver.event;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerAuthenticationFailureEvent {
     private final Throwable error;
     private final Object source;
 
     public CustomerAuthenticationFailureEvent(Throwable error, Object source) {
-        d40.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         this.error = error;
         this.source = source;
     }
@@ -35,7 +35,7 @@ public final class CustomerAuthenticationFailureEvent {
         if (this != o) {
             if (o instanceof CustomerAuthenticationFailureEvent) {
                 CustomerAuthenticationFailureEvent other = (CustomerAuthenticationFailureEvent)o;
-                if (d40.a(this.error, other.error) && d40.a(this.source, other.source)) {
+                if (Intrinsics.areEqual(this.error, other.error) && Intrinsics.areEqual(this.source, other.source)) {
                     return true;
                 }
             }

@@ -3,14 +3,14 @@ package com.draledor.one.feature.mydriver.event;
 import com.draledor.app.kit.mydriver.model.MdAuthenticationToken;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerAuthenticationSuccessEvent {
     private final MdAuthenticationToken token;
     private final Object source;
 
     public CustomerAuthenticationSuccessEvent(MdAuthenticationToken token, Object source) {
-        d40.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         this.token = token;
         this.source = source;
     }
@@ -47,7 +47,7 @@ public final class CustomerAuthenticationSuccessEvent {
         if (this != o) {
             if (o instanceof CustomerAuthenticationSuccessEvent) {
                 CustomerAuthenticationSuccessEvent other = (CustomerAuthenticationSuccessEvent)o;
-                if (d40.a(this.token, other.token) && d40.a(this.source, other.source)) {
+                if (Intrinsics.areEqual(this.token, other.token) && Intrinsics.areEqual(this.source, other.source)) {
                     return true;
                 }
             }

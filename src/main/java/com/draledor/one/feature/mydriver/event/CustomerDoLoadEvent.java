@@ -3,7 +3,7 @@ package com.draledor.one.feature.mydriver.event;
 import com.draledor.app.kit.mydriver.model.MdCustomer;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerDoLoadEvent {
     private final  MdCustomer customer;
@@ -36,7 +36,7 @@ public final class CustomerDoLoadEvent {
         if (this != o) {
             if (o instanceof CustomerDoLoadEvent) {
                 CustomerDoLoadEvent other = (CustomerDoLoadEvent)o;
-                if (d40.a(this.customer, other.customer)) {
+                if (Intrinsics.areEqual(this.customer, other.customer)) {
                     return true;
                 }
             }

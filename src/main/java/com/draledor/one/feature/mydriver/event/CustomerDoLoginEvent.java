@@ -1,14 +1,14 @@
 package com.draledor.one.feature.mydriver.event;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerDoLoginEvent {
     private final String username;
     private final String password;
 
     public CustomerDoLoginEvent(String username, String password) {
-        d40.b(username, "username");
-        d40.b(password, "password");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         this.username = username;
         this.password = password;
     }
@@ -37,7 +37,7 @@ public final class CustomerDoLoginEvent {
         if (this != o) {
             if (o instanceof CustomerDoLoginEvent) {
                 CustomerDoLoginEvent other = (CustomerDoLoginEvent)o;
-                if (d40.a(this.username, other.username) && d40.a(this.password, other.password)) {
+                if (Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.password, other.password)) {
                     return true;
                 }
             }

@@ -1,11 +1,11 @@
 package com.draledor.one.feature.mydriver.event;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerLoadFailureEvent {
     private final Throwable error;
     public CustomerLoadFailureEvent(Throwable error) {
-        d40.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         this.error = error;
     }
 
@@ -26,7 +26,7 @@ public final class CustomerLoadFailureEvent {
         if (this != o) {
             if (o instanceof CustomerLoadFailureEvent) {
                 CustomerLoadFailureEvent other = (CustomerLoadFailureEvent)o;
-                if (d40.a(this.error, other.error)) {
+                if (Intrinsics.areEqual(this.error, other.error)) {
                     return true;
                 }
             }

@@ -1,10 +1,10 @@
 package com.draledor.one.feature.mydriver.event;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerRegistrationFailureEvent {
     public CustomerRegistrationFailureEvent(Throwable error) {
-        d40.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
     }
 
 }

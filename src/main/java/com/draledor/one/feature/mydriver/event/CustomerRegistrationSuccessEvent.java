@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.event;
 
 import com.draledor.app.kit.mydriver.model.MdAuthenticationToken;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerRegistrationSuccessEvent {
     private final MdAuthenticationToken token;
@@ -12,7 +12,7 @@ public final class CustomerRegistrationSuccessEvent {
     }
 
     public CustomerRegistrationSuccessEvent(MdAuthenticationToken token) {
-        d40.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         this.token = token;
 
     }

@@ -2,12 +2,12 @@ package com.draledor.one.feature.mydriver.event;
 
 import com.draledor.app.kit.mydriver.model.MdCustomer;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerUpdatedEvent {
     private final MdCustomer customer;
     public CustomerUpdatedEvent(MdCustomer customer) {
-        d40.b(customer, "customer");
+        Intrinsics.checkParameterIsNotNull(customer, "customer");
         this.customer = customer;
     }
 
@@ -28,7 +28,7 @@ public final class CustomerUpdatedEvent {
         if (this != o) {
             if (o instanceof CustomerUpdatedEvent) {
                 CustomerUpdatedEvent other = (CustomerUpdatedEvent)o;
-                if (d40.a(this.customer, other.customer)) {
+                if (Intrinsics.areEqual(this.customer, other.customer)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.event;
 
 import com.draledor.app.kit.mydriver.model.MdReservation;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReservationDetailsUpdatedEvent {
     private final MdReservation reservation;
@@ -12,7 +12,7 @@ public final class ReservationDetailsUpdatedEvent {
     }
 
     public ReservationDetailsUpdatedEvent(MdReservation reservation) {
-        d40.b(reservation, "reservation");
+        Intrinsics.checkParameterIsNotNull(reservation, "reservation");
         this.reservation = reservation;
     }
 
@@ -30,7 +30,7 @@ public final class ReservationDetailsUpdatedEvent {
         if (this != o) {
             if (o instanceof ReservationDetailsUpdatedEvent) {
                 ReservationDetailsUpdatedEvent other = (ReservationDetailsUpdatedEvent)o;
-                if (d40.a(this.reservation, other.reservation)) {
+                if (Intrinsics.areEqual(this.reservation, other.reservation)) {
                     return true;
                 }
             }

@@ -2,12 +2,12 @@ package com.draledor.one.feature.mydriver.event;
 
 import android.view.View;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowKeyboardEvent {
     private final View view;
     public ShowKeyboardEvent(View view) {
-        d40.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
     }
 
@@ -25,7 +25,7 @@ public final class ShowKeyboardEvent {
         if (this != o) {
             if (o instanceof ShowKeyboardEvent) {
                 ShowKeyboardEvent other = (ShowKeyboardEvent)o;
-                if (d40.a(this.view, other.view)) {
+                if (Intrinsics.areEqual(this.view, other.view)) {
                     return true;
                 }
             }

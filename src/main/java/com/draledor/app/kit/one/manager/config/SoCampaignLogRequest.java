@@ -8,19 +8,19 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoCampaignLogRequest extends SoBaseRequest<SoApiEndpoint, ResponseBody> {
     private final SoCampaignLog log;
 
     public SoCampaignLogRequest(SoCampaignLog log) {
-        d40.b(log, "log");
+        Intrinsics.checkParameterIsNotNull(log, "log");
         this.log = log;
     }
 
     @Override
     public Call<ResponseBody> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.sendCampaignLog(this.log);
     }
 }

@@ -12,37 +12,35 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoConfigManager extends SoManager {
     public SoConfigManager(SoApiClient apiClient) {
         super(apiClient);
-        d40.b(apiClient, "apiClient");
+        Intrinsics.checkParameterIsNotNull(apiClient, "apiClient");
     }
 
     public final Call<?> sendCampaignLog(SoCampaignLog log, RequestCallback<ResponseBody> responseListener) {
-        d40.b(log, "log");
-        d40.b(responseListener, "responseListener");
+        Intrinsics.checkParameterIsNotNull(log, "log");
+        Intrinsics.checkParameterIsNotNull(responseListener, "responseListener");
         Call call = getApiClient().executeRequest(new SoCampaignLogRequest(log), responseListener);
-        d40.a(call, "apiClient.executeRequest\u2026equest, responseListener)");
         return call;
     }
 
     public final void downloadFile(String url, RequestCallback<ResponseBody> responseListener) {
-        d40.b(url, "url");
-        d40.b(responseListener, "responseListener");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(responseListener, "responseListener");
         getApiClient().executeRequest(new SoDownloadFileRequest(url), responseListener);
     }
 
     public final void getCountryHotlineList(RequestCallback<ArrayList<SoCountryHotline>> responseListener) {
-        d40.b(responseListener, "responseListener");
+        Intrinsics.checkParameterIsNotNull(responseListener, "responseListener");
         getApiClient().executeRequest(new SoCountryHotlineListRequest(), responseListener);
     }
 
     public final Call<?> getSupportedCurrencies(RequestCallback<SupportedCurrencies> responseListener) {
-        d40.b(responseListener, "responseListener");
+        Intrinsics.checkParameterIsNotNull(responseListener, "responseListener");
         Call call = getApiClient().executeRequest(new SoPreferredCurrencyRequest(), responseListener);
-        d40.a(call, "apiClient.executeRequest\u2026equest, responseListener)");
         return call;
     }
 }

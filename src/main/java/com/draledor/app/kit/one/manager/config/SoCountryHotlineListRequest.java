@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoCountryHotlineListRequest extends SoBaseRequest<SoApiEndpoint, ArrayList<SoCountryHotline>> {
     @Override
     public Call<ArrayList<SoCountryHotline>> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.getCountryHotlineList();
     }
 }

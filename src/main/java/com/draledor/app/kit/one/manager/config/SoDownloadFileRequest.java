@@ -7,19 +7,19 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoDownloadFileRequest extends SoBaseRequest<SoApiEndpoint, ResponseBody> {
     private final String url;
 
     public SoDownloadFileRequest(String url) {
-        d40.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.url = url;
     }
 
     @Override
     public Call<ResponseBody> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.downloadFile(this.url);
     }
 }

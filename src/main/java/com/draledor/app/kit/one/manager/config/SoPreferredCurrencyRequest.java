@@ -5,12 +5,12 @@ import com.draledor.common.restservice.SxBaseRetrofitRequest;
 
 import retrofit2.Call;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoPreferredCurrencyRequest extends SxBaseRetrofitRequest<SoApiEndpoint, SupportedCurrencies> {
     @Override
     public Call<SupportedCurrencies> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.getSupportedCurrencies();
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoPaymentInstrumentDeleteRequest extends SoBaseRequest<SoApiEndpoint, ResponseBody> {
 
@@ -23,9 +23,9 @@ public final class SoPaymentInstrumentDeleteRequest extends SoBaseRequest<SoApiE
 
     public SoPaymentInstrumentDeleteRequest(String walletOwnerId, String walletOwnerSource, String paymentInstrumentName) {
         super();
-        d40.b(walletOwnerId, "walletOwnerId");
-        d40.b(walletOwnerSource, "walletOwnerSource");
-        d40.b(paymentInstrumentName, "paymentInstrumentName");
+        Intrinsics.checkParameterIsNotNull(walletOwnerId, "walletOwnerId");
+        Intrinsics.checkParameterIsNotNull(walletOwnerSource, "walletOwnerSource");
+        Intrinsics.checkParameterIsNotNull(paymentInstrumentName, "paymentInstrumentName");
         this.walletOwnerId = walletOwnerId;
         this.walletOwnerSource = walletOwnerSource;
         this.paymentInstrumentName = paymentInstrumentName;
@@ -33,7 +33,7 @@ public final class SoPaymentInstrumentDeleteRequest extends SoBaseRequest<SoApiE
 
     @Override
     public Call<ResponseBody> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.deletePaymentInstrument(this);
     }
 

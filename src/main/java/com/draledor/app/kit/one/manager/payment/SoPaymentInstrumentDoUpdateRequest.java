@@ -6,7 +6,7 @@ import com.draledor.app.kit.one.manager.sac.model.SoUserProfileUpdateResponse;
 
 import retrofit2.Call;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoPaymentInstrumentDoUpdateRequest extends SoBaseRequest<SoApiEndpoint, SoUserProfileUpdateResponse> {
 
@@ -15,15 +15,15 @@ public final class SoPaymentInstrumentDoUpdateRequest extends SoBaseRequest<SoAp
 
     public SoPaymentInstrumentDoUpdateRequest(String profileId, String paymentInstrumentId) {
         super();
-        d40.b(profileId, "profileId");
-        d40.b(paymentInstrumentId, "paymentInstrumentId");
+        Intrinsics.checkParameterIsNotNull(profileId, "profileId");
+        Intrinsics.checkParameterIsNotNull(paymentInstrumentId, "paymentInstrumentId");
         this.profileId = profileId;
         this.paymentInstrumentId = paymentInstrumentId;
     }
 
     @Override
     public Call<SoUserProfileUpdateResponse> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.updatePaymentInstrument(this.profileId, new MessageBody(this.paymentInstrumentId));
     }
 
@@ -32,7 +32,7 @@ public final class SoPaymentInstrumentDoUpdateRequest extends SoBaseRequest<SoAp
         private String paymentInstrumentId;
 
         public MessageBody(String paymentInstrumentId) {
-            d40.b(paymentInstrumentId, "paymentInstrumentId");
+            Intrinsics.checkParameterIsNotNull(paymentInstrumentId, "paymentInstrumentId");
             this.paymentInstrumentId = paymentInstrumentId;
         }
 
@@ -41,7 +41,7 @@ public final class SoPaymentInstrumentDoUpdateRequest extends SoBaseRequest<SoAp
         }
 
         public final void setPaymentInstrumentId$appkit_one_release(String paymentInstrumentId) {
-            d40.b(paymentInstrumentId, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(paymentInstrumentId, "<set-?>");
             this.paymentInstrumentId = paymentInstrumentId;
         }
     }

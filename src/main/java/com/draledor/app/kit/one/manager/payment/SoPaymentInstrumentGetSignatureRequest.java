@@ -7,7 +7,7 @@ import com.draledor.app.kit.one.manager.payment.model.SoPaymentInstrumentSignatu
 import retrofit2.Call;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoPaymentInstrumentGetSignatureRequest extends SoBaseRequest<SoApiEndpoint, SoPaymentInstrumentSignature> {
 
@@ -15,13 +15,13 @@ public final class SoPaymentInstrumentGetSignatureRequest extends SoBaseRequest<
 
     public SoPaymentInstrumentGetSignatureRequest(String walletOwnerId) {
         super();
-        d40.b(walletOwnerId, "walletOwnerId");
+        Intrinsics.checkParameterIsNotNull(walletOwnerId, "walletOwnerId");
         this.walletOwnerId = walletOwnerId;
     }
 
     @Override
     public Call<SoPaymentInstrumentSignature> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.getPaymentInstrumentSignature(new MessageBody(null, this.walletOwnerId, 1, null));
     }
 
@@ -34,8 +34,8 @@ public final class SoPaymentInstrumentGetSignatureRequest extends SoBaseRequest<
         }
 
         public MessageBody(String walletOwnerSource, String walletOwnerId) {
-            d40.b(walletOwnerSource, "walletOwnerSource");
-            d40.b(walletOwnerId, "walletOwnerId");
+            Intrinsics.checkParameterIsNotNull(walletOwnerSource, "walletOwnerSource");
+            Intrinsics.checkParameterIsNotNull(walletOwnerId, "walletOwnerId");
             this.walletOwnerSource = walletOwnerSource;
             this.walletOwnerId = walletOwnerId;
         }

@@ -18,12 +18,12 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StationUtilsKt {
     public static final List<OpeningTimeElement> getOpeningsForDate(SoStation station, LocalDate date) {
-        d40.b(station, "$this$getOpeningsForDate");
-        d40.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(station, "$this$getOpeningsForDate");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         if (isHoliday(station, date)) {
             List<OpeningTimeElement> openings = null;
             StationInformation stationInformation = station.getStationInformation();
@@ -43,7 +43,6 @@ public final class StationUtilsKt {
             return openings;
         } else {
             DayOfWeek dayOfWeek = date.getDayOfWeek();
-            d40.a(dayOfWeek, "date.dayOfWeek");
             switch(dayOfWeek.getValue()) {
                 case 1:
                 {
@@ -255,8 +254,8 @@ public final class StationUtilsKt {
     }
 
     public static final boolean isHoliday(SoStation station, LocalDate date) {
-        d40.b(station, "$this$isHoliday");
-        d40.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(station, "$this$isHoliday");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         StationInformation stationInformation = station.getStationInformation();
         if (stationInformation == null) {
             return false;
@@ -272,8 +271,8 @@ public final class StationUtilsKt {
     }
 
     public static final boolean isOnRequest(SoStation station, LocalDateTime date) {
-        d40.b(station, "$this$isOnRequest");
-        d40.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(station, "$this$isOnRequest");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         if (!supportsPickupOnRequest(station)) {
             return false;
         } else {
@@ -282,24 +281,23 @@ public final class StationUtilsKt {
     }
 
     public static final boolean isStationOpen(SoStation station, LocalDateTime date) {
-        d40.b(station, "$this$isStationOpen");
-        d40.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(station, "$this$isStationOpen");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         LocalTime time = date.toLocalTime();
         LocalTime midnight = LocalTime.of(0, 0);
         LocalDate day = date.toLocalDate();
-        d40.a(day, "date.toLocalDate()");
         List<OpeningTimeElement> openings = getOpeningsForDate(station, day);
         if (openings == null) {
             return true;
         } else {
             // A midnight opening or closing time leaves that end of the interval unbounded.
             for (OpeningTimeElement opening : openings) {
-                boolean opened = opening.getOpen().isBefore(time) | d40.a(opening.getOpen(), time) | d40.a(opening.getOpen(), midnight);
+                boolean opened = opening.getOpen().isBefore(time) | Intrinsics.areEqual(opening.getOpen(), time) | Intrinsics.areEqual(opening.getOpen(), midnight);
                 if (!opened) {
                     continue;
                 }
 
-                boolean notClosed = opening.getClose().isAfter(time) | d40.a(opening.getClose(), time) | d40.a(opening.getClose(), midnight);
+                boolean notClosed = opening.getClose().isAfter(time) | Intrinsics.areEqual(opening.getClose(), time) | Intrinsics.areEqual(opening.getClose(), midnight);
                 if (notClosed) {
                     return true;
                 }
@@ -310,7 +308,7 @@ public final class StationUtilsKt {
     }
 
     public static final boolean supportsPickupOnRequest(SoStation station) {
-        d40.b(station, "$this$supportsPickupOnRequest");
+        Intrinsics.checkParameterIsNotNull(station, "$this$supportsPickupOnRequest");
         StationInformation stationInformation = station.getStationInformation();
         AvailabilityValue value;
         if (stationInformation == null) {
@@ -343,7 +341,7 @@ public final class StationUtilsKt {
     }
 
     public static final boolean supportsPickupOutOfHours(SoStation station) {
-        d40.b(station, "$this$supportsPickupOutOfHours");
+        Intrinsics.checkParameterIsNotNull(station, "$this$supportsPickupOutOfHours");
         StationInformation stationInformation = station.getStationInformation();
         AvailabilityValue value;
         if (stationInformation == null) {
@@ -376,7 +374,7 @@ public final class StationUtilsKt {
     }
 
     public static final boolean supportsReturnOutOfHours(SoStation station) {
-        d40.b(station, "$this$supportsReturnOutOfHours");
+        Intrinsics.checkParameterIsNotNull(station, "$this$supportsReturnOutOfHours");
         StationInformation stationInformation = station.getStationInformation();
         AvailabilityValue value;
         if (stationInformation == null) {

@@ -8,7 +8,7 @@ import com.draledor.one.base.model.Tracking;
 import java.io.Serializable;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowAlertDialogAdvancedEvent implements Serializable, Parcelable {
 
@@ -80,7 +80,7 @@ public final class ShowAlertDialogAdvancedEvent implements Serializable, Parcela
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            d40.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
 
             return new ShowAlertDialogAdvancedEvent(
                     (Tracking) in.readSerializable(),
@@ -166,7 +166,7 @@ public final class ShowAlertDialogAdvancedEvent implements Serializable, Parcela
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d40.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeSerializable(tracking);
         parcel.writeString(title);
         parcel.writeString(message);
@@ -195,15 +195,15 @@ public final class ShowAlertDialogAdvancedEvent implements Serializable, Parcela
         if (this != other) {
             if (other instanceof ShowAlertDialogAdvancedEvent) {
                 ShowAlertDialogAdvancedEvent event = (ShowAlertDialogAdvancedEvent) other;
-                if (d40.a(this.tracking, event.tracking)
-                        && d40.a(this.title, event.title)
-                        && d40.a(this.message, event.message)
-                        && d40.a(this.positiveButtonEvent, event.positiveButtonEvent)
-                        && d40.a(this.negativeButtonEvent, event.negativeButtonEvent)
-                        && d40.a(this.neutralButtonEvent, event.neutralButtonEvent)
-                        && d40.a(this.positiveButtonText, event.positiveButtonText)
-                        && d40.a(this.negativeButtonText, event.negativeButtonText)
-                        && d40.a(this.neutralButtonText, event.neutralButtonText)
+                if (Intrinsics.areEqual(this.tracking, event.tracking)
+                        && Intrinsics.areEqual(this.title, event.title)
+                        && Intrinsics.areEqual(this.message, event.message)
+                        && Intrinsics.areEqual(this.positiveButtonEvent, event.positiveButtonEvent)
+                        && Intrinsics.areEqual(this.negativeButtonEvent, event.negativeButtonEvent)
+                        && Intrinsics.areEqual(this.neutralButtonEvent, event.neutralButtonEvent)
+                        && Intrinsics.areEqual(this.positiveButtonText, event.positiveButtonText)
+                        && Intrinsics.areEqual(this.negativeButtonText, event.negativeButtonText)
+                        && Intrinsics.areEqual(this.neutralButtonText, event.neutralButtonText)
                         && this.isCancelable == event.isCancelable
                         && this.shouldDismissOnButtonClick == event.shouldDismissOnButtonClick) {
                     return true;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.EventBus2;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowAlertDialogCustomEvent implements Parcelable {
     private final Tracking tracking;
@@ -108,7 +108,7 @@ public final class ShowAlertDialogCustomEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d40.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeSerializable(tracking);
         TextUtils.writeToParcel(title, parcel, 0);
         TextUtils.writeToParcel(message, parcel, 0);
@@ -139,7 +139,7 @@ public final class ShowAlertDialogCustomEvent implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            d40.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
 
 
             return new ShowAlertDialogCustomEvent(
@@ -191,8 +191,8 @@ public final class ShowAlertDialogCustomEvent implements Parcelable {
             boolean isCancelable,
             boolean showCancelButton,
             Serializable tag) {
-        d40.b(title, "title");
-        d40.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(message, "message");
 
         this.tracking = tracking;
 
@@ -258,22 +258,22 @@ public final class ShowAlertDialogCustomEvent implements Parcelable {
         if (this != other) {
             if (other instanceof ShowAlertDialogCustomEvent) {
                 ShowAlertDialogCustomEvent event = (ShowAlertDialogCustomEvent) other;
-                if (d40.a(this.tracking, event.tracking)
-                        && d40.a(this.title, event.title)
-                        && d40.a(this.message, event.message)
-                        && d40.a(this.iconResId, event.iconResId)
-                        && d40.a(this.titleMessageGravity, event.titleMessageGravity)
-                        && d40.a(this.linkedText, event.linkedText)
-                        && d40.a(this.linkedTextEvent, event.linkedTextEvent)
-                        && d40.a(this.secondaryButtonText, event.secondaryButtonText)
-                        && d40.a(this.secondaryButtonEvent, event.secondaryButtonEvent)
-                        && d40.a(this.primaryButtonText, event.primaryButtonText)
-                        && d40.a(this.primaryButtonEvent, event.primaryButtonEvent)
-                        && d40.a(this.cancelEvent, event.cancelEvent)
-                        && d40.a(this.dismissEvent, event.dismissEvent)
+                if (Intrinsics.areEqual(this.tracking, event.tracking)
+                        && Intrinsics.areEqual(this.title, event.title)
+                        && Intrinsics.areEqual(this.message, event.message)
+                        && Intrinsics.areEqual(this.iconResId, event.iconResId)
+                        && Intrinsics.areEqual(this.titleMessageGravity, event.titleMessageGravity)
+                        && Intrinsics.areEqual(this.linkedText, event.linkedText)
+                        && Intrinsics.areEqual(this.linkedTextEvent, event.linkedTextEvent)
+                        && Intrinsics.areEqual(this.secondaryButtonText, event.secondaryButtonText)
+                        && Intrinsics.areEqual(this.secondaryButtonEvent, event.secondaryButtonEvent)
+                        && Intrinsics.areEqual(this.primaryButtonText, event.primaryButtonText)
+                        && Intrinsics.areEqual(this.primaryButtonEvent, event.primaryButtonEvent)
+                        && Intrinsics.areEqual(this.cancelEvent, event.cancelEvent)
+                        && Intrinsics.areEqual(this.dismissEvent, event.dismissEvent)
                         && this.isCancelable == event.isCancelable
                         && this.showCancelButton == event.showCancelButton
-                        && d40.a(this.tag, event.tag)) {
+                        && Intrinsics.areEqual(this.tag, event.tag)) {
                     return true;
                 }
             }

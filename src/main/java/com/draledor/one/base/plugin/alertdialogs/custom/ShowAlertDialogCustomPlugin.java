@@ -4,19 +4,19 @@ import com.draledor.one.base.plugin.view.EventPluginBase;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowAlertDialogCustomPlugin extends EventPluginBase<ShowAlertDialogCustomEvent, ShowAlertDialogCustomFragment> {
 
     @Override
     protected ShowAlertDialogCustomFragment createFragment(ShowAlertDialogCustomEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return ShowAlertDialogCustomFragment.Factory.newInstance(event);
     }
 
     @Subscribe
     public final void onEvent(ShowAlertDialogCustomEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         super.handleEvent(event);
     }
 

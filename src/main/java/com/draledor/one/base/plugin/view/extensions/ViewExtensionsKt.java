@@ -11,14 +11,14 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.IntegerIds;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * extension function for @View objects.
  */
 public final class ViewExtensionsKt {
     public static final LayoutTransition createScaleLayoutTransition(View $this$applyScaleLayoutTransition) {
-        d40.b($this$applyScaleLayoutTransition, "$this$applyScaleLayoutTransition");
+        Intrinsics.checkParameterIsNotNull($this$applyScaleLayoutTransition, "$this$applyScaleLayoutTransition");
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         PropertyValuesHolder holderShow = PropertyValuesHolder.ofFloat(View.SCALE_X, $this$applyScaleLayoutTransition.getScaleX(), 0.0F);
         PropertyValuesHolder holderShow2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, $this$applyScaleLayoutTransition.getScaleY(), 0.0F);
@@ -26,25 +26,19 @@ public final class ViewExtensionsKt {
         PropertyValuesHolder holderHide2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0F, $this$applyScaleLayoutTransition.getScaleY());
         ObjectAnimator $this$applyScaleLayoutTransition_u24lambda_u2d2 = ObjectAnimator.ofPropertyValuesHolder($this$applyScaleLayoutTransition, holderShow, holderShow2);
         Context context = $this$applyScaleLayoutTransition.getContext();
-        d40.a(context, "context");
         $this$applyScaleLayoutTransition_u24lambda_u2d2.setDuration(context.getResources().getInteger(IntegerIds.BaseLayout_shortAnimationTime));
         $this$applyScaleLayoutTransition.setPivotX(0.5f);
         $this$applyScaleLayoutTransition.setPivotY(0.5f);
         Context context2 = $this$applyScaleLayoutTransition.getContext();
-        d40.a(context2, "context");
         $this$applyScaleLayoutTransition_u24lambda_u2d2.setStartDelay(context2.getResources().getInteger(IntegerIds.BaseLayout_mediumAnimationTime));
-        d40.a($this$applyScaleLayoutTransition_u24lambda_u2d2, "this");
         $this$applyScaleLayoutTransition_u24lambda_u2d2.setInterpolator(interpolator);
         ObjectAnimator $this$applyScaleLayoutTransition_u24lambda_u2d4 = ObjectAnimator.ofPropertyValuesHolder($this$applyScaleLayoutTransition, holderHide, holderHide2);
         Context context3 = $this$applyScaleLayoutTransition.getContext();
-        d40.a(context3, "context");
         $this$applyScaleLayoutTransition_u24lambda_u2d4.setDuration(context3.getResources().getInteger(IntegerIds.BaseLayout_shortAnimationTime));
         $this$applyScaleLayoutTransition.setPivotX(0.5f);
         $this$applyScaleLayoutTransition.setPivotY(0.5f);
         Context context4 = $this$applyScaleLayoutTransition.getContext();
-        d40.a(context4, "context");
         $this$applyScaleLayoutTransition_u24lambda_u2d4.setStartDelay(context4.getResources().getInteger(IntegerIds.BaseLayout_mediumAnimationTime));
-        d40.a($this$applyScaleLayoutTransition_u24lambda_u2d4, "this");
         $this$applyScaleLayoutTransition_u24lambda_u2d4.setInterpolator(interpolator);
         LayoutTransition $this$applyScaleLayoutTransition_u24lambda_u2d5 = new LayoutTransition();
         $this$applyScaleLayoutTransition_u24lambda_u2d5.setAnimator(2, $this$applyScaleLayoutTransition_u24lambda_u2d4);
@@ -56,7 +50,7 @@ public final class ViewExtensionsKt {
         Context $this$activity$iv;
         Context context;
         Context $this$get;
-        d40.b($this$activity, "$this$activity");
+        Intrinsics.checkParameterIsNotNull($this$activity, "$this$activity");
         Context $this$activity$iv2 = $this$activity.getContext();
         while (true) {
             $this$activity$iv = $this$activity$iv2;

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BasePresenter;
 import unnamed.PhoneNumberHelper;
 import unnamed.StringResourceIds;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class AdditionalInfoPresenter extends BasePresenter {
@@ -47,9 +47,9 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 	private MdAdditionalInfo additionalInfo;
 
 	public AdditionalInfoPresenter(Context context, AdditionalInfoView view, PhoneNumberHelper phoneNumberUtils) {
-		d40.b(context, "context");
-		d40.b(view, "view");
-		d40.b(phoneNumberUtils, "phoneNumberUtils");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(view, "view");
+		Intrinsics.checkParameterIsNotNull(phoneNumberUtils, "phoneNumberUtils");
 
 		this.context = context;
 		this.view = view;
@@ -57,7 +57,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 	}
 
 	public final void submitAdditionalInfo(MdAdditionalInfo additionalInfo) {
-		d40.b(additionalInfo, "additionalInfo");
+		Intrinsics.checkParameterIsNotNull(additionalInfo, "additionalInfo");
 
 		additionalInfoLoaded = true;
 		this.additionalInfo = additionalInfo;
@@ -66,7 +66,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 			additionalInfo.setMilesprogram(selectedBonusProgram);
 			String member_id = additionalInfo.getMilesprogramMemberId();
 			if (member_id == null)
-				d40.a();
+				Intrinsics.throwNpe();
 			post(new BonusProgramDoValidateEvent(member_id));
 			view.showProgress();
 		} else {
@@ -90,7 +90,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(BonusProgramInvalidEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		view.hideProgress();
 		String message = context.getString(StringResourceIds.ride_error_invalid_bonus_program);
@@ -114,7 +114,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(BonusProgramValidEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		if (additionalInfo != null)
 			post(new ReservationAdditionalInfoUpdatedEvent(additionalInfo));
@@ -144,7 +144,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(BonusProgramValidationErrorEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		if (additionalInfo != null)
 			post(new ReservationAdditionalInfoUpdatedEvent(additionalInfo));
@@ -152,7 +152,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(BonusProgramInvalidDoAcceptEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		if (additionalInfo != null)
 			post(new ReservationAdditionalInfoUpdatedEvent(additionalInfo));
@@ -160,14 +160,14 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(BonusProgramInvalidDoChangeEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		view.showBonusProgramChangeRequired();
 	}
 
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public final void onEvent(CustomerUpdatedEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		if (contactPhoneMissing)
 			updatePhoneFields(event.getCustomer().getPhone());
@@ -199,7 +199,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public final void onEvent(ReservationDetailsUpdatedEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		event.getReservation();
 		applyReservation(event.getReservation());
@@ -211,7 +211,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(PhonePrefixSelectedEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		view.setPhonePrefix2(event.getCountry().getPhonePrefix());
 	}
@@ -223,7 +223,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(RideBonusProgramsLoadedEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		bonusPrograms = event.getBonusPrograms();
 		view.hideProgress();
@@ -231,14 +231,14 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(RideBonusProgramsLoadFailedEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		view.hideProgress();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onEvent(BonusProgramSelectedEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		selectBonusProgram(event.getBonusProgram());
 	}

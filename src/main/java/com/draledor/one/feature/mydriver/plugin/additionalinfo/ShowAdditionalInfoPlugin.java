@@ -4,18 +4,18 @@ import com.draledor.one.base.plugin.view.EventPlugin;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowAdditionalInfoPlugin extends EventPlugin<ShowAdditionalInfoEvent, AdditionalInfoFragment> {
 	@Override
 	protected AdditionalInfoFragment createFragment(ShowAdditionalInfoEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 		return AdditionalInfoFragment.Companion.create();
 	}
 
 	@Subscribe
 	public final void onEvent(ShowAdditionalInfoEvent event) {
-		d40.b(event, "event");
+		Intrinsics.checkParameterIsNotNull(event, "event");
 
 		super.handleEvent(event);
 	}

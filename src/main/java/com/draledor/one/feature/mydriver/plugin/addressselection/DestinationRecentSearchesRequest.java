@@ -8,12 +8,12 @@ import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 import java.util.List;
 
 import unnamed.RecentSearchSource;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DestinationRecentSearchesRequest extends RecentSearchesRequest {
 	@Override
 	public List<MdLocationSearchPrediction> getCachedData(RecentSearchSource locationSearchRepository, LatLng location, String searchTerm) {
-		d40.b(locationSearchRepository, "locationSearchRepository");
+		Intrinsics.checkParameterIsNotNull(locationSearchRepository, "locationSearchRepository");
 
 		return locationSearchRepository.findDestinations(location, searchTerm);
 	}
@@ -25,8 +25,8 @@ public final class DestinationRecentSearchesRequest extends RecentSearchesReques
 
 	@Override
 	public void saveData(RecentSearchSource locationSearchRepository, LatLng location, String searchTerm, List<MdLocationSearchPrediction> items) {
-		d40.b(locationSearchRepository, "locationSearchRepository");
-		d40.b(items, "items");
+		Intrinsics.checkParameterIsNotNull(locationSearchRepository, "locationSearchRepository");
+		Intrinsics.checkParameterIsNotNull(items, "items");
 
 		locationSearchRepository.replaceDestinations(items, location, searchTerm);
 	}
@@ -38,7 +38,7 @@ public final class DestinationRecentSearchesRequest extends RecentSearchesReques
 
 	public DestinationRecentSearchesRequest(LocationSearchService locationSearchManager, RecentSearchSource locationSearchRepository) {
 		super(locationSearchManager, locationSearchRepository);
-		d40.b(locationSearchManager, "locationSearchManager");
-		d40.b(locationSearchRepository, "locationSearchRepository");
+		Intrinsics.checkParameterIsNotNull(locationSearchManager, "locationSearchManager");
+		Intrinsics.checkParameterIsNotNull(locationSearchRepository, "locationSearchRepository");
 	}
 }

@@ -8,20 +8,20 @@ import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 
 import java.util.List;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class PoisRequest {
 	private final LocationSearchService locationSearchManager;
 
 	public final void execute(LatLng location, final LocationType type, final int limit, final PredictionsListener listener) {
-		d40.b(type, "type");
-		d40.b(listener, "listener");
+		Intrinsics.checkParameterIsNotNull(type, "type");
+		Intrinsics.checkParameterIsNotNull(listener, "listener");
 
 		this.locationSearchManager.searchPois(location, new RequestCallback<List<MdLocationSearchPrediction>>() {
 			@Override
 			public void onSuccess(List<MdLocationSearchPrediction> result) {
-				d40.b(result, "result");
+				Intrinsics.checkParameterIsNotNull(result, "result");
 
 				listener.onPredictionsLoaded(p10.b(result, limit), type);
 			}
@@ -33,13 +33,13 @@ public final class PoisRequest {
 
 			@Override
 			public void onFailure(Throwable error) {
-				d40.b(error, "error");
+				Intrinsics.checkParameterIsNotNull(error, "error");
 			}
 		});
 	}
 
 	public PoisRequest(LocationSearchService locationSearchManager) {
-		d40.b(locationSearchManager, "locationSearchManager");
+		Intrinsics.checkParameterIsNotNull(locationSearchManager, "locationSearchManager");
 
 		this.locationSearchManager = locationSearchManager;
 	}

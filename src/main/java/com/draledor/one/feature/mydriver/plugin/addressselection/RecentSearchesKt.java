@@ -10,13 +10,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class RecentSearchesKt {
 
 	public static final List<MdLocationSearchPrediction> toRecentSearch(List<MdLocationSearchPrediction> $receiver) {
-		d40.b($receiver, "$this$toRecentSearch");
+		Intrinsics.checkParameterIsNotNull($receiver, "$this$toRecentSearch");
 		Iterable<MdLocationSearchPrediction> items = $receiver;
 		Collection destination = new ArrayList(p10.a(items, 10));
 		Iterator<MdLocationSearchPrediction> iterator = items.iterator();

@@ -11,7 +11,7 @@ import java.util.List;
 import retrofit2.Call;
 
 import unnamed.RecentSearchSource;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The recent searches of one type: those kept on the device at once, then the server's history, kept in their place. */
 public abstract class RecentSearchesRequest {
@@ -27,14 +27,14 @@ public abstract class RecentSearchesRequest {
 	public abstract boolean useLocationForHistory();
 
 	public RecentSearchesRequest(LocationSearchService locationSearchManager, RecentSearchSource locationSearchRepository) {
-		d40.b(locationSearchManager, "locationSearchManager");
-		d40.b(locationSearchRepository, "locationSearchRepository");
+		Intrinsics.checkParameterIsNotNull(locationSearchManager, "locationSearchManager");
+		Intrinsics.checkParameterIsNotNull(locationSearchRepository, "locationSearchRepository");
 		this.locationSearchManager = locationSearchManager;
 		this.locationSearchRepository = locationSearchRepository;
 	}
 
 	public final Call<?> execute(final LatLng location, final String searchTerm, final PredictionsListener listener) {
-		d40.b(listener, "listener");
+		Intrinsics.checkParameterIsNotNull(listener, "listener");
 		listener.onPredictionsLoaded(getCachedData(locationSearchRepository, location, searchTerm), getType());
 		return locationSearchManager.searchHistory(useLocationForHistory() ? location : null, new RequestCallback<List<MdLocationSearchPrediction>>() {
 			@Override

@@ -3,7 +3,7 @@ package com.draledor.one.feature.mydriver.plugin.addressselection;
 import com.google.android.gms.maps.model.LatLng;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RideDefaultPredictionsDoLoadEvent {
 	private final LatLng location;
@@ -23,7 +23,7 @@ public final class RideDefaultPredictionsDoLoadEvent {
 	}
 
 	public RideDefaultPredictionsDoLoadEvent(LatLng location, String query, LocationType type) {
-		d40.b(type, "type");
+		Intrinsics.checkParameterIsNotNull(type, "type");
 
 		this.location = location;
 		this.query = query;

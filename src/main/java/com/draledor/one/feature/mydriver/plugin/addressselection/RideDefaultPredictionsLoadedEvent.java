@@ -5,7 +5,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 
 import java.util.List;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RideDefaultPredictionsLoadedEvent {
 	private final List<MdLocationSearchPrediction> predictions;
@@ -20,8 +20,8 @@ public final class RideDefaultPredictionsLoadedEvent {
 	}
 
 	public RideDefaultPredictionsLoadedEvent(List<MdLocationSearchPrediction> predictions, LocationType type) {
-		d40.b(predictions, "predictions");
-		d40.b(type, "type");
+		Intrinsics.checkParameterIsNotNull(predictions, "predictions");
+		Intrinsics.checkParameterIsNotNull(type, "type");
 
 		this.predictions = predictions;
 		this.type = type;

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RideRecentSearchesDoLoadEvent {
 	private final LatLng location;
@@ -24,7 +24,7 @@ public final class RideRecentSearchesDoLoadEvent {
 	}
 
 	public RideRecentSearchesDoLoadEvent(LatLng location, String query, LocationType type) {
-		d40.b(type, "type");
+		Intrinsics.checkParameterIsNotNull(type, "type");
 
 		this.location = location;
 		this.query = query;

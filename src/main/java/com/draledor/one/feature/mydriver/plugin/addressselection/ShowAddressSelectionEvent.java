@@ -3,7 +3,7 @@ package com.draledor.one.feature.mydriver.plugin.addressselection;
 import java.io.Serializable;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event type to show the address selection screen
@@ -57,7 +57,7 @@ public final class ShowAddressSelectionEvent {
 		if (this != o) {
 			if (o instanceof ShowAddressSelectionEvent) {
 				ShowAddressSelectionEvent event = (ShowAddressSelectionEvent) o;
-				if (d40.a(isEditMode, event.isEditMode) && d40.a(fieldToFocus, event.fieldToFocus) && d40.a(source, event.source)) {
+				if (Intrinsics.areEqual(isEditMode, event.isEditMode) && Intrinsics.areEqual(fieldToFocus, event.fieldToFocus) && Intrinsics.areEqual(source, event.source)) {
 					return true;
 				}
 			}

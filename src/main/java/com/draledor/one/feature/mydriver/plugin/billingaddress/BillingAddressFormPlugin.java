@@ -7,7 +7,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLo
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class BillingAddressFormPlugin extends EventPlugin<ShowBillingAddressFormEvent, BillingAddressFormFragment> {
@@ -19,25 +19,25 @@ public final class BillingAddressFormPlugin extends EventPlugin<ShowBillingAddre
 
     @Override
     protected BillingAddressFormFragment createFragment(ShowBillingAddressFormEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return BillingAddressFormFragment.FACTORY.newInstance(event.getCustomerId(), event.getProfileId(), event.getAddress(), this.countryCode);
     }
 
     @Override
     protected LayerPosition getLayerPosition(ShowBillingAddressFormEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return LayerPosition.VERTICAL_NEW_LAYER;
     }
 
     @Subscribe
     public final void onEvent(ShowBillingAddressFormEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         super.show(event);
     }
 
     @Subscribe
     public final void onEvent(LocationSearchDetailLoadedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // only locations found automatically or from the current position preset the country
         if(p10.c(new MdLocationSelectionType[]{MdLocationSelectionType.AUTO, MdLocationSelectionType.CURRENT_LOCATION}).contains(event.getSelectionType())) {
             this.countryCode = event.getLocation().getCountryCode();

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.e60;
 
 public final class BillingAddressPresenter extends BasePresenter {
@@ -37,8 +37,8 @@ public final class BillingAddressPresenter extends BasePresenter {
 
     public BillingAddressPresenter(BillingAddressView view, int position, MdBillingAddress billingAddress, String currentLocationCountryCode) {
         super();
-        d40.b(view, "view");
-        d40.b(currentLocationCountryCode, "currentLocationCountryCode");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(currentLocationCountryCode, "currentLocationCountryCode");
         this.view = view;
         this.position = position;
         this.billingAddress = billingAddress;
@@ -57,7 +57,7 @@ public final class BillingAddressPresenter extends BasePresenter {
     }
 
     public final void submitForm(MdBillingAddressForm billingAddressForm) {
-        d40.b(billingAddressForm, "billingAddressForm");
+        Intrinsics.checkParameterIsNotNull(billingAddressForm, "billingAddressForm");
         this.view.showLoading();
         String empty = "";
         String countryCode = this.selectedCountry != null?this.selectedCountry.getIso():null;
@@ -103,7 +103,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(CountryCodesLoadedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         String addressCountryCode = this.billingAddress != null?this.billingAddress.getCountryCode():null;
         String countryCode = addressCountryCode != null?addressCountryCode:this.currentLocationCountryCode;
         Iterator iterator = event.getCountryCodes().iterator();
@@ -136,7 +136,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BillingAddressCreatedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.post((Object)(new BillingAddressesDoUpdateEvent(this.position)));
         MdBillingAddress address = event.getBillingAddress();
         this.post(new DefaultBillingAddressDoUpdateEvent(this.position, address.getAddressId()));
@@ -146,7 +146,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BillingAddressUpdatedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.post((Object)(new BillingAddressesDoUpdateEvent(this.position)));
         this.view.hideLoading();
         this.view.reloadBillingAddress();
@@ -156,7 +156,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BillingAddressUpdateFailureEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideLoading();
     }
 
@@ -164,7 +164,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(DefaultBillingAddressDoUpdateFailureEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideLoading();
         this.view.reloadBillingAddress();
     }
@@ -173,7 +173,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(DefaultBillingAddressUpdatedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.post((Object)(new CustomerDoLoadEvent(null, 1, null)));
     }
 
@@ -181,7 +181,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(CustomerUpdatedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideLoading();
         this.view.reloadBillingAddress();
     }
@@ -190,7 +190,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BillingAddressDoCreateFailureEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideLoading();
     }
 
@@ -198,7 +198,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(CountrySelectedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.selectedCountry = event.getCountry();
         this.view.showCountryName(event.getCountry().getName());
         this.updateStateVisibility();

@@ -2,13 +2,13 @@ package com.draledor.one.feature.mydriver.plugin.bonusprogram;
 
 import java.io.Serializable;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusProgramInvalidDoAcceptEvent implements Serializable {
     private final String bonusCardCode;
 
     public BonusProgramInvalidDoAcceptEvent(String bonusCardCode) {
-        d40.b(bonusCardCode, "bonusCardCode");
+        Intrinsics.checkParameterIsNotNull(bonusCardCode, "bonusCardCode");
         this.bonusCardCode = bonusCardCode;
     }
 

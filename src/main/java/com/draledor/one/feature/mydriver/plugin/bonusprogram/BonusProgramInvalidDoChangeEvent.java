@@ -2,10 +2,10 @@ package com.draledor.one.feature.mydriver.plugin.bonusprogram;
 
 import java.io.Serializable;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusProgramInvalidDoChangeEvent implements Serializable {
     public BonusProgramInvalidDoChangeEvent(String bonusCardCode) {
-        d40.b(bonusCardCode, "bonusCardCode");
+        Intrinsics.checkParameterIsNotNull(bonusCardCode, "bonusCardCode");
     }
 }

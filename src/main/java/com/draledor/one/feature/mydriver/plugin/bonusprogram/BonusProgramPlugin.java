@@ -4,7 +4,7 @@ import com.draledor.one.base.plugin.view.EventPlugin;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusProgramPlugin extends EventPlugin<ShowBonusProgramEvent, BonusProgramFragment> {
     public BonusProgramPlugin() {
@@ -13,13 +13,13 @@ public final class BonusProgramPlugin extends EventPlugin<ShowBonusProgramEvent,
 
     @Override
     protected BonusProgramFragment createFragment(ShowBonusProgramEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return BonusProgramFragment.Companion.newInstance();
     }
 
     @Subscribe
     public final void onEvent(ShowBonusProgramEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         super.show(event);
     }
 }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
 import unnamed.StringResourceIds;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class BonusProgramPresenter extends BasePresenter {
@@ -56,7 +56,7 @@ public final class BonusProgramPresenter extends BasePresenter {
     }
 
     public final void validateMembershipNumber(String bonusProgramMembershipNumber) {
-        d40.b(bonusProgramMembershipNumber, "bonusProgramMembershipNumber");
+        Intrinsics.checkParameterIsNotNull(bonusProgramMembershipNumber, "bonusProgramMembershipNumber");
         this.view.showProgress();
         this.post((Object)(new ReservationBonusMilesProgramSelectionChangedEvent(this.selectedBonusProgram, bonusProgramMembershipNumber)));
         if(this.selectedBonusProgram == null) {
@@ -85,7 +85,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(CustomerUpdatedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         String memberId = event.getCustomer().getMilesprogramMemberId();
         if(memberId != null) {
             this.view.setMembershipNumber(memberId);
@@ -111,7 +111,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(RideBonusProgramsLoadedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.bonusPrograms = event.getBonusPrograms();
         this.view.hideProgress();
     }
@@ -120,7 +120,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(RideBonusProgramsLoadFailedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideProgress();
     }
 
@@ -128,7 +128,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BonusProgramSelectedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.selectBonusProgram(event.getBonusProgram());
     }
 
@@ -136,7 +136,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BonusProgramInvalidEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideProgress();
         String message = this.context.getString(StringResourceIds.ride_error_invalid_bonus_program);
         String changeLaterText = this.context.getString(StringResourceIds.ride_text_change_later);
@@ -152,7 +152,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BonusProgramValidEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.savePersonalData(event.getBonusCardCode());
     }
 
@@ -160,7 +160,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BonusProgramValidationErrorEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.savePersonalData(event.getBonusCardCode());
     }
 
@@ -168,7 +168,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BonusProgramInvalidDoAcceptEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.showProgress();
         this.savePersonalData(event.getBonusCardCode());
     }
@@ -177,7 +177,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(BonusProgramInvalidDoChangeEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.showChangeOption();
     }
 
@@ -185,7 +185,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(CustomerLoadSuccessEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideProgress();
         this.view.showMembershipFields();
     }
@@ -194,7 +194,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(CustomerPersonalDataUpdateFailureEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         this.view.hideProgress();
     }
 
@@ -203,7 +203,7 @@ public final class BonusProgramPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(InternetConnectivityUpdatedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if(this.bonusPrograms.isEmpty()) {
             this.view.showProgress();
             this.post((Object)(new RideBonusProgramsDoLoadEvent()));
@@ -214,8 +214,8 @@ public final class BonusProgramPresenter extends BasePresenter {
 
     public BonusProgramPresenter(Context context, BonusProgramView view) {
         super();
-        d40.b(context, "context");
-        d40.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.context = context;
         this.view = view;
         this.bonusPrograms = p10.a();

@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.plugin.offerdetails;
 
 import com.draledor.app.kit.mydriver.model.MdReservationRequirements;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowOfferDetailsEvent {
 
@@ -21,8 +21,8 @@ public final class ShowOfferDetailsEvent {
         MdReservationRequirements reservationRequirements,
         Source source
     ) {
-        d40.b(offerVehicleTypeCode, "offerVehicleTypeCode");
-        d40.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(offerVehicleTypeCode, "offerVehicleTypeCode");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         this.offerVehicleTypeCode = offerVehicleTypeCode;
         this.reservationRequirements = reservationRequirements;
         this.source = source;

@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.plugin.offerdetails;
 
 import com.draledor.app.kit.mydriver.model.MdVehicleType;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleDetailsSelectedEvent {
 
@@ -11,7 +11,7 @@ public final class VehicleDetailsSelectedEvent {
     public VehicleDetailsSelectedEvent(
         MdVehicleType vehicleType
     ) {
-        d40.b(vehicleType, "vehicleType");
+        Intrinsics.checkParameterIsNotNull(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
     }
 
@@ -29,7 +29,7 @@ public final class VehicleDetailsSelectedEvent {
         if (this != other) {
             if (other instanceof VehicleDetailsSelectedEvent) {
                 VehicleDetailsSelectedEvent otherObj = (VehicleDetailsSelectedEvent) other;
-                if (d40.a(this.vehicleType, otherObj.vehicleType)) {
+                if (Intrinsics.areEqual(this.vehicleType, otherObj.vehicleType)) {
                     return true;
                 }
             }

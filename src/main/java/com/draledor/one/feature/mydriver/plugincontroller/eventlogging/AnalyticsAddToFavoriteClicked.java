@@ -1,13 +1,13 @@
 package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsAddToFavoriteClicked {
 
     private final Object source;
 
     public AnalyticsAddToFavoriteClicked(Object source) {
-        d40.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         this.source = source;
     }
 
@@ -20,7 +20,7 @@ public final class AnalyticsAddToFavoriteClicked {
         if(this != other) {
             if(other instanceof AnalyticsAddToFavoriteClicked) {
                 AnalyticsAddToFavoriteClicked that = (AnalyticsAddToFavoriteClicked)other;
-                if(d40.a(this.source, that.source)) {
+                if(Intrinsics.areEqual(this.source, that.source)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
 
 import unnamed.AnalyticsTracker;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsAddressSearchFieldFocus {
 
@@ -9,8 +9,8 @@ public final class AnalyticsAddressSearchFieldFocus {
     private final AnalyticsTracker.SearchMode mode;
 
     public AnalyticsAddressSearchFieldFocus(AnalyticsTracker.AddressField addressField, AnalyticsTracker.SearchMode mode) {
-        d40.b(addressField, "addressField");
-        d40.b(mode, "mode");
+        Intrinsics.checkParameterIsNotNull(addressField, "addressField");
+        Intrinsics.checkParameterIsNotNull(mode, "mode");
         this.addressField = addressField;
         this.mode = mode;
     }
@@ -28,7 +28,7 @@ public final class AnalyticsAddressSearchFieldFocus {
         if(this != other) {
             if(other instanceof AnalyticsAddressSearchFieldFocus) {
                 AnalyticsAddressSearchFieldFocus that = (AnalyticsAddressSearchFieldFocus)other;
-                if(d40.a(this.addressField, that.addressField) && d40.a(this.mode, that.mode)) {
+                if(Intrinsics.areEqual(this.addressField, that.addressField) && Intrinsics.areEqual(this.mode, that.mode)) {
                     return true;
                 }
             }

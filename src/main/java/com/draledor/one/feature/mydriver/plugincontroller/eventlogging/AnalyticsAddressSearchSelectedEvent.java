@@ -3,7 +3,7 @@ package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 
 import unnamed.AddressQuery;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsAddressSearchSelectedEvent {
 
@@ -12,9 +12,9 @@ public final class AnalyticsAddressSearchSelectedEvent {
     private final AddressQuery item;
 
     public AnalyticsAddressSearchSelectedEvent(String query, LocationType searchType, AddressQuery item) {
-        d40.b(query, "query");
-        d40.b(searchType, "searchType");
-        d40.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(searchType, "searchType");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.query = query;
         this.searchType = searchType;
         this.item = item;
@@ -37,7 +37,7 @@ public final class AnalyticsAddressSearchSelectedEvent {
         if(this != other) {
             if(other instanceof AnalyticsAddressSearchSelectedEvent) {
                 AnalyticsAddressSearchSelectedEvent that = (AnalyticsAddressSearchSelectedEvent)other;
-                if(d40.a((Object)this.query, (Object)that.query) && d40.a(this.searchType, that.searchType) && d40.a(this.item, that.item)) {
+                if(Intrinsics.areEqual((Object)this.query, (Object)that.query) && Intrinsics.areEqual(this.searchType, that.searchType) && Intrinsics.areEqual(this.item, that.item)) {
                     return true;
                 }
             }

@@ -1,13 +1,13 @@
 package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsHotlineSelected {
 
     private final String country;
 
     public AnalyticsHotlineSelected(String country) {
-        d40.b(country, "country");
+        Intrinsics.checkParameterIsNotNull(country, "country");
         this.country = country;
     }
 
@@ -20,7 +20,7 @@ public final class AnalyticsHotlineSelected {
         if(this != other) {
             if(other instanceof AnalyticsHotlineSelected) {
                 AnalyticsHotlineSelected that = (AnalyticsHotlineSelected)other;
-                if(d40.a((Object)this.country, (Object)that.country)) {
+                if(Intrinsics.areEqual((Object)this.country, (Object)that.country)) {
                     return true;
                 }
             }

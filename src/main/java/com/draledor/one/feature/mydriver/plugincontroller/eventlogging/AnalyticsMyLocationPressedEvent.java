@@ -1,13 +1,13 @@
 package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsMyLocationPressedEvent {
 
     private final Object source;
 
     public AnalyticsMyLocationPressedEvent(Object source) {
-        d40.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         this.source = source;
     }
 
@@ -16,7 +16,7 @@ public final class AnalyticsMyLocationPressedEvent {
         if(this != other) {
             if(other instanceof AnalyticsMyLocationPressedEvent) {
                 AnalyticsMyLocationPressedEvent that = (AnalyticsMyLocationPressedEvent)other;
-                if(d40.a(this.source, that.source)) {
+                if(Intrinsics.areEqual(this.source, that.source)) {
                     return true;
                 }
             }

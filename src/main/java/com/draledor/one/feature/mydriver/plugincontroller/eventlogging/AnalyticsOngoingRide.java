@@ -2,14 +2,14 @@ package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
 
 import com.draledor.app.kit.mydriver.model.MdRide;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsOngoingRide {
 
     private final MdRide.Status state;
 
     public AnalyticsOngoingRide(MdRide.Status state) {
-        d40.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         this.state = state;
     }
 
@@ -22,7 +22,7 @@ public final class AnalyticsOngoingRide {
         if(this != other) {
             if(other instanceof AnalyticsOngoingRide) {
                 AnalyticsOngoingRide that = (AnalyticsOngoingRide)other;
-                if(d40.a(this.state, that.state)) {
+                if(Intrinsics.areEqual(this.state, that.state)) {
                     return true;
                 }
             }

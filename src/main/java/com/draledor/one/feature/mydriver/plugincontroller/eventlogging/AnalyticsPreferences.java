@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import unnamed.BasePreferences;
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsPreferences extends BasePreferences implements AnalyticsEnabledSource {
 
@@ -13,7 +13,7 @@ public final class AnalyticsPreferences extends BasePreferences implements Analy
 
     public AnalyticsPreferences(Context context) {
         super(context);
-        d40.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public void setAnalyticsEnabled(boolean enabled) {

@@ -1,6 +1,6 @@
 package com.draledor.one.feature.mydriver.plugincontroller.eventlogging;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsVoucherAdded {
 
@@ -8,7 +8,7 @@ public final class AnalyticsVoucherAdded {
     private final boolean successful;
 
     public AnalyticsVoucherAdded(Object source, boolean successful) {
-        d40.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         this.source = source;
         this.successful = successful;
     }
@@ -26,7 +26,7 @@ public final class AnalyticsVoucherAdded {
         if(this != other) {
             if(other instanceof AnalyticsVoucherAdded) {
                 AnalyticsVoucherAdded that = (AnalyticsVoucherAdded)other;
-                if(d40.a(this.source, that.source) && this.successful == that.successful) {
+                if(Intrinsics.areEqual(this.source, that.source) && this.successful == that.successful) {
                     return true;
                 }
             }

@@ -11,28 +11,26 @@ import com.draledor.common.restservice.RequestCallback;
 
 import retrofit2.Call;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoLocationSearchManager extends SoManager {
     public SoLocationSearchManager(SoApiClient apiClient) {
         super(apiClient);
-        d40.b(apiClient, "apiClient");
+        Intrinsics.checkParameterIsNotNull(apiClient, "apiClient");
     }
 
     public final Call<?> searchStationsAndPlaces(String query, SoPlace.Type type, LatLng location, String locale, SoRentalOffer.VehicleType currentVehicleType, RequestCallback<SoLocationSearchResults> responseListener) {
-        d40.b(query, "query");
-        d40.b(location, "location");
-        d40.b(responseListener, "responseListener");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(location, "location");
+        Intrinsics.checkParameterIsNotNull(responseListener, "responseListener");
         Call call = getApiClient().executeRequest(new SoSearchLocationsRequest(query, type, location, locale, currentVehicleType), responseListener);
-        d40.a(call, "apiClient.executeRequest\u2026equest, responseListener)");
         return call;
     }
 
     public final Call<?> getLocationSearchDetails(SoLocationSearchPrediction locationPrediction, RequestCallback<SoPlace> responseListener) {
-        d40.b(locationPrediction, "locationPrediction");
-        d40.b(responseListener, "responseListener");
+        Intrinsics.checkParameterIsNotNull(locationPrediction, "locationPrediction");
+        Intrinsics.checkParameterIsNotNull(responseListener, "responseListener");
         Call call = getApiClient().executeRequest(new SoSearchLocationDetailsRequest(locationPrediction), responseListener);
-        d40.a(call, "apiClient.executeRequest\u2026equest, responseListener)");
         return call;
     }
 }

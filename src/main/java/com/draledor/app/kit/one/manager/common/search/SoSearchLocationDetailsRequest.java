@@ -8,21 +8,21 @@ import com.draledor.common.restservice.SxBaseRetrofitRequest;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoSearchLocationDetailsRequest extends SxBaseRetrofitRequest<SoApiEndpoint, SoPlace> {
     private final String locationId;
     private final String originalTitle;
 
     public SoSearchLocationDetailsRequest(SoLocationSearchPrediction searchResultPrediction) {
-        d40.b(searchResultPrediction, "searchResultPrediction");
+        Intrinsics.checkParameterIsNotNull(searchResultPrediction, "searchResultPrediction");
         this.locationId = searchResultPrediction.getId();
         this.originalTitle = searchResultPrediction.getTitle();
     }
 
     @Override
     public Call<SoPlace> execute(SoApiEndpoint endpoint) {
-        d40.b(endpoint, "endpoint");
+        Intrinsics.checkParameterIsNotNull(endpoint, "endpoint");
         return endpoint.getLocationSearchResultDetails(this.locationId);
     }
 
@@ -30,7 +30,7 @@ public final class SoSearchLocationDetailsRequest extends SxBaseRetrofitRequest<
     @Override
     public void onResponse(Response<SoPlace> response) throws Throwable {
         SoPlace body;
-        d40.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         if ((body = response.body()) != null) {
             body.setTitle(this.originalTitle);
         }

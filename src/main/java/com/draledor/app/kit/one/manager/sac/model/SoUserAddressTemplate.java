@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoUserAddressTemplate implements Serializable {
   public static final Companion Companion;
@@ -28,7 +28,7 @@ public final class SoUserAddressTemplate implements Serializable {
   }
 
   public final void setLines(ArrayList<Line> lines) {
-    d40.b(lines, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(lines, "<set-?>");
     this.lines = lines;
   }
 
@@ -49,7 +49,7 @@ public final class SoUserAddressTemplate implements Serializable {
   /** One row of the address form; the typed overloads back the Object-based list methods. */
   public static final class Line extends ArrayList<Input> {
     public Line(Input input) {
-      d40.b(input, "input");
+      Intrinsics.checkParameterIsNotNull(input, "input");
       add(input);
     }
 
@@ -112,8 +112,8 @@ public final class SoUserAddressTemplate implements Serializable {
     }
 
     public Line(Input left, Input right) {
-      d40.b(left, "left");
-      d40.b(right, "right");
+      Intrinsics.checkParameterIsNotNull(left, "left");
+      Intrinsics.checkParameterIsNotNull(right, "right");
       add(left);
       add(right);
     }
@@ -136,7 +136,7 @@ public final class SoUserAddressTemplate implements Serializable {
     private int relativeSize;
 
     public Input(String property, String label, String value, String error, int maxLength, int relativeSize) {
-      d40.b(property, "property");
+      Intrinsics.checkParameterIsNotNull(property, "property");
       this.property = property;
       this.label = label;
       this.value = value;
@@ -182,7 +182,7 @@ public final class SoUserAddressTemplate implements Serializable {
     }
 
     public final void setProperty(String property) {
-      d40.b(property, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(property, "<set-?>");
       this.property = property;
     }
 

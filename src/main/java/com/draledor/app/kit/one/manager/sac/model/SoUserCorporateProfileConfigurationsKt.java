@@ -2,13 +2,13 @@ package com.draledor.app.kit.one.manager.sac.model;
 
 import com.draledor.app.kit.one.manager.payment.model.SoPaymentInstrument;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoUserCorporateProfileConfigurationsKt {
   public static final SoProfile toProfile(SoUserCorporateProfileConfigurations $this$toProfile, String id, String password) {
-    d40.b($this$toProfile, "$this$toProfile");
-    d40.b(id, "id");
-    d40.b(password, "password");
+    Intrinsics.checkParameterIsNotNull($this$toProfile, "$this$toProfile");
+    Intrinsics.checkParameterIsNotNull(id, "id");
+    Intrinsics.checkParameterIsNotNull(password, "password");
     String profileName = $this$toProfile.getProfileName();
     CorporateRate rate = new CorporateRate(id, profileName, password);
     String name = $this$toProfile.getProfileName();

@@ -2,15 +2,15 @@ package com.draledor.app.kit.one.manager.sac.model;
 
 import java.io.Serializable;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoUserCredentials implements Serializable {
   private final String username;
   private final String password;
 
   public SoUserCredentials(String username, String password) {
-    d40.b(username, "username");
-    d40.b(password, "password");
+    Intrinsics.checkParameterIsNotNull(username, "username");
+    Intrinsics.checkParameterIsNotNull(password, "password");
     this.username = username;
     this.password = password;
   }

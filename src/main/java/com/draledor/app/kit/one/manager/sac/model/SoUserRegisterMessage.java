@@ -3,7 +3,7 @@ package com.draledor.app.kit.one.manager.sac.model;
 import java.io.Serializable;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoUserRegisterMessage {
   private final String firstName;
@@ -13,9 +13,9 @@ public final class SoUserRegisterMessage {
   private Serializable registerSuccessEvent;
 
   public SoUserRegisterMessage(String firstName, String lastName, String emailAddress, String password, Serializable registerSuccessEvent) {
-    d40.b(firstName, "firstName");
-    d40.b(lastName, "lastName");
-    d40.b(emailAddress, "emailAddress");
+    Intrinsics.checkParameterIsNotNull(firstName, "firstName");
+    Intrinsics.checkParameterIsNotNull(lastName, "lastName");
+    Intrinsics.checkParameterIsNotNull(emailAddress, "emailAddress");
     this.firstName = firstName;
     this.lastName = lastName;
     this.emailAddress = emailAddress;

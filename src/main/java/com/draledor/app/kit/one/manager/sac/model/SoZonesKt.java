@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class SoZonesKt {
   public static final List<SoZone> getTierBusinessArea(SoThirdPartyZoneProviders $this$getTierBusinessArea) {
-    d40.b($this$getTierBusinessArea, "$this$getTierBusinessArea");
+    Intrinsics.checkParameterIsNotNull($this$getTierBusinessArea, "$this$getTierBusinessArea");
     Iterable<SoZone> tier = $this$getTierBusinessArea.getTier();
     if (tier != null) {
       Collection<SoZone> destination = new ArrayList<>();
@@ -29,7 +29,7 @@ public final class SoZonesKt {
   }
 
   public static final List<SoZone> getTierForbiddenArea(SoThirdPartyZoneProviders $this$getTierForbiddenArea) {
-    d40.b($this$getTierForbiddenArea, "$this$getTierForbiddenArea");
+    Intrinsics.checkParameterIsNotNull($this$getTierForbiddenArea, "$this$getTierForbiddenArea");
     Iterable<SoZone> tier = $this$getTierForbiddenArea.getTier();
     if (tier != null) {
       Collection<SoZone> destination = new ArrayList<>();

@@ -32,7 +32,7 @@ import unnamed.IconRes;
 import unnamed.RequiredFieldValidator;
 import unnamed.ResourceIds;
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.e60;
 import unnamed.j40;
 import unnamed.m50;
@@ -102,7 +102,6 @@ public final class CreditCardForm extends LinearLayout {
         StringBuilder sb = new StringBuilder();
         sb.append("20");
         Editable text = getCardExpirationDateEditText().getText();
-        d40.a((Object) text, "cardExpirationDateEditText.text");
         sb.append(e60.d(text, 2));
         Integer year = Integer.valueOf(sb.toString());
         return new CreditCardFormModel(getCardOwnerName().getText().toString(), getCardNumberInput().getText().toString(), month.intValue(), year.intValue(), getCardCvvInput().getText().toString());
@@ -152,7 +151,6 @@ public final class CreditCardForm extends LinearLayout {
         }
         Object[] objArr = {Integer.valueOf(month)};
         String format = String.format("%02d", Arrays.copyOf(objArr, objArr.length));
-        d40.a((Object) format, "java.lang.String.format(format, *args)");
         StringBuilder sb = new StringBuilder();
         sb.append(format);
         sb.append("/");
@@ -181,7 +179,7 @@ public final class CreditCardForm extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable text) {
-                d40.b(text, "text");
+                Intrinsics.checkParameterIsNotNull(text, "text");
                 // Deleting the separator also removes the digit in front of it.
                 if (text.length() == 2 && previousText.length() == 3) {
                     text.clear();
@@ -205,12 +203,12 @@ public final class CreditCardForm extends LinearLayout {
     }
 
     public final void setCardHolderName(String name) {
-        d40.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         getCardOwnerName().setText(name);
     }
 
     public final void setCardNumberFieldHint(String hint) {
-        d40.b(hint, "hint");
+        Intrinsics.checkParameterIsNotNull(hint, "hint");
         getCardNumberInputLayout().setHint(hint);
     }
 
@@ -227,7 +225,7 @@ public final class CreditCardForm extends LinearLayout {
     }
 
     public final void setFormContent(CreditCardFormModel model) {
-        d40.b(model, "model");
+        Intrinsics.checkParameterIsNotNull(model, "model");
         setCardNumber(model.getCardNumber());
         if (model.getMonth() != 0) {
             setExpirationDate(model.getMonth(), model.getYear());
@@ -239,7 +237,7 @@ public final class CreditCardForm extends LinearLayout {
     }
 
     public final void setOnCardFieldFocusCallback(Function2<? super View, ? super Boolean, Unit> cardFocusCallback) {
-        d40.b(cardFocusCallback, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(cardFocusCallback, "<set-?>");
         this.onCardFieldFocusCallback = cardFocusCallback;
     }
 
@@ -359,14 +357,14 @@ public final class CreditCardForm extends LinearLayout {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            d40.b(s, "text");
+            Intrinsics.checkParameterIsNotNull(s, "text");
             CreditCardForm.updateBrandFromCardNumber(CreditCardForm.this, s);
         }
     };
 
     public CreditCardForm(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        d40.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
 }

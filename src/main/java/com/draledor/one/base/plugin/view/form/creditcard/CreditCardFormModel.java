@@ -2,7 +2,7 @@ package com.draledor.one.base.plugin.view.form.creditcard;
 
 import java.io.Serializable;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card info collected by the [CreditCardForm].
@@ -13,9 +13,9 @@ public final class CreditCardFormModel implements Serializable {
     private final int year;
 
     public CreditCardFormModel(String cardHolderName, String cardNumber, int month, int year, String cardCvv) {
-        d40.b(cardHolderName, "cardHolderName");
-        d40.b(cardNumber, "cardNumber");
-        d40.b(cardCvv, "cardCvv");
+        Intrinsics.checkParameterIsNotNull(cardHolderName, "cardHolderName");
+        Intrinsics.checkParameterIsNotNull(cardNumber, "cardNumber");
+        Intrinsics.checkParameterIsNotNull(cardCvv, "cardCvv");
         this.cardNumber = cardNumber;
         this.month = month;
         this.year = year;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -22,6 +22,6 @@ final class NoOpFocusCallback extends Lambda implements Function2 {
     }
 
     public final void handleFocusChange(View view, boolean isFocused) {
-        d40.b(view, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
     }
 }

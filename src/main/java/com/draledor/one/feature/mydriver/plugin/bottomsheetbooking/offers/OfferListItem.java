@@ -1,7 +1,7 @@
 package com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers;
 
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferListItem
 implements OfferListEntry {
@@ -31,8 +31,8 @@ implements OfferListEntry {
     private boolean selected;
 
     public OfferListItem(String offerIdentifier, String vehicleType, String vehicleImageUrl, String vehicleExamples, String price, String priceBeforeDiscount, Integer capacity, Integer luggage, String brandLogoImageUrl, String promotionHeadline, Object selectionEvent, boolean selected) {
-        d40.b(offerIdentifier, "offerIdentifier");
-        d40.b(price, "price");
+        Intrinsics.checkParameterIsNotNull(offerIdentifier, "offerIdentifier");
+        Intrinsics.checkParameterIsNotNull(price, "price");
         this.offerId = offerIdentifier;
         this.vehicleType = vehicleType;
         this.vehicleImageUrl = vehicleImageUrl;
@@ -96,7 +96,7 @@ implements OfferListEntry {
         if (this != object) {
             if (object instanceof OfferListItem) {
                 OfferListItem offerListItem = (OfferListItem)object;
-                if (d40.a((Object)this.offerId, (Object)offerListItem.offerId) && d40.a((Object)this.vehicleType, (Object)offerListItem.vehicleType) && d40.a((Object)this.vehicleImageUrl, (Object)offerListItem.vehicleImageUrl) && d40.a((Object)this.vehicleExamples, (Object)offerListItem.vehicleExamples) && d40.a((Object)this.price, (Object)offerListItem.price) && d40.a((Object)this.priceBeforeDiscount, (Object)offerListItem.priceBeforeDiscount) && d40.a(this.capacity, offerListItem.capacity) && d40.a(this.luggage, offerListItem.luggage) && d40.a((Object)this.brandLogoImageUrl, (Object)offerListItem.brandLogoImageUrl) && d40.a((Object)this.promotionHeadline, (Object)offerListItem.promotionHeadline) && d40.a(this.selectionEvent, offerListItem.selectionEvent) && this.selected == offerListItem.selected) {
+                if (Intrinsics.areEqual((Object)this.offerId, (Object)offerListItem.offerId) && Intrinsics.areEqual((Object)this.vehicleType, (Object)offerListItem.vehicleType) && Intrinsics.areEqual((Object)this.vehicleImageUrl, (Object)offerListItem.vehicleImageUrl) && Intrinsics.areEqual((Object)this.vehicleExamples, (Object)offerListItem.vehicleExamples) && Intrinsics.areEqual((Object)this.price, (Object)offerListItem.price) && Intrinsics.areEqual((Object)this.priceBeforeDiscount, (Object)offerListItem.priceBeforeDiscount) && Intrinsics.areEqual(this.capacity, offerListItem.capacity) && Intrinsics.areEqual(this.luggage, offerListItem.luggage) && Intrinsics.areEqual((Object)this.brandLogoImageUrl, (Object)offerListItem.brandLogoImageUrl) && Intrinsics.areEqual((Object)this.promotionHeadline, (Object)offerListItem.promotionHeadline) && Intrinsics.areEqual(this.selectionEvent, offerListItem.selectionEvent) && this.selected == offerListItem.selected) {
                     isEqual = true;
                 } else return false;
                 return isEqual;

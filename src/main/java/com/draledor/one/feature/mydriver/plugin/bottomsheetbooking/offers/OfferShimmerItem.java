@@ -7,7 +7,7 @@ import java.io.Serializable;
 import com.draledor.one.feature.mydriver.LayoutIds;
 import unnamed.GenericListAdapter;
 import unnamed.MigrationItem;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferShimmerItem implements MigrationItem, Serializable, OfferListEntry {
 
@@ -26,12 +26,12 @@ public final class OfferShimmerItem implements MigrationItem, Serializable, Offe
     public static final class ShimmerViewHolder extends GenericListAdapter.ItemViewHolder {
         public ShimmerViewHolder(View view) {
             super(view);
-            d40.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
 
         @Override
         public void bind(GenericListAdapter adapter, int position) {
-            d40.b(adapter, "adapter");
+            Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         }
     }
 }

@@ -29,7 +29,7 @@ import unnamed.DividerItemDecoration;
 import unnamed.FilterOption;
 import unnamed.FilterOptionAdapter;
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.e40;
 import unnamed.s30;
 import unnamed.t30;
@@ -47,14 +47,13 @@ public final class PickupGroupsBottomSheetView extends BottomSheetChildView impl
 
     public PickupGroupsBottomSheetView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        d40.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         FrameLayout.inflate(context, LayoutIds.bottom_sheet_pickup_groups, this);
         // Keeps the map's bottom padding in line with the sheet height
         ((LinearLayout) getCachedView(MyDriverIds.bottomSheetPickupGroupsContainer)).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (!(bottom == oldBottom && top == oldTop)) {
                     HomeMapView mapView = getParentMapView();
-                    d40.a((Object) view, "view");
                     mapView.setMapPaddingBottom(view.getHeight());
                 }
             }
@@ -72,7 +71,7 @@ public final class PickupGroupsBottomSheetView extends BottomSheetChildView impl
 
     @Override
     public void setGroupLabels(List<FilterOption> labels) {
-        d40.b(labels, "labels");
+        Intrinsics.checkParameterIsNotNull(labels, "labels");
         groupAdapter.setItems(labels);
     }
 
@@ -91,10 +90,8 @@ public final class PickupGroupsBottomSheetView extends BottomSheetChildView impl
         bottomSheetPickupGroupsAppBar.setNavigationCallback(new NavigationCallback());
 
         RecyclerView bottomSheetPickupGroupsRecyclerView = (RecyclerView) getCachedView(MyDriverIds.bottomSheetPickupGroupsRecyclerView);
-        d40.a((Object) bottomSheetPickupGroupsRecyclerView, "bottomSheetPickupGroupsRecyclerView");
         bottomSheetPickupGroupsRecyclerView.setAdapter(groupAdapter);
         RecyclerView bottomSheetPickupGroupsRecyclerView2 = (RecyclerView) getCachedView(MyDriverIds.bottomSheetPickupGroupsRecyclerView);
-        d40.a((Object) bottomSheetPickupGroupsRecyclerView2, "bottomSheetPickupGroupsRecyclerView");
         Context context = getContext();
         bottomSheetPickupGroupsRecyclerView2.setLayoutManager(new LinearLayoutManager(context));
         RecyclerView bottomSheetPickupGroupsRecyclerView3 = (RecyclerView) getCachedView(MyDriverIds.bottomSheetPickupGroupsRecyclerView);
@@ -112,10 +109,10 @@ public final class PickupGroupsBottomSheetView extends BottomSheetChildView impl
                 presenter.start();
                 return;
             }
-            d40.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        d40.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -180,7 +177,7 @@ public final class PickupGroupsBottomSheetView extends BottomSheetChildView impl
         }
 
         public final void onGroupSelected(Object it) {
-            d40.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             presenter.selectGroup((String) it);
         }
 

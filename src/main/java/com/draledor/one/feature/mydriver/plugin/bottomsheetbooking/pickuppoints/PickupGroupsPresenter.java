@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.BasePresenter;
 import unnamed.FilterOption;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class PickupGroupsPresenter extends BasePresenter {
@@ -40,7 +40,7 @@ public final class PickupGroupsPresenter extends BasePresenter {
 
     @Subscribe
     public final void onEvent(PickupGroupFocusedEvent event) {
-        d40.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         selectGroup(event.getGroupLabel());
     }
 
@@ -58,7 +58,7 @@ public final class PickupGroupsPresenter extends BasePresenter {
         MdTrip trip = super.getStickyEvent(TripUpdatedEvent.class).getTrip();
         MdLocation originLocation = trip.getOriginLocation();
         if (originLocation == null) {
-            d40.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Iterable<String> groupLabels = originLocation.getGroupLabels(trip.isOnDemand());
@@ -72,11 +72,11 @@ public final class PickupGroupsPresenter extends BasePresenter {
     }
 
     public final void selectGroup(String pickupGroupLabel) {
-        d40.b(pickupGroupLabel, "pickupGroupLabel");
+        Intrinsics.checkParameterIsNotNull(pickupGroupLabel, "pickupGroupLabel");
         MdTrip trip = super.getStickyEvent(TripUpdatedEvent.class).getTrip();
         MdLocation originLocation = trip.getOriginLocation();
         if (originLocation == null) {
-            d40.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         MdLocation.MdPickupPoint pickupPoint = p10.c(originLocation.getPointsForGroup(pickupGroupLabel, trip.isOnDemand()));

@@ -32,7 +32,7 @@ import unnamed.DividerItemDecoration;
 import unnamed.FilterOption;
 import unnamed.FilterOptionAdapter;
 import unnamed.b40;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.e40;
 import unnamed.s30;
 import unnamed.t30;
@@ -50,14 +50,13 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
 
     public PickupPointsBottomSheetView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        d40.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         FrameLayout.inflate(context, LayoutIds.bottom_sheet_pickup_points, this);
         // Keeps the map's bottom padding in line with the sheet height
         ((LinearLayout) getCachedView(MyDriverIds.bottomSheetPickupPointsContainer)).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (!(bottom == oldBottom && top == oldTop)) {
                     HomeMapView mapView = getParentMapView();
-                    d40.a((Object) view, "view");
                     mapView.setMapPaddingBottom(view.getHeight());
                 }
             }
@@ -75,22 +74,20 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
 
     @Override
     public void setPointLabels(List<FilterOption> labels) {
-        d40.b(labels, "labels");
+        Intrinsics.checkParameterIsNotNull(labels, "labels");
         pointAdapter.setItems(labels);
     }
 
     @Override
     public void setTitle(String title) {
-        d40.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         TextView bottomSheetPickupPointsTitleTextView = (TextView) getCachedView(MyDriverIds.bottomSheetPickupPointsTitleTextView);
-        d40.a((Object) bottomSheetPickupPointsTitleTextView, "bottomSheetPickupPointsTitleTextView");
         bottomSheetPickupPointsTitleTextView.setText(title);
     }
 
     @Override
     public void setGroupChangeVisible(boolean visible) {
         Button bottomSheetPickupPointsChangeButton = (Button) getCachedView(MyDriverIds.bottomSheetPickupPointsChangeButton);
-        d40.a((Object) bottomSheetPickupPointsChangeButton, "bottomSheetPickupPointsChangeButton");
         DensityUtils.setVisible(bottomSheetPickupPointsChangeButton, visible, 0, 2, null);
 
         if (visible) {
@@ -117,12 +114,10 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
         bottomSheetPickupPointsAppBar.setNavigationCallback(new NavigationCallback());
 
         RecyclerView bottomSheetPickupPointsRecyclerView = (RecyclerView) getCachedView(MyDriverIds.bottomSheetPickupPointsRecyclerView);
-        d40.a((Object) bottomSheetPickupPointsRecyclerView, "bottomSheetPickupPointsRecyclerView");
         Context context = getContext();
         bottomSheetPickupPointsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         RecyclerView bottomSheetPickupPointsRecyclerView2 = (RecyclerView) getCachedView(MyDriverIds.bottomSheetPickupPointsRecyclerView);
-        d40.a((Object) bottomSheetPickupPointsRecyclerView2, "bottomSheetPickupPointsRecyclerView");
         bottomSheetPickupPointsRecyclerView2.setAdapter(pointAdapter);
         RecyclerView bottomSheetPickupPointsRecyclerView3 = (RecyclerView) getCachedView(MyDriverIds.bottomSheetPickupPointsRecyclerView);
 
@@ -147,10 +142,10 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
                 });
                 return;
             }
-            d40.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        d40.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -197,7 +192,7 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
         }
 
         public final void onPointSelected(Object it) {
-            d40.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             presenter.selectPoint((MdLocation.MdPickupPoint) it);
         }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.FilterOption;
 import unnamed.IconRes;
-import unnamed.d40;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p10;
 
 public final class PickupPointsPresenter extends BasePresenter {
@@ -32,7 +32,7 @@ public final class PickupPointsPresenter extends BasePresenter {
         MdTrip trip = super.getStickyEvent(TripUpdatedEvent.class).getTrip();
         MdLocation originLocation = trip.getOriginLocation();
         if (originLocation == null) {
-            d40.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -49,7 +49,7 @@ public final class PickupPointsPresenter extends BasePresenter {
 
         String groupLabel = selectedGroupLabel;
         if (groupLabel == null) {
-            d40.d("selectedGroupLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedGroupLabel");
             throw null;
         }
         this.availablePickupPoints = originLocation.getPointsForGroup(groupLabel, onDemand);
@@ -58,7 +58,7 @@ public final class PickupPointsPresenter extends BasePresenter {
         if (predefinedPoint == null) {
             List<MdLocation.MdPickupPoint> pointsForGroup = this.availablePickupPoints;
             if (pointsForGroup == null) {
-                d40.d("availablePickupPoints");
+                Intrinsics.throwUninitializedPropertyAccessException("availablePickupPoints");
                 throw null;
             }
             predefinedPoint = p10.c(pointsForGroup);
@@ -78,14 +78,14 @@ public final class PickupPointsPresenter extends BasePresenter {
         PickupPointsView pickupPointsView = view;
         String groupLabel = selectedGroupLabel;
         if (groupLabel == null) {
-            d40.d("selectedGroupLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedGroupLabel");
             throw null;
         }
         pickupPointsView.setTitle(groupLabel);
 
         List<MdLocation.MdPickupPoint> pickupPoints = this.availablePickupPoints;
         if (pickupPoints == null) {
-            d40.d("availablePickupPoints");
+            Intrinsics.throwUninitializedPropertyAccessException("availablePickupPoints");
             throw null;
         }
         ArrayList<FilterOption> pointOptions = new ArrayList<>(p10.a(pickupPoints, 10));
@@ -96,10 +96,10 @@ public final class PickupPointsPresenter extends BasePresenter {
             String id = pickupPoint.getId();
             MdLocation.MdPickupPoint mdPickupPoint = selectedPickupPoint;
             if (mdPickupPoint == null) {
-                d40.d("selectedPickupPoint");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedPickupPoint");
                 throw null;
             }
-            pointOptions.add(new FilterOption(label, description, iconRes, d40.a((Object) id, (Object) mdPickupPoint.getId()), pickupPoint));
+            pointOptions.add(new FilterOption(label, description, iconRes, Intrinsics.areEqual((Object) id, (Object) mdPickupPoint.getId()), pickupPoint));
         }
         pickupPointsView.setPointLabels(pointOptions);
 
@@ -123,7 +123,7 @@ public final class PickupPointsPresenter extends BasePresenter {
     }
 
     public final void selectPoint(MdLocation.MdPickupPoint pickupPoint) {
-        d40.b(pickupPoint, "pickupPoint");
+        Intrinsics.checkParameterIsNotNull(pickupPoint, "pickupPoint");
         selectedPickupPoint = pickupPoint;
         String id = selectedPickupPoint.getId();
         post(new PickupPointFocusedEvent(id));
