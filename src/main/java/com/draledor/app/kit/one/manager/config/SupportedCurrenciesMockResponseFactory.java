@@ -4,7 +4,7 @@ import java.util.Currency;
 import java.util.List;
 
 import unnamed.CurrencyUtils;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class SupportedCurrenciesMockResponseFactory {
     public static final SupportedCurrenciesMockResponseFactory INSTANCE = new SupportedCurrenciesMockResponseFactory();
@@ -13,7 +13,7 @@ public final class SupportedCurrenciesMockResponseFactory {
     }
 
     public final SupportedCurrencies getSupportedCurrenciesResponse() {
-        List supportedCurrencies = p10.c(new Currency[]{CurrencyUtils.instance.findCurrency("EUR"), CurrencyUtils.instance.findCurrency("QQQ"), CurrencyUtils.instance.findCurrency("USD"), CurrencyUtils.instance.findCurrency("SGD"), CurrencyUtils.instance.findCurrency("INR"), CurrencyUtils.instance.findCurrency("RUB")});
+        List supportedCurrencies = CollectionsKt.listOf(new Currency[]{CurrencyUtils.instance.findCurrency("EUR"), CurrencyUtils.instance.findCurrency("QQQ"), CurrencyUtils.instance.findCurrency("USD"), CurrencyUtils.instance.findCurrency("SGD"), CurrencyUtils.instance.findCurrency("INR"), CurrencyUtils.instance.findCurrency("RUB")});
         return new SupportedCurrencies(supportedCurrencies);
     }
 }

@@ -31,7 +31,7 @@ import unnamed.BasePresenter;
 import unnamed.PhoneNumberHelper;
 import unnamed.StringResourceIds;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class AdditionalInfoPresenter extends BasePresenter {
 	private final Context context;
@@ -40,7 +40,7 @@ public final class AdditionalInfoPresenter extends BasePresenter {
 	// The customer's phone is only used while the reservation has no contact phone of its own
 	private boolean contactPhoneMissing = true;
 
-	private List<MdBonusProgram> bonusPrograms = p10.a();
+	private List<MdBonusProgram> bonusPrograms = CollectionsKt.emptyList();
 	private MdBonusProgram selectedBonusProgram;
 	private boolean additionalInfoLoaded;
 

@@ -9,7 +9,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class PoisRequest {
 	private final LocationSearchService locationSearchManager;
@@ -23,7 +23,7 @@ public final class PoisRequest {
 			public void onSuccess(List<MdLocationSearchPrediction> result) {
 				Intrinsics.checkParameterIsNotNull(result, "result");
 
-				listener.onPredictionsLoaded(p10.b(result, limit), type);
+				listener.onPredictionsLoaded(CollectionsKt.take(result, limit), type);
 			}
 
 			@Override

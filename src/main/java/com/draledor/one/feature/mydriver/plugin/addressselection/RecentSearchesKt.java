@@ -11,14 +11,14 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class RecentSearchesKt {
 
 	public static final List<MdLocationSearchPrediction> toRecentSearch(List<MdLocationSearchPrediction> $receiver) {
 		Intrinsics.checkParameterIsNotNull($receiver, "$this$toRecentSearch");
 		Iterable<MdLocationSearchPrediction> items = $receiver;
-		Collection destination = new ArrayList(p10.a(items, 10));
+		Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 		Iterator<MdLocationSearchPrediction> iterator = items.iterator();
 
 		while(iterator.hasNext()) {

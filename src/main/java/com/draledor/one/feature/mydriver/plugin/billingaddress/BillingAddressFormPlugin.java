@@ -8,7 +8,7 @@ import com.draledor.one.feature.mydriver.plugincontroller.LocationSearchDetailLo
 import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class BillingAddressFormPlugin extends EventPlugin<ShowBillingAddressFormEvent, BillingAddressFormFragment> {
     private String countryCode = "";
@@ -39,7 +39,7 @@ public final class BillingAddressFormPlugin extends EventPlugin<ShowBillingAddre
     public final void onEvent(LocationSearchDetailLoadedEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // only locations found automatically or from the current position preset the country
-        if(p10.c(new MdLocationSelectionType[]{MdLocationSelectionType.AUTO, MdLocationSelectionType.CURRENT_LOCATION}).contains(event.getSelectionType())) {
+        if(CollectionsKt.listOf(new MdLocationSelectionType[]{MdLocationSelectionType.AUTO, MdLocationSelectionType.CURRENT_LOCATION}).contains(event.getSelectionType())) {
             this.countryCode = event.getLocation().getCountryCode();
             if(this.countryCode == null) {
                 this.countryCode = "";

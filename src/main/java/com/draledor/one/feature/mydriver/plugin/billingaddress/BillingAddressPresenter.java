@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.e60;
+import kotlin.text.StringsKt;
 
 public final class BillingAddressPresenter extends BasePresenter {
     private final BillingAddressView view;
@@ -48,7 +48,7 @@ public final class BillingAddressPresenter extends BasePresenter {
     // US addresses pick the state from a list, other countries enter it as text
     private void updateStateVisibility() {
         String iso = this.selectedCountry != null ? this.selectedCountry.getIso() : null;
-        if(e60.c("us", iso, true)) {
+        if(StringsKt.equals("us", iso, true)) {
             this.view.showStateSpinner();
         } else {
             this.view.showTextStateInput();
@@ -116,7 +116,7 @@ public final class BillingAddressPresenter extends BasePresenter {
             }
 
             candidate = iterator.next();
-        } while(!e60.c(((MdCountryCode)candidate).getIso(), countryCode, true));
+        } while(!StringsKt.equals(((MdCountryCode)candidate).getIso(), countryCode, true));
 
         MdCountryCode country = (MdCountryCode)candidate;
         if(country != null) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BasePresenter;
 import unnamed.StringResourceIds;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class BonusProgramPresenter extends BasePresenter {
     private final Context context;
@@ -218,6 +218,6 @@ public final class BonusProgramPresenter extends BasePresenter {
         Intrinsics.checkParameterIsNotNull(view, "view");
         this.context = context;
         this.view = view;
-        this.bonusPrograms = p10.a();
+        this.bonusPrograms = CollectionsKt.emptyList();
     }
 }

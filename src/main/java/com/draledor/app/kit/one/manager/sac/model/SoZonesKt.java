@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class SoZonesKt {
   public static final List<SoZone> getTierBusinessArea(SoThirdPartyZoneProviders $this$getTierBusinessArea) {
@@ -19,7 +19,7 @@ public final class SoZonesKt {
         }
       }
 
-      List<SoZone> list = p10.b(destination);
+      List<SoZone> list = CollectionsKt.toList(destination);
       if (list != null) {
         return list;
       }
@@ -39,7 +39,7 @@ public final class SoZonesKt {
         }
       }
 
-      List<SoZone> list = p10.b(destination);
+      List<SoZone> list = CollectionsKt.toList(destination);
       if (list != null) {
         return list;
       }

@@ -33,7 +33,7 @@ import unnamed.RequiredFieldValidator;
 import unnamed.ResourceIds;
 import unnamed.b40;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.e60;
+import kotlin.text.StringsKt;
 import unnamed.j40;
 import unnamed.m50;
 import unnamed.n40;
@@ -98,11 +98,11 @@ public final class CreditCardForm extends LinearLayout {
     }
 
     private final CreditCardFormModel getFormContent() {
-        Integer month = Integer.valueOf(e60.d(getCardExpirationDateEditText().getText().toString(), 2));
+        Integer month = Integer.valueOf(StringsKt.take(getCardExpirationDateEditText().getText().toString(), 2));
         StringBuilder sb = new StringBuilder();
         sb.append("20");
         Editable text = getCardExpirationDateEditText().getText();
-        sb.append(e60.d(text, 2));
+        sb.append(StringsKt.takeLast(text, 2));
         Integer year = Integer.valueOf(sb.toString());
         return new CreditCardFormModel(getCardOwnerName().getText().toString(), getCardNumberInput().getText().toString(), month.intValue(), year.intValue(), getCardCvvInput().getText().toString());
     }
@@ -147,7 +147,7 @@ public final class CreditCardForm extends LinearLayout {
     private final void setExpirationDate(int month, int year) {
         String yearSubstring = String.valueOf(year);
         if (yearSubstring.length() > 2) {
-            yearSubstring = e60.e(yearSubstring, 2);
+            yearSubstring = StringsKt.takeLast(yearSubstring, 2);
         }
         Object[] objArr = {Integer.valueOf(month)};
         String format = String.format("%02d", Arrays.copyOf(objArr, objArr.length));
@@ -155,7 +155,7 @@ public final class CreditCardForm extends LinearLayout {
         sb.append(format);
         sb.append("/");
         sb.append(yearSubstring);
-        String expirationDateString = e60.a(sb.toString(), " ", "", false, 4, (Object) null);
+        String expirationDateString = StringsKt.replace(sb.toString(), " ", "", false);
         getCardExpirationDateEditText().setText(expirationDateString, TextView.BufferType.EDITABLE);
     }
 

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.BasePresenter;
 import unnamed.FilterOption;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class PickupGroupsPresenter extends BasePresenter {
 
@@ -63,7 +63,7 @@ public final class PickupGroupsPresenter extends BasePresenter {
         }
         Iterable<String> groupLabels = originLocation.getGroupLabels(trip.isOnDemand());
 
-        ArrayList<FilterOption> filterOptions = new ArrayList<>(p10.a(groupLabels, 10));
+        ArrayList<FilterOption> filterOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupLabels, 10));
         for (String groupLabel : groupLabels) {
             filterOptions.add(new FilterOption(groupLabel, null, Drawable2.ico_pins, false, groupLabel, 10, null));
         }
@@ -79,7 +79,7 @@ public final class PickupGroupsPresenter extends BasePresenter {
             Intrinsics.throwNpe();
             throw null;
         }
-        MdLocation.MdPickupPoint pickupPoint = p10.c(originLocation.getPointsForGroup(pickupGroupLabel, trip.isOnDemand()));
+        MdLocation.MdPickupPoint pickupPoint = CollectionsKt.first(originLocation.getPointsForGroup(pickupGroupLabel, trip.isOnDemand()));
 
         post(new TripOriginLocationPickupPointDoUpdateEvent(pickupPoint));
         post(new TripOriginLocationPickupGroupDoUpdateEvent(pickupGroupLabel));

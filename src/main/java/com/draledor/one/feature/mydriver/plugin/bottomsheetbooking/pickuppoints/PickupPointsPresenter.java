@@ -14,7 +14,7 @@ import unnamed.BasePresenter;
 import unnamed.FilterOption;
 import unnamed.IconRes;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p10;
+import kotlin.collections.CollectionsKt;
 
 public final class PickupPointsPresenter extends BasePresenter {
 
@@ -41,7 +41,7 @@ public final class PickupPointsPresenter extends BasePresenter {
 
         String predefinedGroupLabel;
         if (tripGroupLabel == null) {
-            predefinedGroupLabel = p10.c(originLocation.getGroupLabels(onDemand));
+            predefinedGroupLabel = CollectionsKt.first(originLocation.getGroupLabels(onDemand));
         } else {
             predefinedGroupLabel = tripGroupLabel;
         }
@@ -61,7 +61,7 @@ public final class PickupPointsPresenter extends BasePresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("availablePickupPoints");
                 throw null;
             }
-            predefinedPoint = p10.c(pointsForGroup);
+            predefinedPoint = CollectionsKt.first(pointsForGroup);
         }
         this.selectedPickupPoint = predefinedPoint;
 
@@ -88,7 +88,7 @@ public final class PickupPointsPresenter extends BasePresenter {
             Intrinsics.throwUninitializedPropertyAccessException("availablePickupPoints");
             throw null;
         }
-        ArrayList<FilterOption> pointOptions = new ArrayList<>(p10.a(pickupPoints, 10));
+        ArrayList<FilterOption> pointOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickupPoints, 10));
         for (MdLocation.MdPickupPoint pickupPoint : pickupPoints) {
             String label = pickupPoint.getLabel();
             String description = pickupPoint.getDescription();

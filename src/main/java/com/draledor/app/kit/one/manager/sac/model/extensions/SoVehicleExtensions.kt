@@ -5,7 +5,6 @@ import com.draledor.app.kit.one.manager.sac.model.SoRentalVehicle
 import com.draledor.app.kit.one.manager.sac.model.SoSixtVehicle
 import com.draledor.app.kit.one.manager.sac.model.SoVehicle
 import kotlin.math.ceil
-import unnamed.e60
 
 val SoFuelTank.fuelLevelDisplayValue: String
     get()  {
@@ -16,7 +15,7 @@ val SoRentalVehicle.getColorDisplayName: String
     get() = color.toLowerCase().capitalize()
 
 val SoVehicle.getTransmissionDisplayName: String
-    get() = e60.d(transmission ?: "", 3).toLowerCase().capitalize()
+    get() = (transmission ?: "").take(3).toLowerCase().capitalize()
 
 fun SoSixtVehicle.getPickupAddress(): String =
     "${pickupAddress.street} ${pickupAddress.houseNumber ?: ""}"
