@@ -34,16 +34,16 @@ import unnamed.ResourceIds;
 import unnamed.b40;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.j40;
-import unnamed.m50;
-import unnamed.n40;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Credit Card Form View.
  */
 public final class CreditCardForm extends LinearLayout {
-    static final m50[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     private boolean focusCallbackSuppressed;
     private final Lazy cardCvvInput$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvEditText);
     private final Lazy cardCvvInputLayout$delegate = ViewBindingsKt.bindView(this, (int) ResourceIds.viewCreditCardFormCvvTextInputLayout);
@@ -58,33 +58,33 @@ public final class CreditCardForm extends LinearLayout {
     private Function2<? super View, ? super Boolean, Unit> onCardFieldFocusCallback = NoOpFocusCallback.INSTANCE;
 
     static {
-        m50[] delegatedProperties = new m50[9];
-        j40 cardNumberInputLayoutProperty = new j40(n40.a(CreditCardForm.class), "cardNumberInputLayout", "getCardNumberInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
-        n40.a(cardNumberInputLayoutProperty);
+        KProperty[] delegatedProperties = new KProperty[9];
+        PropertyReference1Impl cardNumberInputLayoutProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardNumberInputLayout", "getCardNumberInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
+        Reflection.property1(cardNumberInputLayoutProperty);
         delegatedProperties[0] = cardNumberInputLayoutProperty;
-        j40 cardOwnerNameProperty = new j40(n40.a(CreditCardForm.class), "cardOwnerName", "getCardOwnerName()Landroid/widget/EditText;");
-        n40.a(cardOwnerNameProperty);
+        PropertyReference1Impl cardOwnerNameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardOwnerName", "getCardOwnerName()Landroid/widget/EditText;");
+        Reflection.property1(cardOwnerNameProperty);
         delegatedProperties[1] = cardOwnerNameProperty;
-        j40 cardNumberEditTextProperty = new j40(n40.a(CreditCardForm.class), "cardNumberEditText", "getCardNumberEditText()Landroid/widget/EditText;");
-        n40.a(cardNumberEditTextProperty);
+        PropertyReference1Impl cardNumberEditTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardNumberEditText", "getCardNumberEditText()Landroid/widget/EditText;");
+        Reflection.property1(cardNumberEditTextProperty);
         delegatedProperties[2] = cardNumberEditTextProperty;
-        j40 cardNumberInputProperty = new j40(n40.a(CreditCardForm.class), "cardNumberInput", "getCardNumberInput()Landroid/widget/EditText;");
-        n40.a(cardNumberInputProperty);
+        PropertyReference1Impl cardNumberInputProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardNumberInput", "getCardNumberInput()Landroid/widget/EditText;");
+        Reflection.property1(cardNumberInputProperty);
         delegatedProperties[3] = cardNumberInputProperty;
-        j40 cardValidityInputContainerProperty = new j40(n40.a(CreditCardForm.class), "cardValidityInputContainer", "getCardValidityInputContainer()Landroid/widget/LinearLayout;");
-        n40.a(cardValidityInputContainerProperty);
+        PropertyReference1Impl cardValidityInputContainerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardValidityInputContainer", "getCardValidityInputContainer()Landroid/widget/LinearLayout;");
+        Reflection.property1(cardValidityInputContainerProperty);
         delegatedProperties[4] = cardValidityInputContainerProperty;
-        j40 cardExpirationDateInputLayoutProperty = new j40(n40.a(CreditCardForm.class), "cardExpirationDateInputLayout", "getCardExpirationDateInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
-        n40.a(cardExpirationDateInputLayoutProperty);
+        PropertyReference1Impl cardExpirationDateInputLayoutProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardExpirationDateInputLayout", "getCardExpirationDateInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
+        Reflection.property1(cardExpirationDateInputLayoutProperty);
         delegatedProperties[5] = cardExpirationDateInputLayoutProperty;
-        j40 cardExpirationDateEditTextProperty = new j40(n40.a(CreditCardForm.class), "cardExpirationDateEditText", "getCardExpirationDateEditText()Landroid/widget/EditText;");
-        n40.a(cardExpirationDateEditTextProperty);
+        PropertyReference1Impl cardExpirationDateEditTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardExpirationDateEditText", "getCardExpirationDateEditText()Landroid/widget/EditText;");
+        Reflection.property1(cardExpirationDateEditTextProperty);
         delegatedProperties[6] = cardExpirationDateEditTextProperty;
-        j40 cardCvvInputLayoutProperty = new j40(n40.a(CreditCardForm.class), "cardCvvInputLayout", "getCardCvvInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
-        n40.a(cardCvvInputLayoutProperty);
+        PropertyReference1Impl cardCvvInputLayoutProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardCvvInputLayout", "getCardCvvInputLayout()Lcom/draledor/one/base/plugin/view/textinput/SoTextInputLayout;");
+        Reflection.property1(cardCvvInputLayoutProperty);
         delegatedProperties[7] = cardCvvInputLayoutProperty;
-        j40 cardCvvInputProperty = new j40(n40.a(CreditCardForm.class), "cardCvvInput", "getCardCvvInput()Landroid/widget/EditText;");
-        n40.a(cardCvvInputProperty);
+        PropertyReference1Impl cardCvvInputProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreditCardForm.class), "cardCvvInput", "getCardCvvInput()Landroid/widget/EditText;");
+        Reflection.property1(cardCvvInputProperty);
         delegatedProperties[8] = cardCvvInputProperty;
         $$delegatedProperties = delegatedProperties;
     }
@@ -289,55 +289,55 @@ public final class CreditCardForm extends LinearLayout {
 
     private final EditText getCardNumberEditText() {
         Lazy eVar = this.cardNumberEditText$delegate;
-        m50 kPropertyArr = $$delegatedProperties[2];
+        KProperty kPropertyArr = $$delegatedProperties[2];
         return (EditText) eVar.getValue();
     }
 
     private final EditText getCardNumberInput() {
         Lazy eVar = this.cardNumberInput$delegate;
-        m50 kPropertyArr = $$delegatedProperties[3];
+        KProperty kPropertyArr = $$delegatedProperties[3];
         return (EditText) eVar.getValue();
     }
 
     private final SoTextInputLayout getCardNumberInputLayout() {
         Lazy eVar = this.cardNumberInputLayout$delegate;
-        m50 kPropertyArr = $$delegatedProperties[0];
+        KProperty kPropertyArr = $$delegatedProperties[0];
         return (SoTextInputLayout) eVar.getValue();
     }
 
     private final EditText getCardOwnerName() {
         Lazy eVar = this.cardOwnerName$delegate;
-        m50 kPropertyArr = $$delegatedProperties[1];
+        KProperty kPropertyArr = $$delegatedProperties[1];
         return (EditText) eVar.getValue();
     }
 
     private final LinearLayout getCardValidityInputContainer() {
         Lazy eVar = this.cardValidityInputContainer$delegate;
-        m50 kPropertyArr = $$delegatedProperties[4];
+        KProperty kPropertyArr = $$delegatedProperties[4];
         return (LinearLayout) eVar.getValue();
     }
 
     private final EditText getCardExpirationDateEditText() {
         Lazy eVar = this.cardExpirationDateEditText$delegate;
-        m50 kPropertyArr = $$delegatedProperties[6];
+        KProperty kPropertyArr = $$delegatedProperties[6];
         return (EditText) eVar.getValue();
     }
 
     private final SoTextInputLayout getCardExpirationDateInputLayout() {
         Lazy eVar = this.cardExpirationDateInputLayout$delegate;
-        m50 kPropertyArr = $$delegatedProperties[5];
+        KProperty kPropertyArr = $$delegatedProperties[5];
         return (SoTextInputLayout) eVar.getValue();
     }
 
     private final SoTextInputLayout getCardCvvInputLayout() {
         Lazy eVar = this.cardCvvInputLayout$delegate;
-        m50 kPropertyArr = $$delegatedProperties[7];
+        KProperty kPropertyArr = $$delegatedProperties[7];
         return (SoTextInputLayout) eVar.getValue();
     }
 
     private final EditText getCardCvvInput() {
         Lazy eVar = this.cardCvvInput$delegate;
-        m50 kPropertyArr = $$delegatedProperties[8];
+        KProperty kPropertyArr = $$delegatedProperties[8];
         return (EditText) eVar.getValue();
     }
 
