@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOptionAdapter.ItemViewHolder> {
     private Function1<Object, Unit> listener;

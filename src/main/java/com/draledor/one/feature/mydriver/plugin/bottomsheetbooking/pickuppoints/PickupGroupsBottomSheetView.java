@@ -30,9 +30,9 @@ import unnamed.FilterOption;
 import unnamed.FilterOptionAdapter;
 import unnamed.b40;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.e40;
-import unnamed.s30;
-import unnamed.t30;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PickupGroupsBottomSheetView extends BottomSheetChildView implements PickupGroupsView {
 
@@ -153,7 +153,7 @@ public final class PickupGroupsBottomSheetView extends BottomSheetChildView impl
      Inner classes
     */
 
-    final class NavigationCallback extends e40 implements s30 {
+    final class NavigationCallback extends Lambda implements Function0 {
 
         NavigationCallback() {
             super(0);
@@ -170,7 +170,7 @@ public final class PickupGroupsBottomSheetView extends BottomSheetChildView impl
         }
     }
 
-    final class GroupSelectedCallback extends e40 implements t30 {
+    final class GroupSelectedCallback extends Lambda implements Function1 {
 
         GroupSelectedCallback() {
             super(1);

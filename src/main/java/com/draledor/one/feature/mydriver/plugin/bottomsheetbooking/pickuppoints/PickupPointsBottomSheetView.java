@@ -33,9 +33,9 @@ import unnamed.FilterOption;
 import unnamed.FilterOptionAdapter;
 import unnamed.b40;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.e40;
-import unnamed.s30;
-import unnamed.t30;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PickupPointsBottomSheetView extends BottomSheetChildView implements PickupPointsView {
 
@@ -185,7 +185,7 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
      Inner classes
     */
 
-    final class PickupPointSelectedCallback extends e40 implements t30 {
+    final class PickupPointSelectedCallback extends Lambda implements Function1 {
 
         PickupPointSelectedCallback() {
             super(1);
@@ -203,7 +203,7 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
         }
     }
 
-    final class NavigationCallback extends e40 implements s30 {
+    final class NavigationCallback extends Lambda implements Function0 {
 
         NavigationCallback() {
             super(0);
