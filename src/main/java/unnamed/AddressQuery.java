@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AddressQuery {
 
     private final int id;
@@ -65,7 +67,7 @@ public final class AddressQuery {
     }
 
     // Bits set in defaultsMask replace id, name, label, count and payload with 0 or null.
-    public AddressQuery(int id, String name, String label, int count, boolean enabled, Object payload, boolean selected, AddressType addressType, int defaultsMask, ConstructorMarker marker) {
+    public AddressQuery(int id, String name, String label, int count, boolean enabled, Object payload, boolean selected, AddressType addressType, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : id, (defaultsMask & 2) != 0 ? null : name, (defaultsMask & 4) != 0 ? null : label, (defaultsMask & 8) != 0 ? 0 : count, enabled,
                 (defaultsMask & 0x20) != 0 ? null : payload, selected, addressType);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.draledor.app.kit.mydriver.model.MdCustomer;
 import com.draledor.one.base.plugin.progressoverlay.HideProgressOverlayEvent;
 import com.draledor.one.base.plugin.progressoverlay.ShowProgressOverlayEvent;
@@ -24,7 +25,7 @@ public final class RideDetailsLoader extends EventBusSubscriber {
         private Marker2() {
         }
 
-        public Marker2(ConstructorMarker marker) {
+        public Marker2(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
 import com.draledor.one.feature.mydriver.MyDriverDimens;
@@ -32,7 +33,7 @@ public final class RouteStyle {
             return new RouteStyle(ColorIds.BaseLayout_color_orange, context.getResources().getDimensionPixelSize(MyDriverDimens.route_width_dimen));
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

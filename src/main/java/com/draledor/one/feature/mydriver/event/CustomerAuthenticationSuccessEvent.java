@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.event;
 
 import com.draledor.app.kit.mydriver.model.MdAuthenticationToken;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerAuthenticationSuccessEvent {
@@ -20,7 +20,7 @@ public final class CustomerAuthenticationSuccessEvent {
     }
 
     // Default-argument constructor: bit 2 of the mask means the source was left out.
-    public CustomerAuthenticationSuccessEvent(MdAuthenticationToken token, Object source, int mask, b40 marker) {
+    public CustomerAuthenticationSuccessEvent(MdAuthenticationToken token, Object source, int mask, DefaultConstructorMarker marker) {
         this(token, (mask & 2) != 0 ? null : source);
     }
 

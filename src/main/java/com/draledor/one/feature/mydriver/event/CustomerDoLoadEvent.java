@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.event;
 
 import com.draledor.app.kit.mydriver.model.MdCustomer;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerDoLoadEvent {
@@ -15,7 +15,7 @@ public final class CustomerDoLoadEvent {
     }
 
     // Default-argument constructor: bit 1 of the mask means the customer was left out.
-    public CustomerDoLoadEvent(MdCustomer customer, int mask, b40 marker) {
+    public CustomerDoLoadEvent(MdCustomer customer, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : customer);
     }
 

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SoPaymentInstrumentDeleteRequest extends SoBaseRequest<SoApiEndpoint, ResponseBody> {
@@ -17,7 +17,7 @@ public final class SoPaymentInstrumentDeleteRequest extends SoBaseRequest<SoApiE
     private final String paymentInstrumentName;
 
     // Default-argument constructor: bit 2 of the mask selects the default wallet owner source.
-    public SoPaymentInstrumentDeleteRequest(String walletOwnerId, String walletOwnerSource, String paymentInstrumentName, int mask, b40 marker) {
+    public SoPaymentInstrumentDeleteRequest(String walletOwnerId, String walletOwnerSource, String paymentInstrumentName, int mask, DefaultConstructorMarker marker) {
         this(walletOwnerId, (mask & 2) != 0 ? "sixt-one" : walletOwnerSource, paymentInstrumentName);
     }
 

@@ -6,7 +6,7 @@ import com.draledor.app.kit.one.manager.payment.model.SoPaymentInstrumentSignatu
 
 import retrofit2.Call;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SoPaymentInstrumentGetSignatureRequest extends SoBaseRequest<SoApiEndpoint, SoPaymentInstrumentSignature> {
@@ -41,7 +41,7 @@ public final class SoPaymentInstrumentGetSignatureRequest extends SoBaseRequest<
         }
 
         // Default-argument constructor: bit 1 of the mask selects the default wallet owner source.
-        public MessageBody(String walletOwnerSource, String walletOwnerId, int mask, b40 marker) {
+        public MessageBody(String walletOwnerSource, String walletOwnerId, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "sixt-one" : walletOwnerSource, walletOwnerId);
         }
 

@@ -3,7 +3,7 @@ package com.draledor.one.feature.mydriver.plugin.addressselection;
 import com.google.android.gms.maps.model.LatLng;
 import com.draledor.one.feature.mydriver.plugincontroller.LocationType;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RideRecentSearchesDoLoadEvent {
@@ -31,7 +31,7 @@ public final class RideRecentSearchesDoLoadEvent {
 		this.type = type;
 	}
 
-	public RideRecentSearchesDoLoadEvent( LatLng location,  String query, LocationType type, int mask,  b40 defaultArgsMarker) {
+	public RideRecentSearchesDoLoadEvent( LatLng location,  String query, LocationType type, int mask,  DefaultConstructorMarker defaultArgsMarker) {
 		this((mask & 1) != 0 ? null : location, (mask & 2) != 0 ? null : query, type);
 	}
 }

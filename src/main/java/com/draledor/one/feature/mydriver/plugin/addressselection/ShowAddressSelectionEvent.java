@@ -2,7 +2,7 @@ package com.draledor.one.feature.mydriver.plugin.addressselection;
 
 import java.io.Serializable;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class ShowAddressSelectionEvent {
 	}
 
 
-	public ShowAddressSelectionEvent(Boolean isEditMode, FocusField fieldToFocus, AddressSource source, int mask,  b40 $constructor_marker) {
+	public ShowAddressSelectionEvent(Boolean isEditMode, FocusField fieldToFocus, AddressSource source, int mask,  DefaultConstructorMarker $constructor_marker) {
 		this((mask & 1) != 0 ? null : isEditMode, (mask & 2) != 0 ? null : fieldToFocus, (mask & 4) != 0 ? null : source);
 	}
 

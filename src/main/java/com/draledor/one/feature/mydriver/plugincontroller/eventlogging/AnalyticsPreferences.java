@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.BasePreferences;
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsPreferences extends BasePreferences implements AnalyticsEnabledSource {
@@ -37,7 +37,7 @@ public final class AnalyticsPreferences extends BasePreferences implements Analy
         private Companion() {
         }
 
-        public Companion(b40 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

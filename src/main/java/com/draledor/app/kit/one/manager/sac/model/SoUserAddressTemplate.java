@@ -3,7 +3,7 @@ package com.draledor.app.kit.one.manager.sac.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SoUserAddressTemplate implements Serializable {
@@ -33,7 +33,7 @@ public final class SoUserAddressTemplate implements Serializable {
   }
 
   static {
-    Companion companion = new Companion((b40) null);
+    Companion companion = new Companion((DefaultConstructorMarker) null);
     Companion = companion;
     PROPERTY_THOROUGHFARE = "thoroughfare";
     PROPERTY_THOROUGHFARE_NUMBER = "thoroughfareNumber";
@@ -195,7 +195,7 @@ public final class SoUserAddressTemplate implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public Input(String property, String label, String value, String error, int maxLength, int relativeSize, int mask, b40 marker) {
+    public Input(String property, String label, String value, String error, int maxLength, int relativeSize, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : property, (mask & 2) != 0 ? null : label, (mask & 4) == 0 ? value : "", (mask & 8) == 0 ? error : null,
           (mask & 0x10) != 0 ? 0 : maxLength, (mask & 0x20) != 0 ? 0 : relativeSize);
     }
@@ -245,7 +245,7 @@ public final class SoUserAddressTemplate implements Serializable {
       return SoUserAddressTemplate.PROPERTY_THOROUGHFARE_NUMBER;
     }
 
-    public Companion(b40 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -2,7 +2,7 @@ package com.draledor.app.kit.one.manager.sac.model;
 
 import java.util.HashMap;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SoUserProfileUpdateResponse {
   private String name;
@@ -50,7 +50,7 @@ public final class SoUserProfileUpdateResponse {
   }
 
   // Each set bit in mask replaces the matching argument with null.
-  public SoUserProfileUpdateResponse(String name, HashMap invoicingAddress, String paymentInstrumentId, String emailAddress, int mask, b40 marker) {
+  public SoUserProfileUpdateResponse(String name, HashMap invoicingAddress, String paymentInstrumentId, String emailAddress, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : invoicingAddress, (mask & 4) != 0 ? null : paymentInstrumentId, (mask & 8) != 0 ? null : emailAddress);
   }
 

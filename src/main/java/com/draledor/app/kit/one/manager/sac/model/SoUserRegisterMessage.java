@@ -2,7 +2,7 @@ package com.draledor.app.kit.one.manager.sac.model;
 
 import java.io.Serializable;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SoUserRegisterMessage {
@@ -52,7 +52,7 @@ public final class SoUserRegisterMessage {
   }
 
   // Bit 0x10 in mask makes registerSuccessEvent default to null.
-  public SoUserRegisterMessage(String firstName, String lastName, String emailAddress, String password, Serializable registerSuccessEvent, int mask, b40 marker) {
+  public SoUserRegisterMessage(String firstName, String lastName, String emailAddress, String password, Serializable registerSuccessEvent, int mask, DefaultConstructorMarker marker) {
     this(firstName, lastName, emailAddress, password, (mask & 0x10) != 0 ? null : registerSuccessEvent);
   }
 }

@@ -31,7 +31,7 @@ import unnamed.FormValidationSet;
 import unnamed.IconRes;
 import unnamed.RequiredFieldValidator;
 import unnamed.ResourceIds;
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -341,7 +341,7 @@ public final class CreditCardForm extends LinearLayout {
         return (EditText) eVar.getValue();
     }
 
-    public CreditCardForm(Context context, AttributeSet attributeSet, int i, int mask, b40 marker) {
+    public CreditCardForm(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 

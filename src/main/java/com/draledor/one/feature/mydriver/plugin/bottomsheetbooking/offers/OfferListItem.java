@@ -1,6 +1,6 @@
 package com.draledor.one.feature.mydriver.plugin.bottomsheetbooking.offers;
 
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferListItem
@@ -80,7 +80,7 @@ implements OfferListEntry {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
-    public OfferListItem(String offerIdentifier, String vehicleType, String vehicleImageUrl, String vehicleExamples, String price, String priceBeforeDiscount, Integer capacity, Integer luggage, String brandLogoImageUrl, String promotionHeadline, Object selectionEvent, boolean selected, int defaultsMask, b40 marker) {
+    public OfferListItem(String offerIdentifier, String vehicleType, String vehicleImageUrl, String vehicleExamples, String price, String priceBeforeDiscount, Integer capacity, Integer luggage, String brandLogoImageUrl, String promotionHeadline, Object selectionEvent, boolean selected, int defaultsMask, DefaultConstructorMarker marker) {
         this(offerIdentifier, (defaultsMask & 2) != 0 ? "" : vehicleType, (defaultsMask & 4) != 0 ? "" : vehicleImageUrl, (defaultsMask & 8) != 0 ? "" : vehicleExamples, price, priceBeforeDiscount,
                 (defaultsMask & 0x40) != 0 ? Integer.valueOf(0) : capacity, (defaultsMask & 0x80) != 0 ? Integer.valueOf(0) : luggage,
                 (defaultsMask & 0x100) != 0 ? null : brandLogoImageUrl, promotionHeadline, (defaultsMask & 0x400) != 0 ? null : selectionEvent, (defaultsMask & 0x800) != 0 ? false : selected);

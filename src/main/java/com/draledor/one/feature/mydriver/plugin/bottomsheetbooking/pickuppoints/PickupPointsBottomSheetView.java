@@ -31,7 +31,7 @@ import kotlin.Unit;
 import unnamed.DividerItemDecoration;
 import unnamed.FilterOption;
 import unnamed.FilterOptionAdapter;
-import unnamed.b40;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class PickupPointsBottomSheetView extends BottomSheetChildView impl
     }
 
     // Default-arguments constructor: mask bits 2 and 4 select the defaults for attributeSet and defStyleAttr
-    public PickupPointsBottomSheetView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, b40 marker) {
+    public PickupPointsBottomSheetView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
