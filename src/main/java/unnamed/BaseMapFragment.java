@@ -8,7 +8,7 @@ import java.util.HashMap;
 public abstract class BaseMapFragment extends BaseActionFragment implements GoogleMap.OnMapLoadedCallback {
     private HashMap _$_findViewCache;
 
-    public abstract androidx.lifecycle.p<Boolean> getMapReadyState();
+    public abstract androidx.lifecycle.MutableLiveData<Boolean> getMapReadyState();
 
     public void setCurrentStep(int step) {
     }

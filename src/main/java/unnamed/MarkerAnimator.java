@@ -46,7 +46,7 @@ public final class MarkerAnimator {
 
     private final Animator.AnimatorListener animatorListener;
 
-    private androidx.lifecycle.p<LatLng> positionLiveData;
+    private androidx.lifecycle.MutableLiveData<LatLng> positionLiveData;
 
 
     public MarkerAnimator(Marker marker) {
@@ -79,7 +79,7 @@ public final class MarkerAnimator {
             public void onAnimationStart(Animator animation) {
             }
         };
-        this.positionLiveData = new androidx.lifecycle.p<>();
+        this.positionLiveData = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
@@ -147,7 +147,7 @@ public final class MarkerAnimator {
         this.points.clear();
     }
 
-    public final androidx.lifecycle.p<LatLng> getPositionUpdates() {
+    public final androidx.lifecycle.MutableLiveData<LatLng> getPositionUpdates() {
         return this.positionLiveData;
     }
 
@@ -188,7 +188,7 @@ public final class MarkerAnimator {
             }
             long duration2 = (long) (((float) DEFAULT_SPEED) * currentSegment.getValue() / this.totalDistance);
             animatePosition(currentSegment.getEnd(), duration2);
-            Intrinsics.areEqual(this.positionLiveData.a(), this.marker.getPosition());
+            Intrinsics.areEqual(this.positionLiveData.getValue(), this.marker.getPosition());
             this.segmentIndex++;
         }
     }
@@ -248,7 +248,7 @@ public final class MarkerAnimator {
                 if (it < 10 && it == step.value) {
                     IntHolder m40Var = step;
                     m40Var.value++;
-                    MarkerAnimator.this.positionLiveData.b(MarkerAnimator.this.marker.getPosition());
+                    MarkerAnimator.this.positionLiveData.setValue(MarkerAnimator.this.marker.getPosition());
                 }
             }
         });

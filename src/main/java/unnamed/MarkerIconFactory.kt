@@ -125,17 +125,17 @@ class MarkerIconFactory {
                 )
 
             val markerConstraint = ConstraintSet()
-            markerConstraint.c(view as ConstraintLayout)
+            markerConstraint.clone(view as ConstraintLayout)
             markerConstraint.connect(
                 viewOriginMarkerLabelCardView,
                 anchorCorner.anchorSide,
                 viewOriginMarkerPositioningView,
                 ConstraintSet.START
             )
-            markerConstraint.a(view)
+            markerConstraint.applyTo(view)
             val layoutParams =
                 view.findViewById<View>(viewOriginMarkerPositioningView).layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.o = anchorCorner.angle
+            layoutParams.circleAngle = anchorCorner.angle
             view.findViewById<View>(
                 viewOriginMarkerPositioningView
             ).layoutParams = layoutParams
@@ -202,17 +202,17 @@ class MarkerIconFactory {
                 )
 
             val markerConstraint = ConstraintSet()
-            markerConstraint.c(view as ConstraintLayout)
+            markerConstraint.clone(view as ConstraintLayout)
             markerConstraint.connect(
                 viewDestinationMarkerLabelCardView,
                 anchorCorner.anchorSide,
                 viewDestinationMarkerPositioningView,
                 ConstraintSet.START
             )
-            markerConstraint.a(view)
+            markerConstraint.applyTo(view)
             val layoutParams =
                 view.findViewById<View>(viewDestinationMarkerPositioningView).layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.o = anchorCorner.angle
+            layoutParams.circleAngle = anchorCorner.angle
             view.findViewById<View>(
                 viewDestinationMarkerPositioningView
             ).layoutParams = layoutParams

@@ -16,8 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -40,7 +40,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
 class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrackingView,
-    k, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener {
+    LifecycleOwner, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener {
 
     private lateinit var destinationMarker: MarkerLabelIconRenderer
     private lateinit var route: RouteDrawer
@@ -58,7 +58,7 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
     private lateinit var rideTrackingPresenter: RideTrackingPresenter
     private var zoom = DEFAULT_ZOOM
 
-    private val mapReadyState = p<Boolean>()
+    private val mapReadyState = MutableLiveData<Boolean>()
 
     private lateinit var map: GoogleMap
     private lateinit var mapView: MapView
@@ -183,10 +183,10 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
 
     override fun startTravelingCar(route: List<LatLng>) {
         travelingCar.reset()
-        travelingCar.getPositionUpdates().b(markerPositionObserver)
+        travelingCar.getPositionUpdates().removeObserver(markerPositionObserver)
         travelingCar.setPoints(route)
         travelingCar.startAnimation()
-        travelingCar.getPositionUpdates().a(this, markerPositionObserver)
+        travelingCar.getPositionUpdates().observe(this, markerPositionObserver)
     }
 
     override fun fitMapToMarkers(showAllMarkers: Boolean) {
@@ -266,7 +266,7 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
 
     override fun animateTravelingCar(location: LatLng) {
         travelingCar.setPosition(location)
-        travelingCar.getPositionUpdates().a(this, markerPositionObserver)
+        travelingCar.getPositionUpdates().observe(this, markerPositionObserver)
     }
 
     override fun setTravelingCarPosition(location: LatLng) {
@@ -277,10 +277,10 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
     override fun stopTrackingCar() {
         travelingCar.reset()
         travelingCar.stopAnimation()
-        travelingCar.getPositionUpdates().b(markerPositionObserver)
+        travelingCar.getPositionUpdates().removeObserver(markerPositionObserver)
     }
 
-    override fun getMapReadyState(): p<Boolean> {
+    override fun getMapReadyState(): MutableLiveData<Boolean> {
         return mapReadyState
     }
 
@@ -289,7 +289,7 @@ class PostBookingMapFragment : BaseMapFragment(), UserPositionListener, RideTrac
     }
 
     override fun onMapLoaded() {
-        mapReadyState.b(true)
+        mapReadyState.value = true
     }
 
     override fun onResume() {

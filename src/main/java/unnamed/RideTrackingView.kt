@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import org.threeten.bp.LocalDateTime
 
@@ -20,7 +20,7 @@ interface RideTrackingView {
     fun animateTravelingCar(location: LatLng)
     fun setTravelingCarPosition(location: LatLng)
     fun stopTrackingCar()
-    fun getMapReadyState(): p<Boolean>
+    fun getMapReadyState(): MutableLiveData<Boolean>
     fun getTravelingCarPosition(): LatLng
     fun showUserPosition(label: String?)
     fun clearUserPosition()

@@ -3,7 +3,7 @@ package com.draledor.one.feature.mydriver.plugin.myrides;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import unnamed.CanceledRidesFragment;
 import unnamed.CompletedRidesFragment;
@@ -12,16 +12,16 @@ import unnamed.NullChecks;
 import unnamed.StringResourceIds;
 import unnamed.UpcomingRidesFragment;
 
-public final class MyRidesPagerAdapter extends m {
+public final class MyRidesPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
     @Override
-    public int a() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public MyRidesTabFragment c(int pos) {
+    public MyRidesTabFragment getItem(int pos) {
         MyRidesTabFragment fragment;
         switch(pos) {
             case 0:
@@ -38,7 +38,7 @@ public final class MyRidesPagerAdapter extends m {
     }
 
     @Override
-    public CharSequence a(int pos) {
+    public CharSequence getPageTitle(int pos) {
         CharSequence title;
         switch(pos) {
             case 0:
