@@ -84,8 +84,8 @@ public class SoSixtJourneyManager extends SoManager {
         return getApiClient().executeRequest(request, callback);
     }
 
-    public Call pollJourney(SoSixtJourney journey, SoSixtJourney.State state, List<SoSixtVehicle.LockState> lockState, long listenerId, RequestCallback<SoShareJourney> callback) {
-        SoSixtJourneyPollRequest request = new SoSixtJourneyPollRequest(journey, state, lockState, listenerId);
+    public Call pollJourney(SoSixtJourney journey, SoSixtJourney.State state, List<SoSixtVehicle.LockState> lockState, long updateRetryDuration, RequestCallback<SoShareJourney> callback) {
+        SoSixtJourneyPollRequest request = new SoSixtJourneyPollRequest(journey, state, lockState, updateRetryDuration);
         return getApiClient().executeRequest(request, callback);
     }
 
