@@ -103,7 +103,7 @@ public final class MigrationFragment extends BaseFragment implements MigrationVi
     }
 
     @Override
-    public void h(List<? extends MigrationItem> items) {
+    public void showItems(List<? extends MigrationItem> items) {
         Intrinsics.checkParameterIsNotNull(items, "items");
         GenericListAdapter genericListAdapter = this.mItemsAdapter;
         if (genericListAdapter == null) {

@@ -16,7 +16,7 @@ public final class MigrationPresenter extends BasePresenter {
     }
 
     public final void start() {
-        view.h(CollectionUtils.listOf(new GenericListItemDefault(context.getString(StringResourceIds.mydriver_migration_title),
+        view.showItems(CollectionUtils.listOf(new GenericListItemDefault(context.getString(StringResourceIds.mydriver_migration_title),
                 context.getString(StringResourceIds.mydriver_migration_message), null, null)));
     }
 
