@@ -11,7 +11,7 @@ public final class ISO8601CalendarMarshaller {
     }
 
     /** The calendar's time in its own time zone, as an ISO 8601 date-time. */
-    public static String a(Calendar calendar) {
+    public static String format(Calendar calendar) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US);
         format.setTimeZone(calendar.getTimeZone());
         return format.format(calendar.getTime());

@@ -23,7 +23,7 @@ public class SoSendMqttDebugMessageRequest extends SoBaseRequest<SoApiEndpoint, 
                 .message(message)
                 .meta(SoSendMqttDebugMessageRequest.Meta.builder()
                         .name("OnePushNotification")
-                        .timestamp(ISO8601CalendarMarshaller.a(new GregorianCalendar()))
+                        .timestamp(ISO8601CalendarMarshaller.format(new GregorianCalendar()))
                         .build())
                 .build();
     }
