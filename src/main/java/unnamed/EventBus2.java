@@ -31,7 +31,6 @@ public final class EventBus2 {
 
     public static void post(Object event) { bus.post(event); }
     public static void postEvent(Object event) { post(event); }
-    public static void b(Object event) { post(event); }
 
     public static void postDelayed(final Object event, long delayMillis) {
         mainHandler.postDelayed(new Runnable() {

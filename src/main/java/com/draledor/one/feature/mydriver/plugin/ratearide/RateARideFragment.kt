@@ -149,7 +149,7 @@ class RateARideFragment : BaseFragment(), RateARideView {
     }
 
     override fun close() {
-        EventBus2.b(DetachFragmentEvent(RateARideFragment::class.java))
+        EventBus2.post(DetachFragmentEvent(RateARideFragment::class.java))
     }
 
     override fun getComment(): String {
@@ -173,7 +173,7 @@ class RateARideFragment : BaseFragment(), RateARideView {
     }
 
     override fun showLoading() {
-        EventBus2.b(ShowProgressOverlayEvent(this::class.java.simpleName))
+        EventBus2.post(ShowProgressOverlayEvent(this::class.java.simpleName))
     }
 
     /*Show driver info*/
@@ -213,6 +213,6 @@ class RateARideFragment : BaseFragment(), RateARideView {
     }
 
     override fun hideLoading() {
-        EventBus2.b(HideProgressOverlayEvent(this::class.java.simpleName))
+        EventBus2.post(HideProgressOverlayEvent(this::class.java.simpleName))
     }
 }
