@@ -1,4 +1,4 @@
-// L4: Bluetooth car commands through CommandsSender and the CommandQueueManager to the HMKit stand-in's simulated car.
+// Bluetooth car commands through CommandsSender and the CommandQueueManager to the HMKit stand-in's simulated car.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;

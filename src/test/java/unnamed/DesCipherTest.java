@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The cipher that keeps the stored session (A2). */
+/** The cipher that keeps the stored session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DesCipherTest {

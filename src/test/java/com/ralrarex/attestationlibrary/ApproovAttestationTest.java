@@ -1,4 +1,4 @@
-// L3: an attestation token through ApproovAttestation's public calls, with the native library and server stand-ins.
+// An attestation token through ApproovAttestation's public calls, with the native library and server stand-ins.
 package com.ralrarex.attestationlibrary;
 
 import static org.junit.Assert.assertEquals;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.StartupOverlayView;
 
-/** The app's start (S1, S2): BaseApplication, MainActivity, its plugin host, the start-up chain and home. */
+/** The app's start: BaseApplication, MainActivity, its plugin host, the start-up chain and home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());

@@ -45,7 +45,7 @@ import unnamed.BuildChannel;
 import unnamed.DebugViewsFragment;
 import unnamed.EventBus2;
 
-/** D7: the debug menu's MQTT debug, user info and products overview items open their screens. */
+/** The debug menu's MQTT debug, user info and products overview items open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuItemsTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());

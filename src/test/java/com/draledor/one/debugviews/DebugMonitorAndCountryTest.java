@@ -50,7 +50,7 @@ import unnamed.DebugViewsFragment;
 import unnamed.EventBus2;
 import unnamed.StartupOverlayView;
 
-/** D3 event bus monitor and D4 location info with its country overrides, from the debug menu. */
+/** The event bus monitor and the location info with its country overrides, from the debug menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMonitorAndCountryTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());

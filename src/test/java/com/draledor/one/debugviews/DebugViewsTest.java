@@ -55,7 +55,7 @@ import unnamed.EventBus2;
 import unnamed.Logger;
 import unnamed.StartupOverlayView;
 
-/** The debug views (D1-D7) in a debug build: shaking opens the debug menu, each item its screen. */
+/** The debug views in a debug build: shaking opens the debug menu, each item its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugViewsTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());

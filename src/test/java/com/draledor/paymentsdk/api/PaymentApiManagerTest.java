@@ -1,4 +1,4 @@
-// L2: the payment SDK's public calls (PaymentApiManager) against the stand-in billing service.
+// The payment SDK's public calls (PaymentApiManager) against the stand-in billing service.
 package com.draledor.paymentsdk.api;
 
 import static org.junit.Assert.assertEquals;

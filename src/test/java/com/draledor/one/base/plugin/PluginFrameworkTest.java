@@ -60,7 +60,7 @@ import java.util.List;
 import unnamed.EventBus2;
 import unnamed.ResourceIds;
 
-/** The plugin framework and the common plugins of com/draledor/one/base (O10), from their events to the screen. */
+/** The plugin framework and the common plugins of com/draledor/one/base, from their events to the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PluginFrameworkTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import unnamed.EventBus2;
 import unnamed.ResourceIds;
 
-/** The home screen (S2): ShowHomeEvent shows the home fragment with its map; a foreign view attaches below it. */
+/** The home screen: ShowHomeEvent shows the home fragment with its map; a foreign view attaches below it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeScreenTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.EventBusUtils;
 import unnamed.ResourceIds;
 
-/** B5: a ShowWebViewEvent (as an offer's legal link posts it) opens the page in the web view screen. */
+/** A ShowWebViewEvent (as an offer's legal link posts it) opens the page in the web view screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewPluginTest {
     private final MyDriverStubServer server = new MyDriverStubServer(StubState.demo());

@@ -1,4 +1,4 @@
-// The account jobs A1-A10 from the app's own screens and events, through the real controllers and managers to the stand-in server and back.
+// The account jobs from the app's own screens and events, through the real controllers and managers to the stand-in server and back.
 package com.draledor.one.feature.mydriver.account;
 
 import static org.junit.Assert.assertEquals;
@@ -57,7 +57,7 @@ public class AccountJobsTest {
         app.stop();
     }
 
-    /** A1: the Log in tab's log in screen sends the credentials; the token is stored and the customer loaded; the tab, now
+    /** The Log in tab's log in screen sends the credentials; the token is stored and the customer loaded; the tab, now
      *  "Account", shows the customer's settings, and back on Ride the ride sheet is there again. */
     @Test
     public void logIn() throws Exception {
@@ -84,7 +84,7 @@ public class AccountJobsTest {
         app.waitFor("the ride sheet", () -> app.activity.findViewById(MyDriverIds.viewRideHomeBottomSheetEnterDestinationTextView) != null);
     }
 
-    /** A2: a token stored by an earlier session is used at start: the customer is loaded without logging in. */
+    /** A token stored by an earlier session is used at start: the customer is loaded without logging in. */
     @Test
     public void restoreSession() throws Exception {
         String token = app.server.state().issueToken(app.server.state().findCustomer("demo@mydriver.example"));
@@ -95,7 +95,7 @@ public class AccountJobsTest {
         assertEquals("Mustermann", AccountApp.customer().getLastName());
     }
 
-    /** A7: the home's account tab shows the settings of the logged-in customer, titled with the name. */
+    /** The home's account tab shows the settings of the logged-in customer, titled with the name. */
     @Test
     public void loggedInAccountTabShowsTheSettings() throws Exception {
         app.tapAccountTab();
@@ -105,7 +105,7 @@ public class AccountJobsTest {
         assertTrue(items.getAdapter().getItemCount() >= 4);
     }
 
-    /** A6: log out in the settings: the token is forgotten, the customer dropped, the settings closed. */
+    /** Log out in the settings: the token is forgotten, the customer dropped, the settings closed. */
     @Test
     public void loggedInLogOut() throws Exception {
         app.post(new ShowCustomerSettingsEvent());
@@ -117,7 +117,7 @@ public class AccountJobsTest {
         app.waitFor("the settings to close", () -> !app.isShown(CustomerSettingsFragment.class));
     }
 
-    /** A3: the account tab leads a new user to create an account; the stand-in stores it unverified, mails the link, and the app holds the new customer. */
+    /** The account tab leads a new user to create an account; the stand-in stores it unverified, mails the link, and the app holds the new customer. */
     @Test
     public void createAccount() throws Exception {
         app.tapAccountTab();
@@ -135,7 +135,7 @@ public class AccountJobsTest {
         app.waitFor("the registration to close", () -> !app.isShown(RegistrationFragment.class));
     }
 
-    /** A4: the link of the verification mail verifies the account and logs the customer in. */
+    /** The link of the verification mail verifies the account and logs the customer in. */
     @Test
     public void verifyByTheMailsLink() throws Exception {
         StubState state = app.server.state();
@@ -148,7 +148,7 @@ public class AccountJobsTest {
         assertTrue(customer.verified);
     }
 
-    /** A5: the log in screen's link leads to the reset form; the stand-in mails a reset link and the form closes. */
+    /** The log in screen's link leads to the reset form; the stand-in mails a reset link and the form closes. */
     @Test
     public void resetPassword() throws Exception {
         app.post(new ShowLoginEvent());
@@ -162,7 +162,7 @@ public class AccountJobsTest {
         app.waitFor("the form to close", () -> !app.isShown(ResetPasswordFragment.class));
     }
 
-    /** A8: the settings' "My account" opens the personal data form; it changes the name on the server and the app holds the changed customer. */
+    /** The settings' "My account" opens the personal data form; it changes the name on the server and the app holds the changed customer. */
     @Test
     public void loggedInChangeTheName() throws Exception {
         app.post(new ShowCustomerSettingsEvent());

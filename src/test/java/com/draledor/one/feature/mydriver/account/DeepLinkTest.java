@@ -1,4 +1,4 @@
-// O2 deep links: the app started by a link (a VIEW intent to MainActivity) through DeepLinkController to the link's job.
+// Deep links: the app started by a link (a VIEW intent to MainActivity) through DeepLinkController to the link's job.
 package com.draledor.one.feature.mydriver.account;
 
 import static org.junit.Assert.assertEquals;

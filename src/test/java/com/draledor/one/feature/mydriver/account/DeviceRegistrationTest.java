@@ -1,4 +1,4 @@
-// O1 device registration: logging in registers this device's push token (asked of the instance-id stand-in) with the
+// Device registration: logging in registers this device's push token (asked of the instance-id stand-in) with the
 // MyDriver stand-in for the customer.
 package com.draledor.one.feature.mydriver.account;
 

@@ -1,4 +1,4 @@
-// A9 profile details with the employee id, P2 and P3 through the profile details screen, from the app's settings.
+// Profile details with the employee id, payment methods and billing addresses through the profile details screen, from the app's settings.
 package com.draledor.one.feature.mydriver.account;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +66,7 @@ public class ProfileJobsTest {
         assertEquals(second.id, app.server.state().paymentMethods(demo()).get(0).id);
     }
 
-    /** A9: a corporate profile's details ask for the employee id; saved, the server keeps it and the screen closes. */
+    /** A corporate profile's details ask for the employee id; saved, the server keeps it and the screen closes. */
     @Test
     public void employeeIdOfTheCorporateProfile() throws Exception {
         StubState.Profile corporate = app.server.state().addCorporateProfile(demo(), "Acme GmbH", 77L);
@@ -82,7 +82,7 @@ public class ProfileJobsTest {
         app.waitFor("the screen to close", () -> !app.isShown(ProfileDetailsFragment.class));
     }
 
-    /** P3 through its screens: the profile details' add address opens the form, the country is picked from the list, saved it is
+    /** The profile details' add address opens the form, the country is picked from the list, saved it is
      *  listed as the default; edited from its row, then deleted. */
     @Test
     public void billingAddressFromTheProfileDetails() throws Exception {
@@ -123,7 +123,7 @@ public class ProfileJobsTest {
         app.waitFor("no address listed", () -> addresses.getChildCount() == 0);
     }
 
-    /** A10: the profile selection lists the private and the corporate profile; the corporate one picked and selected becomes the active profile. */
+    /** The profile selection lists the private and the corporate profile; the corporate one picked and selected becomes the active profile. */
     @Test
     public void switchToTheCorporateProfile() throws Exception {
         StubState.Profile corporate = app.server.state().addCorporateProfile(demo(), "Acme GmbH", 77L);

@@ -1,4 +1,4 @@
-// App services (issue 14): the hotlines screen dials a country's hotline; through MainActivity on the stand-in server.
+// App services: the hotlines screen dials a country's hotline; through MainActivity on the stand-in server.
 package com.draledor.one.feature.mydriver.appservices;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +38,7 @@ public class AppServicesJobsTest {
         app.stop();
     }
 
-    /** O3: the hotlines screen lists the server's hotlines by country; tapping one opens the dialer with its number. */
+    /** The hotlines screen lists the server's hotlines by country; tapping one opens the dialer with its number. */
     @Test
     public void hotlinesScreenDialsTheTappedCountry() throws Exception {
         EventBus2.post(new ShowRideHotlinesEvent());
@@ -50,7 +50,7 @@ public class AppServicesJobsTest {
         assertEquals("tel:+49 89 4520 6080", nextDial().getData().toString());
     }
 
-    /** O3: a call to a country without a hotline dials the German one (PhoneDialerController opens the dialer). */
+    /** A call to a country without a hotline dials the German one (PhoneDialerController opens the dialer). */
     @Test
     public void callToCountryWithoutHotlineDialsGermany() throws Exception {
         EventBus2.post(new RideHotlineDoCallEvent("FR"));

@@ -1,4 +1,4 @@
-// App services (issue 14): About, static pages, FAQ, remote config and push, through MainActivity on the stand-in server.
+// App services: About, static pages, FAQ, remote config and push, through MainActivity on the stand-in server.
 package com.draledor.one.feature.mydriver.appservices;
 
 import static org.junit.Assert.assertEquals;
@@ -80,7 +80,7 @@ public class AppServicesScreensTest {
         System.clearProperty("firebase.remoteconfig.file");
     }
 
-    /** O5, O6: About (from the settings menu) shows the app's version, a shake its flashing logo; its Terms item opens the server's terms page. */
+    /** About (from the settings menu) shows the app's version, a shake its flashing logo; its Terms item opens the server's terms page. */
     @Test
     public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
         android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -103,7 +103,7 @@ public class AppServicesScreensTest {
         assertEquals(View.GONE, page.findViewById(MyDriverIds.fragmentStaticPagePrivacyPolicyFooter).getVisibility());
     }
 
-    /** O6: About's hidden gesture (a Z) opens the environment switch; the chosen environment is stored and applied. */
+    /** About's hidden gesture (a Z) opens the environment switch; the chosen environment is stored and applied. */
     @Test
     public void aboutGestureSwitchesTheEnvironment() throws Exception {
         start();
@@ -125,7 +125,7 @@ public class AppServicesScreensTest {
         app.waitFor("staging", () -> new unnamed.EnvironmentPreferences(app.activity).getEnvironment() == com.draledor.app.kit.mydriver.model.MdAppEnvironment.STAGING);
     }
 
-    /** O7: the first start after an update shows what's new: its four items; Done closes it. */
+    /** The first start after an update shows what's new: its four items; Done closes it. */
     @Test
     public void firstStartAfterAnUpdateShowsWhatsNew() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("whats_new", Context.MODE_PRIVATE).edit().putString("last_version", "0.9").commit();
@@ -139,7 +139,7 @@ public class AppServicesScreensTest {
         app.waitFor("what's new closed", () -> app.fragment(WhatsNewFragment.class) == null);
     }
 
-    /** O5: the privacy page offers the analytics opt-in; switching it off asks to disable analytics. */
+    /** The privacy page offers the analytics opt-in; switching it off asks to disable analytics. */
     @Test
     public void privacyPageSwitchesAnalyticsOff() throws Exception {
         start();
@@ -152,7 +152,7 @@ public class AppServicesScreensTest {
         app.waitFor("analytics off", () -> events.stream().anyMatch(AnalyticsDoDisableEvent.class::isInstance));
     }
 
-    /** O4: About's Contact us opens the FAQ: its categories, a tapped category's answers, the footer's link to the hotlines. */
+    /** About's Contact us opens the FAQ: its categories, a tapped category's answers, the footer's link to the hotlines. */
     @Test
     public void faqListsCategoriesAndAnswersAndLinksTheHotlines() throws Exception {
         start();
@@ -175,7 +175,7 @@ public class AppServicesScreensTest {
         app.shown(HotlinesFragment.class);
     }
 
-    /** O4: a language without FAQ on the server: no categories, the hotlines link still there. */
+    /** A language without FAQ on the server: no categories, the hotlines link still there. */
     @Test
     public void emptyFaqShowsOnlyTheHotlinesLink() throws Exception {
         AppServicesEndpoints.of(app.server.state()).removeFaq("en");
@@ -187,7 +187,7 @@ public class AppServicesScreensTest {
         assertEquals(0, ((ViewGroup) faq.findViewById(MyDriverIds.fragmentFaqCategoriesLayout)).getChildCount());
     }
 
-    /** O8: a remote config demanding an update shows the forced-update dialog, which can't be dismissed. */
+    /** A remote config demanding an update shows the forced-update dialog, which can't be dismissed. */
     @Test
     public void remoteForceUpdateShowsTheUpdateDialog() throws Exception {
         File config = File.createTempFile("remote-config", ".properties");
@@ -203,7 +203,7 @@ public class AppServicesScreensTest {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activateFetched();
     }
 
-    /** O8: a remote config fetch that fails leaves the defaults: no update dialog. */
+    /** A remote config fetch that fails leaves the defaults: no update dialog. */
     @Test
     public void failedRemoteConfigFetchShowsNoDialog() throws Exception {
         start();
@@ -221,7 +221,7 @@ public class AppServicesScreensTest {
         return null;
     }
 
-    /** O1: a push of a completed ride shows a notification; opening it shows that ride's details and asks for a rating. */
+    /** A push of a completed ride shows a notification; opening it shows that ride's details and asks for a rating. */
     @Test
     public void ridePushOpensTheRideAndAsksForARating() throws Exception {
         StubState state = app.server.state();

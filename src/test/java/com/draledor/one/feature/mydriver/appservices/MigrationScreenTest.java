@@ -1,4 +1,4 @@
-// O8 migration: the remote config turns the migration on; the migration screen lists its items, migrate opens the store.
+// Migration: the remote config turns the migration on; the migration screen lists its items, migrate opens the store.
 package com.draledor.one.feature.mydriver.appservices;
 
 import static org.junit.Assert.assertEquals;

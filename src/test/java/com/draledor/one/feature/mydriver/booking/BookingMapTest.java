@@ -1,4 +1,4 @@
-// Booking on the home map (B2): an airport's pickup groups (terminals) and points, and a pickup picked on the map, through the sheets.
+// Booking on the home map: an airport's pickup groups (terminals) and points, and a pickup picked on the map, through the sheets.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;

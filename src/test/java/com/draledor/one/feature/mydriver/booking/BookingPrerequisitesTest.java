@@ -1,4 +1,4 @@
-// B7 through its screens: a corporate booking's trip description and cost centre, a booking's additional info (phone with prefix, comment).
+// A corporate booking's trip description and cost centre, a booking's additional info (phone with prefix, comment).
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;

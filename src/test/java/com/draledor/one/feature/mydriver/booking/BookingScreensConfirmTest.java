@@ -1,4 +1,4 @@
-// Booking's last screens on the real controllers and the stand-in: a partner's terms, then the confirmation (B6); the bonus programme screen (B8); the voucher code screen (B9).
+// Booking's last screens on the real controllers and the stand-in: a partner's terms, then the confirmation; the bonus programme screen; the voucher code screen.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
@@ -82,7 +82,7 @@ public final class BookingScreensConfirmTest {
     @Subscribe
     public void onEvent(ShowRideDetailsEvent event) { app.events.add(event); }
 
-    /** B6: a partner's offer shows its terms first; accepting them books the ride, whose confirmation leads to the stored ride. */
+    /** A partner's offer shows its terms first; accepting them books the ride, whose confirmation leads to the stored ride. */
     @Test
     public void acceptingThePartnersTermsBooksAndTheConfirmationShowsTheRide() throws Exception {
         trip("munich-airport");
@@ -110,7 +110,7 @@ public final class BookingScreensConfirmTest {
         assertEquals("munich-airport", ride.destination.placeId);
     }
 
-    /** B8: the programme is picked from its list; a wrong membership number is refused (change it now), the right one is saved with the customer. */
+    /** The programme is picked from its list; a wrong membership number is refused (change it now), the right one is saved with the customer. */
     @Test
     public void aWrongMembershipNumberIsRefusedAndTheRightOneSaved() throws Exception {
         EventBus2.post(new ShowBonusProgramEvent());
@@ -140,7 +140,7 @@ public final class BookingScreensConfirmTest {
         assertEquals(Integer.valueOf(1), demo.milesprogramId);
     }
 
-    /** B9: an unknown code is refused on the screen; a known one closes it and goes into the reservation. */
+    /** An unknown code is refused on the screen; a known one closes it and goes into the reservation. */
     @Test
     public void aVoucherCodeTheOffersAcceptGoesIntoTheReservation() throws Exception {
         trip("munich-hbf");

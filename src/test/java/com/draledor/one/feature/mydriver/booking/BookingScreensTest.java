@@ -1,4 +1,4 @@
-// Booking, where and when, from the screens: the date and time picker (B3), connect a flight (B4), favourite places (B10), as a user taps them.
+// Booking, where and when, from the screens: the date and time picker, connect a flight, favourite places, as a user taps them.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +66,7 @@ public class BookingScreensTest {
         app.stop();
     }
 
-    /** B3: the time picker opened from the address selection; pick tomorrow's date, then 10:30, save: the trip has that time. */
+    /** The time picker opened from the address selection; pick tomorrow's date, then 10:30, save: the trip has that time. */
     @Test
     public void pickTomorrowsDateAndTimeIntoTheTrip() throws Exception {
         pickup("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\",\"minimumBookingTime\":60,\"timezoneOffsetGMT\":\"Z\",\"isAreaActive\":true}");
@@ -86,7 +86,7 @@ public class BookingScreensTest {
         assertEquals(tomorrow.atTime(10, 30), EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip().getDateTime());
     }
 
-    /** B3 rule on the screen: a time inside the pickup's minimum booking time shows the warning and can't be saved. */
+    /** The pickup time rule on the screen: a time inside the pickup's minimum booking time shows the warning and can't be saved. */
     @Test
     public void aTimeInsideTheMinimumBookingTimeCantBeSaved() throws Exception {
         pickup("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\",\"minimumBookingTime\":60,\"timezoneOffsetGMT\":\""
@@ -98,7 +98,7 @@ public class BookingScreensTest {
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(MyDriverIds.fragmentDateTimeSelectionDateTimeInputLayout)).getError()));
     }
 
-    /** B4: at an airport pickup, the connect-a-flight screen: type the flight number, pick its day; the stand-in finds it, connect; offers for it are listed. */
+    /** At an airport pickup, the connect-a-flight screen: type the flight number, pick its day; the stand-in finds it, connect; offers for it are listed. */
     @Test
     public void connectAFlightFromItsScreen() throws Exception {
         pickup("{\"placeId\":\"munich-airport\",\"label\":\"Munich Airport (MUC)\",\"iataCode\":\"MUC\",\"isAreaActive\":true}");
@@ -123,7 +123,7 @@ public class BookingScreensTest {
         app.waitFor("the offers", () -> AccountApp.texts(app.activity.getWindow().getDecorView()).contains("Business Class"));
     }
 
-    /** B4 rule on the screen: a flight landing elsewhere is refused with its message and can't be connected. */
+    /** The flight rule on the screen: a flight landing elsewhere is refused with its message and can't be connected. */
     @Test
     public void aFlightToAnotherAirportIsRefused() throws Exception {
         pickupAtAirport("MUC");
@@ -138,7 +138,7 @@ public class BookingScreensTest {
         assertTrue(EventBus2.getBus().getStickyEvent(FlightConnectedEvent.class) == null);
     }
 
-    /** B10: a place saved under a name is listed in the favourites; a tap applies it as the pickup; then it is deleted from the list. */
+    /** A place saved under a name is listed in the favourites; a tap applies it as the pickup; then it is deleted from the list. */
     @Test
     public void favouritePlaceListedAppliedAndDeleted() throws Exception {
         StubState.Customer customer = app.server.state().findCustomer("demo@mydriver.example");

@@ -1,4 +1,4 @@
-// Booking, where: the address search from the home sheet (B1) and a favourite place added through the location search (B10), as a user taps them.
+// Booking, where: the address search from the home sheet and a favourite place added through the location search, as a user taps them.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
@@ -62,7 +62,7 @@ public class BookingSearchTest {
         app.stop();
     }
 
-    /** B1 and B10: from home, part of an address finds the place, picked as pickup; the destination's search then offers it
+    /** From home, part of an address finds the place, picked as pickup; the destination's search then offers it
      *  among the recent ones; through the favourites, the same place is found again and saved under a name. */
     @Test
     public void searchPickupSeeItAmongRecentOnesAndSaveItAsFavourite() throws Exception {
@@ -108,7 +108,7 @@ public class BookingSearchTest {
         assertEquals("munich-marienplatz", app.server.state().favoritePlaces(customer).get(0).get("placeId").getAsString());
     }
 
-    /** B1 rule: the location search asks for places only from three letters on; two send no search and list nothing. */
+    /** The location search asks for places only from three letters on; two send no search and list nothing. */
     @Test
     public void aSearchShorterThanTheMinimumIsNotSent() throws Exception {
         EventBus2.getBus().register(this);

@@ -1,4 +1,4 @@
-// Booking, where and when: the pickup time rule (B3) and the flight rules (B4), through the app's controllers to the stand-in.
+// Booking, where and when: the pickup time rule and the flight rules, through the app's controllers to the stand-in.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ public class BookingWhereTest {
     @Subscribe
     public void onEvent(FlightNumberValidationFailureEvent event) { app.events.add(event); }
 
-    /** B3 rule: a pickup time in the past or inside the pickup's minimum booking time (60 min) warns; a later one doesn't. */
+    /** A pickup time in the past or inside the pickup's minimum booking time (60 min) warns; a later one doesn't. */
     @Test
     public void pickupTimeInThePastOrInsideTheBufferWarns() {
         org.threeten.bp.ZonedDateTime now = unnamed.TimeUtils.INSTANCE.nowAccurate();

@@ -1,4 +1,4 @@
-// Booking, when (B3 rest): an hourly ride's duration from the address selection, a connected flight's buffer time, as a user taps them.
+// Booking, when: an hourly ride's duration from the address selection, a connected flight's buffer time, as a user taps them.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
@@ -59,7 +59,7 @@ public class DurationBufferPickersTest {
         app.stop();
     }
 
-    /** B3: from the address selection, 2 hours by the hour; at the airport, the flight picked up 45 min after arrival: the trip holds both; B5: offers priced by the hours. */
+    /** From the address selection, 2 hours by the hour; at the airport, the flight picked up 45 min after arrival: the trip holds both; offers priced by the hours. */
     @Test
     public void chooseDurationAndBufferTimeIntoTheTrip() throws Exception {
         app.post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\","

@@ -1,4 +1,4 @@
-// Booking part two through the app's controllers to the stand-in: offers priced from the trip (B5), a ride booked from them (B6) after its prerequisites are checked (B7), bonus programmes (B8), a voucher (B9).
+// Booking part two through the app's controllers to the stand-in: offers priced from the trip, a ride booked from them after its prerequisites are checked, bonus programmes, a voucher.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
@@ -96,7 +96,7 @@ public final class OffersBookingTest {
     @Subscribe
     public void onEvent(BonusProgramInvalidEvent event) { app.events.add(event); }
 
-    /** B5, B6, B9: offers for a longer trip cost more, a voucher lowers them; the picked offer is booked and becomes a ride of the stand-in. */
+    /** Offers for a longer trip cost more, a voucher lowers them; the picked offer is booked and becomes a ride of the stand-in. */
     @Test
     public void offersGrowWithDistanceAndThePickedOfferIsBookedWithAVoucher() throws Exception {
         trip("munich-hbf");
@@ -121,12 +121,12 @@ public final class OffersBookingTest {
         assertEquals("munich-airport", ride.destination.placeId);
         long chosen = EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip().getDateTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         assertEquals(chosen / 60_000, ride.startMillis / 60_000);   // booked for the chosen time (10:00 tomorrow)
-        // O9: the booking reaches the analytics trackers (Adjust's event with its revenue)
+        // The booking reaches the analytics trackers (Adjust's event with its revenue)
         app.await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("DebugLogger").stream()
                 .filter(log -> log.msg.startsWith("EVENT: token = 9x3f0u revenue = ")).findFirst().orElse(null));
     }
 
-    /** B7 rule: without a contact phone the booking is refused before it reaches the server. */
+    /** Without a contact phone the booking is refused before it reaches the server. */
     @Test
     public void aReservationWithoutPhoneIsNotValid() throws Exception {
         demo.phone = null;
@@ -138,7 +138,7 @@ public final class OffersBookingTest {
         assertEquals(ReservationPrerequisite.NO_PHONE_NUMBER, app.await(() -> app.last(ReservationDoValidateFailureEvent.class)).getError());
     }
 
-    /** B8: the active programmes load; a number of a programme's form is valid, a short one is not. */
+    /** The active programmes load; a number of a programme's form is valid, a short one is not. */
     @Test
     public void bonusProgrammesLoadAndAWrongNumberIsInvalid() throws Exception {
         EventBus2.post(new RideBonusProgramsDoLoadEvent());
@@ -149,7 +149,7 @@ public final class OffersBookingTest {
         assertEquals("1234", app.await(() -> app.last(BonusProgramInvalidEvent.class)).getBonusCardCode());
     }
 
-    /** B9: a voucher push asks to apply the voucher; applying puts it into the reservation. */
+    /** A voucher push asks to apply the voucher; applying puts it into the reservation. */
     @Test
     public void aVoucherPushAppliedGoesIntoTheReservation() throws Exception {
         trip("munich-hbf");

@@ -1,4 +1,4 @@
-// Offers on the screen (B5): the offers sheet for the trip, prices that grow with the distance, an offer's details.
+// Offers on the screen: the offers sheet for the trip, prices that grow with the distance, an offer's details.
 package com.draledor.one.feature.mydriver.booking;
 
 import static org.junit.Assert.assertEquals;
@@ -61,7 +61,7 @@ public final class OffersScreensTest {
         app.stop();
     }
 
-    /** B5: with a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer (a partner's brand) opens its details, whose book button books the ride. */
+    /** With a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer (a partner's brand) opens its details, whose book button books the ride. */
     @Test
     public void offersSheetPricesGrowWithDistanceAndAnOffersDetailsOpen() throws Exception {
         EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
@@ -117,7 +117,7 @@ public final class OffersScreensTest {
         assertTrue(app.server.state().rides().of(app.server.state().findCustomer("demo@mydriver.example")).isEmpty());
     }
 
-    /** P4: booked with a card that needs 3-D Secure, a refused challenge shows the 3DS error and books nothing; the answered one books the ride. */
+    /** Booked with a card that needs 3-D Secure, a refused challenge shows the 3DS error and books nothing; the answered one books the ride. */
     @Test
     public void aThreeDSCardsRideIsBookedOnceItsChallengeIsAnswered() throws Exception {
         StubState.Customer demo = app.server.state().findCustomer("demo@mydriver.example");

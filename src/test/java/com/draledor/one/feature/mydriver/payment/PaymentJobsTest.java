@@ -1,4 +1,4 @@
-// The payment jobs P1-P4 from the app's presenters and events, logged in, through the real controllers to the stand-in server (and the Adyen stand-ins) and back.
+// The payment jobs from the app's presenters and events, logged in, through the real controllers to the stand-in server (and the Adyen stand-ins) and back.
 package com.draledor.one.feature.mydriver.payment;
 
 import static org.junit.Assert.assertEquals;
@@ -74,7 +74,7 @@ public class PaymentJobsTest {
         app.stop();
     }
 
-    /** P1: the add-card screen sends the card encrypted; the server stores brand, last digits and expiry, and it becomes the default. */
+    /** The add-card screen sends the card encrypted; the server stores brand, last digits and expiry, and it becomes the default. */
     @Test
     public void addCreditCard() throws Exception {
         EventBus2.post(new ShowCreditCardAddEvent(profile.profileId, ProfileUseCase.SETTINGS));
@@ -97,7 +97,7 @@ public class PaymentJobsTest {
                 .findFragmentByTag(AddCreditCardFragment.class.getName()) == null || !screen.isAdded());
     }
 
-    /** P1, refused: the server refuses an expired card; nothing is stored, the screen stays with its progress ended. */
+    /** Refused: the server refuses an expired card; nothing is stored, the screen stays with its progress ended. */
     @Test
     public void expiredCardIsRefused() throws Exception {
         RecordingCardView view = addCard("5555555555554444", "Max Mustermann", "01", "2020");
@@ -107,7 +107,7 @@ public class PaymentJobsTest {
         assertTrue(!view.detached && !view.succeeded);
     }
 
-    /** P2: two cards listed with brand and last digits; the second made the default, the first deleted. */
+    /** Two cards listed with brand and last digits; the second made the default, the first deleted. */
     @Test
     public void listSetDefaultAndDeletePaymentMethods() throws Exception {
         StubState.PaymentMethod first = app.server.state().addPaymentMethod(customer, "visa", 1111, 12, 2030, "Max Mustermann");
@@ -131,7 +131,7 @@ public class PaymentJobsTest {
         assertEquals(second.id, app.server.state().paymentMethods(customer).get(0).id);
     }
 
-    /** P3: a billing address with a country picked from the list is added (and made the default), edited and deleted. */
+    /** A billing address with a country picked from the list is added (and made the default), edited and deleted. */
     @Test
     public void addEditDeleteBillingAddress() throws Exception {
         RecordingAddressView view = new RecordingAddressView();
@@ -166,7 +166,7 @@ public class PaymentJobsTest {
         presenter.stop();
     }
 
-    /** P4, 3DS1: the bank's page returns through the deep link (Payment3dsLink) with PaRes and MD for the callback. */
+    /** 3DS1: the bank's page returns through the deep link (Payment3dsLink) with PaRes and MD for the callback. */
     @Test
     public void threeDSRedirectComesBackThroughTheDeepLink() throws Exception {
         new UserSettings(app.activity).setPaymentThreeDSOnboardingShown(true);

@@ -1,5 +1,5 @@
-// A ride's details from My rides (R6): driver, car, price; rebook and return trip fill the trip; the edit screen (R4);
-// rating from the details, then the app (R8); the home's ride reminder opens the ride (R9).
+// A ride's details from My rides: driver, car, price; rebook and return trip fill the trip; the edit screen;
+// rating from the details, then the app; the home's ride reminder opens the ride.
 package com.draledor.one.feature.mydriver.rides;
 
 import static org.junit.Assert.assertEquals;

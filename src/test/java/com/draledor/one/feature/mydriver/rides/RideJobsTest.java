@@ -1,4 +1,4 @@
-// Rides after booking, as the app runs them on the stand-in: edit and cancel a booked ride (R3, R4), and the rules the server holds the app to.
+// Rides after booking, as the app runs them on the stand-in: edit and cancel a booked ride, and the rules the server holds the app to.
 package com.draledor.one.feature.mydriver.rides;
 
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,5 @@
-// Rides after booking through their screens, on the stand-in: my rides by tab (R5), a rating without stars (R8),
-// the calendar (R7), nearby drivers (R2), tracking a ride from searching to accepted (R1).
+// Rides after booking through their screens, on the stand-in: my rides by tab, a rating without stars,
+// the calendar, nearby drivers, tracking a ride from searching to accepted.
 package com.draledor.one.feature.mydriver.rides;
 
 import static org.junit.Assert.assertEquals;

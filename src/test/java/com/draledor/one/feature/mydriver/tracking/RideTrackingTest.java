@@ -1,4 +1,4 @@
-// The ongoing ride (R1) as the app runs it on the stand-in: the ride's status, the route to the driver's next stop (Google directions stand-in), driver not found.
+// The ongoing ride as the app runs it on the stand-in: the ride's status, the route to the driver's next stop (Google directions stand-in), driver not found.
 package com.draledor.one.feature.mydriver.tracking;
 
 import static org.junit.Assert.assertEquals;

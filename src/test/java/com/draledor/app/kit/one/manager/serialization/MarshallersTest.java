@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
-/** The Gson marshallers that the API clients register (L1). */
+/** The Gson marshallers that the API clients register. */
 public class MarshallersTest {
 
     private final Gson gson = new GsonBuilder()

@@ -37,7 +37,7 @@ import unnamed.EventBus2;
 import unnamed.ResourceIds;
 import unnamed.StringResourceIds;
 
-/** The ride bottom sheet (S2): ShowRideHomeBottomSheetEvent attaches RideHomeBottomSheetView below the home screen's map. */
+/** The ride bottom sheet: ShowRideHomeBottomSheetEvent attaches RideHomeBottomSheetView below the home screen's map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RideHomeBottomSheetTest {
