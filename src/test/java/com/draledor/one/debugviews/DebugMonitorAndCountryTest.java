@@ -159,12 +159,17 @@ public class DebugMonitorAndCountryTest {
         assertTrue(texts(settings, new ArrayList<>()).contains("FR"));
     }
 
-    @Test
-    public void phonePrefixPickerShowsThePickedCountrysPrefix() throws Exception {
+    private SoSelectableInputPhoneCountryCodePickerEditText clickedPrefixField() {
         SoSelectableInputPhoneCountryCodePickerEditText prefix = new SoSelectableInputPhoneCountryCodePickerEditText(activity, Robolectric.buildAttributeSet().build());
         activity.addContentView(prefix, new ViewGroup.LayoutParams(200, 60));
         idle();
         prefix.performClick();
+        return prefix;
+    }
+
+    @Test
+    public void phonePrefixPickerShowsThePickedCountrysPrefix() throws Exception {
+        SoSelectableInputPhoneCountryCodePickerEditText prefix = clickedPrefixField();
         pickCountry("germ", "Germany");
         assertEquals("+49", prefix.getText().toString());
         assertEquals("+49", prefix.getCountryCode());
@@ -173,10 +178,7 @@ public class DebugMonitorAndCountryTest {
 
     @Test
     public void countryPickerLeftRightAfterItsListArrivesClosesQuietly() throws Exception {
-        SoSelectableInputPhoneCountryCodePickerEditText prefix = new SoSelectableInputPhoneCountryCodePickerEditText(activity, Robolectric.buildAttributeSet().build());
-        activity.addContentView(prefix, new ViewGroup.LayoutParams(200, 60));
-        idle();
-        prefix.performClick();
+        clickedPrefixField();
         Fragment picker = null;
         for (int i = 0; i < 500 && (picker == null || picker.getView() == null || AccountApp.find(picker.getView(), EditText.class) == null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -59,16 +59,8 @@ public class DurationBufferPickersTest {
         app.stop();
     }
 
-    /** From the address selection, 2 hours by the hour; at the airport, the flight picked up 45 min after arrival: the trip holds both; offers priced by the hours. */
-    @Test
-    public void chooseDurationAndBufferTimeIntoTheTrip() throws Exception {
-        app.post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\","
-                + "\"isAreaActive\":true}", MdLocation.class), MdTrip.LocationSource.ADDRESS));
-        app.post(new ShowAddressSelectionEvent());
-        app.click(app.added(AddressSelectionFragment.class).requireView().findViewById(MyDriverIds.fragmentAddressSelectionDurationTextView));
-        pick(app.added(DurationPickerFragment.class), "2 hours", MyDriverIds.fragmentDurationPickerSaveButton);
-        assertEquals(2, ((MdDurationTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip()).getDuration());
-
+    /** At an airport pickup, the connect-a-flight page with LH 2031 typed and tomorrow picked, once the stand-in has found the flight. */
+    private View tomorrowsFlightFoundAtTheAirport() throws Exception {
         EventBus2.postSticky(new ReservationDetailsUpdatedEvent(new Gson().fromJson("{\"origin\":{\"address\":\"Nordallee 25\",\"label\":\"Airport\","
                 + "\"placeId\":\"p\",\"iataCode\":\"MUC\",\"isAreaActive\":true}}", MdReservation.class)));
         app.post(new ShowConnectFlightEvent(ShowConnectFlightEvent.ConnectFlightSource.ADDRESS_SELECTION));
@@ -81,8 +73,22 @@ public class DurationBufferPickersTest {
         android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         date.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         app.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor("the flight", flightPage.findViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton)::isEnabled);
+        return flightPage;
+    }
+
+    /** From the address selection, 2 hours by the hour; at the airport, the flight picked up 45 min after arrival: the trip holds both; offers priced by the hours. */
+    @Test
+    public void chooseDurationAndBufferTimeIntoTheTrip() throws Exception {
+        app.post(new TripOriginLocationDoUpdateEvent(new Gson().fromJson("{\"address\":\"Marienplatz 1\",\"label\":\"Marienplatz\",\"placeId\":\"m\","
+                + "\"isAreaActive\":true}", MdLocation.class), MdTrip.LocationSource.ADDRESS));
+        app.post(new ShowAddressSelectionEvent());
+        app.click(app.added(AddressSelectionFragment.class).requireView().findViewById(MyDriverIds.fragmentAddressSelectionDurationTextView));
+        pick(app.added(DurationPickerFragment.class), "2 hours", MyDriverIds.fragmentDurationPickerSaveButton);
+        assertEquals(2, ((MdDurationTrip) EventBus2.getBus().getStickyEvent(TripUpdatedEvent.class).getTrip()).getDuration());
+
+        View flightPage = tomorrowsFlightFoundAtTheAirport();
         View connect = flightPage.findViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton);
-        waitFor("the flight", connect::isEnabled);
 
         app.click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText));
         pick(app.added(BufferTimePickerFragment.class), "45 min after arrival", MyDriverIds.fragmentBufferTimePickerSaveButton);
@@ -99,25 +105,12 @@ public class DurationBufferPickersTest {
     /** A buffer time picked, then the flight number typed again: the flight found anew shows the picked buffer and its pickup time. */
     @Test
     public void thePickedBufferTimeStaysWhenTheFlightIsFoundAgain() throws Exception {
-        EventBus2.postSticky(new ReservationDetailsUpdatedEvent(new Gson().fromJson("{\"origin\":{\"address\":\"Nordallee 25\",\"label\":\"Airport\","
-                + "\"placeId\":\"p\",\"iataCode\":\"MUC\",\"isAreaActive\":true}}", MdReservation.class)));
-        app.post(new ShowConnectFlightEvent(ShowConnectFlightEvent.ConnectFlightSource.ADDRESS_SELECTION));
-        FlightConnectFragment screen = app.added(FlightConnectFragment.class);
-        waitFor("the flight page", () -> page(screen) != null && page(screen).getView() != null);
-        View flightPage = page(screen).requireView();
-        TextView number = flightPage.findViewById(MyDriverIds.fragmentConnectFlightFlightNumberEditText);
-        number.setText("LH 2031");
-        app.click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightDateEditText));
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        date.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        app.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        View flightPage = tomorrowsFlightFoundAtTheAirport();
         TextView connect = flightPage.findViewById(MyDriverIds.fragmentConnectFlightConnectFlightButton);
-        waitFor("the flight", connect::isEnabled);
         app.click(flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText));
         pick(app.added(BufferTimePickerFragment.class), "45 min after arrival", MyDriverIds.fragmentBufferTimePickerSaveButton);
 
-        number.setText("LH2031");
+        ((TextView) flightPage.findViewById(MyDriverIds.fragmentConnectFlightFlightNumberEditText)).setText("LH2031");
         View progress = flightPage.findViewById(MyDriverIds.fragmentConnectFlightLoadingProgressBar);
         waitFor("the flight found again", () -> progress.getVisibility() == View.GONE);
         assertEquals("45 min after arrival", ((TextView) flightPage.findViewById(MyDriverIds.fragmentConnectFlightBufferTimeEditText)).getText().toString());

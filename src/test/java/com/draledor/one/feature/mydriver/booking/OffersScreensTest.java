@@ -61,13 +61,17 @@ public final class OffersScreensTest {
         app.stop();
     }
 
-    /** With a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer (a partner's brand) opens its details, whose book button books the ride. */
-    @Test
-    public void offersSheetPricesGrowWithDistanceAndAnOffersDetailsOpen() throws Exception {
+    private void selectTripToTheStationTomorrowAt10() {
         EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
         EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-hbf"), MdTrip.LocationSource.ADDRESS));
         EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
         EventBus2.post(new RideBookingFlowTripSelectedEvent());
+    }
+
+    /** With a pickup and destination the offers sheet shows the offers; a farther destination costs more; a tapped offer (a partner's brand) opens its details, whose book button books the ride. */
+    @Test
+    public void offersSheetPricesGrowWithDistanceAndAnOffersDetailsOpen() throws Exception {
+        selectTripToTheStationTomorrowAt10();
         double near = price(firstOffer());
 
         EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-airport"), MdTrip.LocationSource.ADDRESS));
@@ -101,10 +105,7 @@ public final class OffersScreensTest {
     /** The offers listed, a new destination that the server can't price leaves the sheet without offers: its button then books nothing. */
     @Test
     public void afterOffersFailToRefreshTheSheetsButtonBooksNothing() throws Exception {
-        EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
-        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-hbf"), MdTrip.LocationSource.ADDRESS));
-        EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
-        EventBus2.post(new RideBookingFlowTripSelectedEvent());
+        selectTripToTheStationTomorrowAt10();
         firstOffer();
 
         View button = find(app.activity.getWindow().getDecorView(), BottomSheetOffersView.class).findViewById(MyDriverIds.bottomSheetOffersContinueButton);
@@ -122,10 +123,7 @@ public final class OffersScreensTest {
     public void aThreeDSCardsRideIsBookedOnceItsChallengeIsAnswered() throws Exception {
         StubState.Customer demo = app.server.state().findCustomer("demo@mydriver.example");
         app.server.state().paymentMethods(demo).get(0).threeDS = true;
-        EventBus2.post(new TripOriginLocationDoUpdateEvent(place("munich-marienplatz"), MdTrip.LocationSource.ADDRESS));
-        EventBus2.post(new TripDestinationLocationDoUpdateEvent(place("munich-hbf"), MdTrip.LocationSource.ADDRESS));
-        EventBus2.post(new TripTimeDoUpdateEvent(LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)));
-        EventBus2.post(new RideBookingFlowTripSelectedEvent());
+        selectTripToTheStationTomorrowAt10();
         View book = open(null).requireView().findViewById(MyDriverIds.fragmentOfferDetailsBookButton);
 
         app.click(book);
