@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -187,12 +188,10 @@ abstract class BaseActivity : FragmentHostActivity(), NetworkActivityView {
             // reset the event bus on activity init
             EventBus2.reset()
 
-            eventBusRegistry = if (intent.hasExtra("extra_event_bus_factory")) {
-                (intent.getSerializableExtra("extra_event_bus_factory") as PluginControllerFactory)
-                    .createController(this)
-            } else {
-                createEventBusRegistry()
-            }
+            // typed from Android 13: an extra of another class is not deserialized
+            val factory = if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("extra_event_bus_factory", PluginControllerFactory::class.java)
+                else intent.getSerializableExtra("extra_event_bus_factory") as? PluginControllerFactory
+            eventBusRegistry = factory?.createController(this) ?: createEventBusRegistry()
             return true
         }
         return false

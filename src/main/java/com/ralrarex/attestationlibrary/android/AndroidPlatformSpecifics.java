@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
@@ -36,6 +37,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -460,9 +462,28 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
         private final WebView webView;
         private final ApproovAttestation attestation;
 
+        private final String origin;
+
         public ApproovJsBridge(ApproovAttestation attestation, WebView webView) {
             this.attestation = attestation;
             this.webView = webView;
+            this.origin = originOf(webView.getUrl());
+        }
+
+        // Only a page of the origin shown when the bridge was added may call it
+        private boolean fromOrigin() {
+            FutureTask<String> url = new FutureTask<>(webView::getUrl);
+            webView.post(url);
+            try {
+                return origin != null && origin.equals(originOf(url.get()));
+            } catch (Exception e) {
+                return false;
+            }
+        }
+
+        private String originOf(String url) {
+            Uri uri = url == null ? null : Uri.parse(url);
+            return uri == null || uri.getScheme() == null ? null : uri.getScheme() + "://" + uri.getEncodedAuthority();
         }
 
         @JavascriptInterface
@@ -478,6 +499,7 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
         @JavascriptInterface
         public void fetchApproovToken(String successCallback, String failureCallback, String url) {
             logger.b("CA3_2033");
+            if (!fromOrigin()) return;
 
             TokenCallback callback = new TokenCallback(outer.new JsCallbacks(webView, successCallback, failureCallback));
             attestation.fetchApproovToken(callback, url);
@@ -486,18 +508,21 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
         @JavascriptInterface
         public String fetchApproovTokenAndWait() {
             logger.b("CA3_2034");
+            if (!fromOrigin()) return null;
             return attestation.fetchApproovTokenAndWait(null).getToken();
         }
 
         @JavascriptInterface
         public String fetchApproovTokenAndWait(String url) {
             logger.b("CA3_2034");
+            if (!fromOrigin()) return null;
             return attestation.fetchApproovTokenAndWait(url).getToken();
         }
 
         @JavascriptInterface
         public void getCert(final String label, final String callbackName) {
             logger.b("CA3_2055");
+            if (!fromOrigin()) return;
 
             byte[] hash = attestation.getCert(label);
             final String resultHash;
@@ -522,11 +547,13 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
         @JavascriptInterface
         public void clearCerts() {
             logger.b("CA3_2054");
+            if (!fromOrigin()) return;
             attestation.clearCerts();
         }
 
         @JavascriptInterface
         public boolean setTokenPayloadValue(String payload){
+            if (!fromOrigin()) return false;
             boolean allSet = true;
             try {
                 attestation.setTokenPayloadValue(payload);

@@ -19,6 +19,11 @@ public abstract class BaseRemoteConfigPluginController extends PluginController 
     private AppCompatActivity activity;
     private long refreshIntervalSeconds;
 
+    protected BaseRemoteConfigPluginController(AppCompatActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.activity = activity;
+    }
+
     private final void observeActivityLifecycle() {
         this.activity.getLifecycle().addObserver(new LifecycleObserver() {
             private ZonedDateTime stoppedAt;

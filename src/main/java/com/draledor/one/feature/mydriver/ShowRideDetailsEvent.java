@@ -10,12 +10,14 @@ import unnamed.Intrinsics;
 public final class ShowRideDetailsEvent {
     private final MdRide reservation;
     private final Serializable extra;
+    private final String displayNavTitle;
 
     public ShowRideDetailsEvent(MdRide reservation, Serializable serializable,
                                 String displayNavTitle) {
         Intrinsics.b(reservation, "reservation");
         this.reservation = reservation;
         this.extra = serializable;
+        this.displayNavTitle = displayNavTitle;
     }
 
     public final MdRide getReservation() {
@@ -24,6 +26,10 @@ public final class ShowRideDetailsEvent {
 
     public final Serializable getExtra() {
         return extra;
+    }
+
+    public final String getDisplayNavTitle() {
+        return displayNavTitle;
     }
 
     public ShowRideDetailsEvent(MdRide mdRide, Serializable serializable, String str, int i,

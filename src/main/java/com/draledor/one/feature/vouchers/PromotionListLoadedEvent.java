@@ -5,7 +5,11 @@ import com.draledor.app.kit.one.manager.vouchers.model.SoPromotions;
 import unnamed.Intrinsics;
 
 public final class PromotionListLoadedEvent {
-    private SoPromotions promotions;
+    private final SoPromotions promotions;
+
+    public PromotionListLoadedEvent(SoPromotions promotions) {
+        this.promotions = promotions;
+    }
 
     public final SoPromotions getPromotions() {
         return promotions;

@@ -10,7 +10,7 @@ public interface MdRecentSearchDao {
 
 	void insert(List<MdRecentSearch> items);
 
-	void deleteRecentSearch(String label);
+	void deleteRecentSearch(String type);
 
 	void deleteAll();
 }

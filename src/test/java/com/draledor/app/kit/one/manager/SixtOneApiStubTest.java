@@ -17,6 +17,7 @@ import com.draledor.app.kit.one.manager.rac.model.SoRentalOffer;
 import com.draledor.app.kit.one.manager.rac.model.SoRentalOfferConfiguration;
 import com.draledor.app.kit.one.manager.rac.model.SoRentalOfferList;
 import com.draledor.app.kit.one.manager.rac.model.SoStation;
+import com.draledor.app.kit.one.manager.rac.model.extensions.SoUserExtensionsKt;
 import com.draledor.app.kit.one.manager.rac.offer.SoRentalOfferConfigurationCreateRequest;
 import com.draledor.app.kit.one.manager.rac.offer.SoRentalOfferListRequest;
 import com.draledor.app.kit.one.manager.rac.offer.SoRentalReservationCreateRequest;
@@ -48,11 +49,14 @@ import com.draledor.app.kit.one.manager.sac.model.SoServiceConfig;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourney;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyConfiguration;
 import com.draledor.app.kit.one.manager.sac.model.SoSixtJourneyStartMessage;
+import com.draledor.app.kit.one.manager.sac.model.SoUser;
 import com.draledor.app.kit.one.manager.sac.model.SoZones;
 import com.draledor.app.kit.one.manager.sac.model.SoUserCredentials;
 import com.draledor.app.kit.one.manager.sac.model.error.SoAccessTokenRefreshFailedError;
 import com.draledor.app.kit.one.manager.sac.model.error.SoBackendError;
+import com.draledor.app.kit.one.manager.sac.model.thirdparty.SoThirdPartyMapElements;
 import com.draledor.app.kit.one.manager.sac.model.thirdparty.tier.SoTierJourney;
+import com.draledor.app.kit.one.manager.sac.model.thirdparty.tier.SoTierVehicle;
 import com.draledor.app.kit.one.manager.sac.payback.SoPaybackCodeAssignRequest;
 import com.draledor.app.kit.one.manager.sac.user.SoGetUserRequest;
 import com.draledor.app.kit.one.manager.sac.user.SoUserLoginRequest;
@@ -64,8 +68,13 @@ import com.draledor.common.restservice.RequestCallback;
 import com.draledor.common.restservice.SxBaseRetrofitRequest;
 import com.mydriver.stub.sixtone.SixtOneStubServer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
@@ -207,6 +216,38 @@ public class SixtOneApiStubTest {
         // SoApiClient's authenticator tries to refresh the expired token, which the stand-in refuses
         SoAccessTokenRefreshFailedError expired = (SoAccessTokenRefreshFailedError) failure(new SoGetUserRequest(false));
         assertEquals(401, expired.getHttpStatusCode());
+    }
+
+    /** The loaded user with a passport, a Sixt journey's vehicle and a Tier vehicle in map elements come back whole from a stream or parcel. */
+    @Test
+    public void userAndVehiclesComeBackWholeFromStreamAndParcel() throws Throwable {
+        logIn();
+        SoUser user = call(new SoGetUserRequest(false));
+        SoUserExtensionsKt.setSelectedProfileId(user, user.getProfiles().get(0).getId());
+        user.setPassport(new SoUser.SoPassport("DE", "C01X00T47", null, null, null));
+        SoUser copy = roundTrip(user);
+        assertEquals("C01X00T47", copy.getPassport().getPassportNumber());
+        assertEquals(user.getProfiles().get(0).getId(), SoUserExtensionsKt.getSelectedProfile(copy).getId());
+
+        SoSixtJourney journey = call(new SoJourneyCreateRequest("SV_12", "U_1_private", "1234", "Q_SV_12"));
+        assertTrue(roundTrip(journey).getVehicle().getAppProperties().isMatchingFilter());
+
+        SoTierVehicle tier = call(new SoTierJourneyStartRequest("T_71", "U_1_private", "TP_T_71")).getVehicle();
+        Parcel parcel = Parcel.obtain();
+        new SoThirdPartyMapElements(new SoThirdPartyMapElements.ThirdPartyVehicles(List.of(tier))).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SoTierVehicle read = SoThirdPartyMapElements.CREATOR.createFromParcel(parcel).getVehicles().getTier().get(0);
+        assertEquals(tier.getPosition(), read.getPosition());
+        assertTrue(read.getAppProperties().isMatchingFilter());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T roundTrip(T value) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        }
+        return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
     }
 
     @Test

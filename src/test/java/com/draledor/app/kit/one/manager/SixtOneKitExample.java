@@ -102,7 +102,7 @@ public final class SixtOneKitExample {
 
             print("hotlines", cb -> new SoConfigManager(client).getCountryHotlineList(cb));
             print("search 'munich'", cb -> new SoLocationSearchManager(client).searchStationsAndPlaces("munich", SoPlace.Type.STATION,
-                    new LatLng(48.14, 11.58), "de_DE", SoRentalOffer.VehicleType.CAR, cb));
+                    new LatLng(48.14, 11.58), null, SoRentalOffer.VehicleType.CAR, cb));
             SoStation airport = (SoStation) print("station S_1001", cb -> new SoStationManager(client).getStation("S_1001", null, cb));
             print("station S_9999", cb -> new SoStationManager(client).getStation("S_9999", null, cb));
             SoOfferManager offers = new SoOfferManager(client);

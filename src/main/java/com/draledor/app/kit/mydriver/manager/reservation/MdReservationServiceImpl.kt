@@ -17,8 +17,8 @@ internal class MdReservationServiceImpl(apiClient: MyDriverApiService) : BaseApi
 
   override fun getReservation(reservationId: Long,
                               listener: RequestCallback<MdRide>,
-                              requestCacheOnly: Boolean): Call<*> {
-    return apiClient.executeRequest(MdReservationGetRequest(reservationId, requestCacheOnly), listener)
+                              shouldRetry: Boolean): Call<*> {
+    return apiClient.executeRequest(MdReservationGetRequest(reservationId, shouldRetry), listener)
   }
 
   override fun updateRide(reservationId: Long,

@@ -313,7 +313,7 @@ public final class SoSeekBar extends ConstraintLayout implements SoSeekBarView.O
                 attributes.getBoolean(StyleableResourceIds.SeekBar_singleThumb, false)
         );
         setMinUnitRange(
-                (double) attributes.getInt(StyleableResourceIds.SeekBar_minValue, 1)
+                (double) attributes.getInt(StyleableResourceIds.SeekBar_minUnitRange, 1)
         );
         setMinValue(
                 attributes.getInt(StyleableResourceIds.SeekBar_minValue, 0)

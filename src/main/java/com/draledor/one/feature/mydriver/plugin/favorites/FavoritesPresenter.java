@@ -9,6 +9,8 @@ import com.draledor.one.feature.mydriver.plugincontroller.FavoritePlaceRemovedEv
 import com.draledor.one.feature.mydriver.plugincontroller.FavoritePlacesDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.FavoritePlacesUpdatedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.FavoriteRouteDoRemoveEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.FavoriteRouteRemoveFailedEvent;
+import com.draledor.one.feature.mydriver.plugincontroller.FavoriteRouteRemovedEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.FavoriteRoutesDoUpdateEvent;
 import com.draledor.one.feature.mydriver.plugincontroller.FavoriteRoutesUpdatedEvent;
 
@@ -125,6 +127,17 @@ public final class FavoritesPresenter extends BasePresenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FavoritePlaceRemoveFailedEvent event) {
+        view.hideLoading();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FavoriteRouteRemovedEvent event) {
+        view.hideLoading();
+        view.removeFavorite(removingId);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FavoriteRouteRemoveFailedEvent event) {
         view.hideLoading();
     }
 }

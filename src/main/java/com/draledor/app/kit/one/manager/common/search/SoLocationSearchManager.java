@@ -19,11 +19,11 @@ public final class SoLocationSearchManager extends SoManager {
         Intrinsics.checkParameterIsNotNull(apiClient, "apiClient");
     }
 
-    public final Call<?> searchStationsAndPlaces(String query, SoPlace.Type type, LatLng location, String locale, SoRentalOffer.VehicleType currentVehicleType, RequestCallback<SoLocationSearchResults> responseListener) {
+    public final Call<?> searchStationsAndPlaces(String query, SoPlace.Type type, LatLng location, String profileId, SoRentalOffer.VehicleType currentVehicleType, RequestCallback<SoLocationSearchResults> responseListener) {
         Intrinsics.checkParameterIsNotNull(query, "query");
         Intrinsics.checkParameterIsNotNull(location, "location");
         Intrinsics.checkParameterIsNotNull(responseListener, "responseListener");
-        Call call = getApiClient().executeRequest(new SoSearchLocationsRequest(query, type, location, locale, currentVehicleType), responseListener);
+        Call call = getApiClient().executeRequest(new SoSearchLocationsRequest(query, type, location, profileId, currentVehicleType), responseListener);
         return call;
     }
 

@@ -27,13 +27,13 @@ public class SoOfferManager extends SoManager {
         super(apiClient);
     }
 
-    public Call getRentalOfferList(SoPlace _fromSoCarStation, SoPlace _toSoCarStation, LocalDateTime _from, LocalDateTime _to, Currency _currency, String _language, String _promotionCode, SoRentalOffer.VehicleType _vehicleType, Integer _page, SoRentalOffer.SortType _sortType, final RequestCallback<SoRentalOfferList> _callback) {
-        SoRentalOfferListRequest requestObj = new SoRentalOfferListRequest(_fromSoCarStation, _toSoCarStation, _from, _to, _currency, _language, _promotionCode, _vehicleType, _page, _sortType);
+    public Call getRentalOfferList(SoPlace _fromSoCarStation, SoPlace _toSoCarStation, LocalDateTime _from, LocalDateTime _to, Currency _currency, String _simCardCountry, String _profileId, SoRentalOffer.VehicleType _vehicleType, Integer _driverAge, SoRentalOffer.SortType _sortType, final RequestCallback<SoRentalOfferList> _callback) {
+        SoRentalOfferListRequest requestObj = new SoRentalOfferListRequest(_fromSoCarStation, _toSoCarStation, _from, _to, _currency, _simCardCountry, _profileId, _vehicleType, _driverAge, _sortType);
         return getApiClient().executeRequest(requestObj, _callback);
     }
 
-    public Call createOfferConfiguration(SoRentalOfferListItem _selectedRentalOffer, SoRentalOfferList.Info _selectedRentalOfferListInfo, Currency _selectedCurrency, String _selectedLanguage, SoRentalOffer.SortType _criteria, final RequestCallback<SoRentalOfferConfiguration> _callback) {
-        SoRentalOfferConfigurationCreateRequest requestObj = new SoRentalOfferConfigurationCreateRequest(_selectedRentalOffer, _selectedRentalOfferListInfo, _selectedCurrency, _selectedLanguage, _criteria);
+    public Call createOfferConfiguration(SoRentalOfferListItem _selectedRentalOffer, SoRentalOfferList.Info _selectedRentalOfferListInfo, Currency _selectedCurrency, String _profileId, SoRentalOffer.SortType _criteria, final RequestCallback<SoRentalOfferConfiguration> _callback) {
+        SoRentalOfferConfigurationCreateRequest requestObj = new SoRentalOfferConfigurationCreateRequest(_selectedRentalOffer, _selectedRentalOfferListInfo, _selectedCurrency, _profileId, _criteria);
         return getApiClient().executeRequest(requestObj, _callback);
     }
 

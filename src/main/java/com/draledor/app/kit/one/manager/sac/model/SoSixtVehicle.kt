@@ -2,6 +2,7 @@ package com.draledor.app.kit.one.manager.sac.model
 
 import com.google.gson.annotations.SerializedName
 import com.draledor.app.kit.one.manager.model.SoLatLng
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 data class SoSixtVehicle(
@@ -41,6 +42,11 @@ data class SoSixtVehicle(
 
     @Transient
     var appProperties: AppProperties = AppProperties()
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        appProperties = AppProperties()
+    }
 
     inner class AppProperties : Serializable {
         var distanceInMeters: Long = -1

@@ -2,6 +2,7 @@ package com.draledor.app.kit.one.manager.sac.model
 
 import com.google.gson.annotations.SerializedName
 import com.draledor.app.kit.one.manager.payment.model.SoPaymentInstrument
+import java.io.ObjectInputStream
 import java.io.Serializable
 import org.threeten.bp.LocalDate
 
@@ -27,6 +28,11 @@ data class SoUser(
     @Transient
     var appProperties = AppProperties()
 
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        appProperties = AppProperties()
+    }
+
     data class EmailSuggestions(val value: String) : Serializable
 
     class AppProperties : Serializable {
@@ -44,5 +50,5 @@ data class SoUser(
             var issueDate: LocalDate? = null,
             var expirationDate: LocalDate? = null,
             val issuingAuthority: String? = null
-    )
+    ) : Serializable
 }

@@ -1,7 +1,9 @@
 package com.draledor.app.kit.one.manager.sac.model
 
+import java.io.Serializable
+
 // The vehicle of a Sixt One rental (SoRentalVehicle) or carsharing journey (SoSixtVehicle): what both show.
-sealed class SoVehicle {
+sealed class SoVehicle : Serializable {
     abstract val isKeyless: Boolean
     abstract val model: String
     abstract val make: String

@@ -14,6 +14,7 @@ class SoGetUserRequest(private val requestCacheOnly: Boolean = false) : SoBaseRe
 
     override fun onResponse(response: Response<SoUser>) {
         response.body()?.let {
+            it.appProperties = SoUser.AppProperties()
             if (it.paymentInstruments == null) {
                 it.paymentInstruments = arrayListOf()
             }

@@ -31,6 +31,7 @@ class SoGetUserWithAddedPaymentInstrumentRequest(private val currentPaymentMetho
     @Throws(SoBackendError::class)
     override fun onResponse(response: Response<SoUser>) {
         response.body()?.let {
+            it.appProperties = SoUser.AppProperties()
             if (it.profiles == null) {
                 it.profiles = arrayListOf()
             }

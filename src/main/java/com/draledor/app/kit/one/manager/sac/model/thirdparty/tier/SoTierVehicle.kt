@@ -1,6 +1,7 @@
 package com.draledor.app.kit.one.manager.sac.model.thirdparty.tier
 
 import com.google.android.gms.maps.model.LatLng
+import com.draledor.app.kit.one.manager.SoApiClient
 import java.io.Serializable
 import java.util.Currency
 
@@ -23,6 +24,14 @@ data class SoTierVehicle(
 
     @Transient
     var appProperties: AppProperties = AppProperties()
+
+    // LatLng is not Serializable: a vehicle is written as its JSON
+    private fun writeReplace(): Any = SerialForm(SoApiClient.createGson().toJson(this))
+
+    private class SerialForm(val json: String) : Serializable {
+        private fun readResolve(): Any =
+            SoApiClient.createGson().fromJson(json, SoTierVehicle::class.java).apply { appProperties = AppProperties() }
+    }
 
     inner class AppProperties : Serializable {
         var isMatchingFilter: Boolean = true
