@@ -461,7 +461,6 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
         private AndroidPlatformSpecifics outer = AndroidPlatformSpecifics.this;
         private final WebView webView;
         private final ApproovAttestation attestation;
-
         private final String origin;
 
         public ApproovJsBridge(ApproovAttestation attestation, WebView webView) {
@@ -473,7 +472,7 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
         // Only a page of the origin shown when the bridge was added may call it
         private boolean fromOrigin() {
             FutureTask<String> url = new FutureTask<>(webView::getUrl);
-            webView.post(url);
+            new Handler(context.getMainLooper()).post(url);
             try {
                 return origin != null && origin.equals(originOf(url.get()));
             } catch (Exception e) {
