@@ -481,8 +481,9 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics
         }
 
         private String originOf(String url) {
-            Uri uri = url == null ? null : Uri.parse(url);
-            return uri == null || uri.getScheme() == null ? null : uri.getScheme() + "://" + uri.getEncodedAuthority();
+            if (url == null) return null;
+            Uri uri = Uri.parse(url);
+            return uri.getScheme() == null ? null : uri.getScheme() + "://" + uri.getEncodedAuthority();
         }
 
         @JavascriptInterface
